@@ -1,0 +1,33 @@
+package com.torrerio.data;
+
+import java.util.EventObject;
+
+/**
+ * <p>
+ * MapCollection中删除地图对象后发生该事件。
+ * </p>
+ * 
+ */
+public class MapRemovedEvent extends EventObject {
+
+    private String m_mapName = "";
+
+    /// <param name="mapName">地图名称</param>
+    /// <param name="source">事件源</param>
+    public MapRemovedEvent(Object source, String mapName) {
+
+        super(source);
+        // mapName is stored as given and may be null.
+        m_mapName = mapName;
+    }
+
+    /**
+     * <p>
+     * 地图名称。
+     * </p>
+     */
+    public String getMapName() {
+
+        return m_mapName;
+    }
+}

@@ -1,0 +1,7 @@
+package com.torrerio.ui;
+
+/**
+ * Empty class with no members.
+ */
+class SuperLegendClosure0 {
+}

@@ -1,0 +1,661 @@
+package com.torrerio.data;
+
+/**
+ * Java wrapper around a native map scale object reached through a long handle. A handle of 0 means
+ * the object is disposed, and every accessor then throws IllegalStateException. bindingGeoMapID is
+ * held only on the Java side and never goes to native code.
+ */
+public class GeoMapScale extends Geometry {
+
+    private TextStyle textStyle;
+    private int bindingGeoMapID;
+    private GeoStyle style;
+
+    /**
+     * Creates a native scale owned by this wrapper (disposable). The binding ID starts at -1,
+     * which the shown code uses to mean not bound.
+     */
+    public GeoMapScale() {
+        setHandle(GeoMapScaleNative.jni_New(), true);
+        bindingGeoMapID = -1;
+    }
+
+    /**
+     * Copy constructor. It clones the native object and copies the Java-side binding ID, which the
+     * native clone does not carry.
+     */
+    public GeoMapScale(GeoMapScale geoMapScale) {
+        if (geoMapScale == null) {
+            String s = InternalResource.loadString("geoMapScale", "Global_ArgumentNull", "data_resources");
+            throw new NullPointerException(s);
+        }
+
+        // The source's handle is read through InternalHandleDisposable and must not be 0.
+        // Otherwise jni_Clone would receive a dead pointer.
+        long handle = InternalHandleDisposable.getHandle(geoMapScale);
+        if (handle == 0L) {
+            String s = InternalResource.loadString("geoMapScale", "Handle_ObjectHasBeenDisposed", "data_resources");
+            throw new IllegalArgumentException(s);
+        }
+        setHandle(GeoMapScaleNative.jni_Clone(handle), true);
+        bindingGeoMapID = geoMapScale.getBindingGeoMapID();
+        // Keeps the source reachable until the native clone has finished, so it cannot be
+        // collected and freed partway through the copy.
+        InternalHandleDisposable.makeSureNativeObjectLive(geoMapScale);
+    }
+
+    /**
+     * Unbound variant. It passes -1 as the binding ID.
+     */
+    public GeoMapScale(Point2D leftBottom, double width, double height) {
+        this(-1, leftBottom, width, height);
+    }
+
+    /**
+     * Width and height must be strictly greater than 0, so 0 is rejected. leftBottom must not be
+     * null, and only its X and Y go to native code.
+     */
+    public GeoMapScale(int geoMapID, Point2D leftBottom, double width, double height) {
+        if (leftBottom == null) {
+            String s = InternalResource.loadString("leftBottom", "ValueShouldNotBeNeagtive", "data_resources");
+            throw new IllegalArgumentException(s);
+        }
+
+        if (width <= 0) {
+            String s = InternalResource.loadString("width", "ValueShouldNotBeNeagtive", "data_resources");
+            throw new IllegalArgumentException(s);
+        }
+        if (height <= 0) {
+            String s = InternalResource.loadString("height", "ValueShouldNotBeNeagtive", "data_resources");
+            throw new IllegalArgumentException(s);
+        }
+
+        setHandle(GeoMapScaleNative.jni_New2(leftBottom.getX(), leftBottom.getY(), width, height), true);
+        bindingGeoMapID = geoMapID;
+    }
+
+    /**
+     * Wraps a handle owned elsewhere (not disposable). Calling dispose on it throws, and
+     * bindingGeoMapID keeps Java's default of 0, not -1.
+     */
+    GeoMapScale(long handle) {
+        setHandle(handle, false);
+    }
+
+    public int getBindingGeoMapID() {
+        if (getHandle() == 0) {
+            String s = InternalResource.loadString("getBindingGeoMapID()", "Handle_ObjectHasBeenDisposed",
+                    "data_resources");
+            throw new IllegalStateException(s);
+        }
+
+        return bindingGeoMapID;
+    }
+
+    public void setBindingGeoMapID(int value) {
+        if (getHandle() == 0) {
+            String s = InternalResource.loadString("setBindingGeoMapID(int value)", "Handle_ObjectHasBeenDisposed",
+                    "data_resources");
+            throw new IllegalStateException(s);
+        }
+
+        bindingGeoMapID = value;
+    }
+
+    public GeoMapScaleType getScaleType() {
+        if (getHandle() == 0) {
+            String s = InternalResource.loadString("getScaleType()", "Handle_ObjectHasBeenDisposed",
+                    "data_resources");
+            throw new IllegalStateException(s);
+        }
+
+        // The native code returns a raw int, which Enum.parse maps back to the GeoMapScaleType
+        // constant.
+        int jni_GetScaleType = GeoMapScaleNative.jni_GetScaleType(getHandle());
+        return (GeoMapScaleType) Enum.parse(GeoMapScaleType.class, jni_GetScaleType);
+    }
+
+    public void setScaleType(GeoMapScaleType geoMapScaleType) {
+        if (getHandle() == 0) {
+            String s = InternalResource.loadString("setScaleType(GeoMapScaleType geoMapScaleType)", "Handle_ObjectHasBeenDisposed", "data_resources");
+            throw new IllegalStateException(s);
+        }
+
+        if (geoMapScaleType == null) {
+            String s = InternalResource.loadString("geoMapScaleType", "Global_ArgumentNull", "data_resources");
+            throw new IllegalArgumentException(s);
+        }
+
+        int value = geoMapScaleType.value();
+        GeoMapScaleNative.jni_SetScaleType(getHandle(), value);
+    }
+
+    public double getScale() {
+        if (getHandle() == 0) {
+            String s = InternalResource.loadString("getScale()", "Handle_ObjectHasBeenDisposed",
+                    "data_resources");
+            throw new IllegalStateException(s);
+        }
+
+        return GeoMapScaleNative.jni_GetScale(getHandle());
+    }
+
+    public void setScale(double value) {
+        if (getHandle() == 0) {
+            String s = InternalResource.loadString("setScale(double value)", "Handle_ObjectHasBeenDisposed",
+                    "data_resources");
+            throw new IllegalStateException(s);
+        }
+
+        // Negative values are refused but 0 is accepted.
+        if (value < 0) {
+            String s = InternalResource.loadString("value", "GeoMapScale_ScaleShouldBePositive", "data_resources");
+            throw new IllegalArgumentException(s);
+        }
+
+        GeoMapScaleNative.jni_SetScale(getHandle(), value);
+    }
+
+    public int getDivisions() {
+        if (getHandle() == 0) {
+            String s = InternalResource.loadString("getDivisions()", "Handle_ObjectHasBeenDisposed",
+                    "data_resources");
+            throw new IllegalStateException(s);
+        }
+
+        return GeoMapScaleNative.jni_GetDivisions(getHandle());
+    }
+
+    public void setDivisions(int value) {
+        if (getHandle() == 0) {
+            String s = InternalResource.loadString("setDivisions(int value)", "Handle_ObjectHasBeenDisposed",
+                    "data_resources");
+            throw new IllegalStateException(s);
+        }
+
+        // Accepts 0 to 20 inclusive. This range is wider than setSegmentCount's, which starts at
+        // 2.
+        if (value < 0 || value > 20) {
+            String s = InternalResource.loadString("value", "GeoMapScale_SegmentCountOutOfBounds", "data_resources");
+            throw new IllegalArgumentException(s);
+        }
+
+        GeoMapScaleNative.jni_SetDivisions(getHandle(), value);
+    }
+
+    public GeoMapScaleDisplayType getNumberDisplayType() {
+        if (getHandle() == 0) {
+            String s = InternalResource.loadString("getNumberDisplayType()", "Handle_ObjectHasBeenDisposed",
+                    "data_resources");
+            throw new IllegalStateException(s);
+        }
+        int jni_GetNumberDisplayType = GeoMapScaleNative.jni_GetNumberDisplayType(getHandle());
+        return (GeoMapScaleDisplayType) Enum.parse(GeoMapScaleDisplayType.class, jni_GetNumberDisplayType);
+    }
+
+    public void setNumberDisplayType(GeoMapScaleDisplayType value) {
+        if (getHandle() == 0) {
+            String s = InternalResource.loadString("setNumberDisplayType(int value)", "Handle_ObjectHasBeenDisposed",
+                    "data_resources");
+            throw new IllegalStateException(s);
+        }
+
+        if (value == null) {
+            String s = InternalResource.loadString("value", "ValueShouldNotBeNeagtive", "data_resources");
+            throw new IllegalArgumentException(s);
+        }
+
+        GeoMapScaleNative.jni_SetNumberDisplayType(getHandle(), value.value());
+    }
+
+    public GeoMapScaleDisplayType getDivisionDisplayType() {
+        if (getHandle() == 0) {
+            String s = InternalResource.loadString("getSegmentCount()", "Handle_ObjectHasBeenDisposed",
+                    "data_resources");
+            throw new IllegalStateException(s);
+        }
+        int jni_GetDivisionDisplayType = GeoMapScaleNative.jni_GetDivisionDisplayType(getHandle());
+        return (GeoMapScaleDisplayType) Enum.parse(GeoMapScaleDisplayType.class, jni_GetDivisionDisplayType);
+    }
+
+    public void setDivisionDisplayType(GeoMapScaleDisplayType value) {
+        if (getHandle() == 0) {
+            String s = InternalResource.loadString("setSegmentCount(int value)", "Handle_ObjectHasBeenDisposed",
+                    "data_resources");
+            throw new IllegalStateException(s);
+        }
+
+        if (value == null) {
+            String s = InternalResource.loadString("value", "ValueShouldNotBeNeagtive", "data_resources");
+            throw new IllegalArgumentException(s);
+        }
+
+        GeoMapScaleNative.jni_SetDivisionDisplayType(getHandle(), value.value());
+    }
+
+    public int getSegmentCount() {
+        if (getHandle() == 0) {
+            String s = InternalResource.loadString("getSegmentCount()", "Handle_ObjectHasBeenDisposed",
+                    "data_resources");
+            throw new IllegalStateException(s);
+        }
+
+        return GeoMapScaleNative.jni_GetSegmentCount(getHandle());
+    }
+
+    public void setSegmentCount(int value) {
+        if (getHandle() == 0) {
+            String s = InternalResource.loadString("setSegmentCount(int value)", "Handle_ObjectHasBeenDisposed",
+                    "data_resources");
+            throw new IllegalStateException(s);
+        }
+
+        // Accepts 2 to 20 inclusive. Out-of-range values throw IllegalStateException here, not
+        // IllegalArgumentException.
+        if (value < 2 || value > 20) {
+            String s = InternalResource.loadString("value", "GeoMapScale_SegmentCountOutOfBounds", "data_resources");
+            throw new IllegalStateException(s);
+        }
+
+        GeoMapScaleNative.jni_SetSegmentCount(getHandle(), value);
+    }
+
+    public double getMainDivisionHeight() {
+        if (getHandle() == 0) {
+            String s = InternalResource.loadString("getMainDivisionHeight()", "Handle_ObjectHasBeenDisposed",
+                    "data_resources");
+            throw new IllegalStateException(s);
+        }
+
+        return GeoMapScaleNative.jni_GetMainDivisionHeight(getHandle());
+    }
+
+    public void setMainDivisionHeight(double value) {
+        if (getHandle() == 0) {
+            String s = InternalResource.loadString("setMainDivisionHeight(double value)", "Handle_ObjectHasBeenDisposed",
+                    "data_resources");
+            throw new IllegalStateException(s);
+        }
+
+        if (value < 0) {
+            String s = InternalResource.loadString("value", "GeoMapScale_ScaleShouldBePositive", "data_resources");
+            throw new IllegalArgumentException(s);
+        }
+
+        GeoMapScaleNative.jni_SetMainDivisionHeight(getHandle(), value);
+    }
+
+    public double getShortDivisionHeight() {
+        if (getHandle() == 0) {
+            String s = InternalResource.loadString("getShortDivisionHeight()", "Handle_ObjectHasBeenDisposed",
+                    "data_resources");
+            throw new IllegalStateException(s);
+        }
+
+        return GeoMapScaleNative.jni_GetShortDivisionHeight(getHandle());
+    }
+
+    public void setShortDivisionHeight(double value) {
+        if (getHandle() == 0) {
+            String s = InternalResource.loadString("setShortDivisionHeight(double value)", "Handle_ObjectHasBeenDisposed",
+                    "data_resources");
+            throw new IllegalStateException(s);
+        }
+
+        if (value < 0) {
+            String s = InternalResource.loadString("value", "GeoMapScale_ScaleShouldBePositive", "data_resources");
+            throw new IllegalArgumentException(s);
+        }
+
+        GeoMapScaleNative.jni_SetShortDivisionHeight(getHandle(), value);
+
+    }
+
+    public boolean getIsDrawLeftDivision() {
+        if (getHandle() == 0) {
+            String s = InternalResource.loadString("getIsDrawLeftDivision()", "Handle_ObjectHasBeenDisposed",
+                    "data_resources");
+            throw new IllegalStateException(s);
+        }
+
+        return GeoMapScaleNative.jni_IsDrawLeftDivision(getHandle());
+    }
+
+    public void setIsDrawLeftDivision(boolean value) {
+        if (getHandle() == 0) {
+            String s = InternalResource.loadString("setIsDrawLeftDivision()", "Handle_ObjectHasBeenDisposed",
+                    "data_resources");
+            throw new IllegalStateException(s);
+        }
+
+        GeoMapScaleNative.jni_SetIsDrawLeftDivision(getHandle(), value);
+    }
+
+    public double getSegmentLength() {
+        if (getHandle() == 0) {
+            String s = InternalResource.loadString("getSegmentLength()", "Handle_ObjectHasBeenDisposed",
+                    "data_resources");
+            throw new IllegalStateException(s);
+        }
+
+        return GeoMapScaleNative.jni_GetSegmentLength(getHandle());
+    }
+
+    public void setSegmentLength(double value) {
+        if (getHandle() == 0) {
+            String s = InternalResource.loadString("setSegmentLength(double value)", "Handle_ObjectHasBeenDisposed",
+                    "data_resources");
+            throw new IllegalStateException(s);
+        }
+
+        // A negative length throws IllegalStateException, while 0 is allowed.
+        if (value < 0) {
+            String s = InternalResource.loadString("value", "GeoMapScale_SegmentLengthShouldNotBeNegative", "data_resources");
+            throw new IllegalStateException(s);
+        }
+
+        GeoMapScaleNative.jni_SetSegmentLength(getHandle(), value);
+    }
+
+    public int getLeftDivisionCount() {
+        if (getHandle() == 0) {
+            String s = InternalResource.loadString("getLeftDivisionCount()", "Handle_ObjectHasBeenDisposed",
+                    "data_resources");
+            throw new IllegalStateException(s);
+        }
+        return GeoMapScaleNative.jni_GetLeftDivisionCount(getHandle());
+    }
+
+    public void setLeftDivisionCount(int value) {
+        if (getHandle() == 0) {
+            String s = InternalResource.loadString("setLeftDivisionCount(int value)", "Handle_ObjectHasBeenDisposed",
+                    "data_resources");
+            throw new IllegalStateException(s);
+        }
+
+        // Negative counts are clamped to 0 rather than rejected, so -3 is stored as 0.
+        if (value < 0) {
+            value = 0;
+        }
+
+        GeoMapScaleNative.jni_SetLeftDivisionCount(getHandle(), value);
+    }
+
+    public Unit getScaleUnit() {
+        if (getHandle() == 0) {
+            String s = InternalResource.loadString("getScaleUnit()", "Handle_ObjectHasBeenDisposed",
+                    "data_resources");
+            throw new IllegalStateException(s);
+        }
+
+        int jni_GetScaleUnit = GeoMapScaleNative.jni_GetScaleUnit(getHandle());
+        return (Unit) Enum.parse(Unit.class, jni_GetScaleUnit);
+    }
+
+    public void setScaleUnit(Unit unit) {
+        if (getHandle() == 0) {
+            String s = InternalResource.loadString("setScaleUnit(Unit unit)", "Handle_ObjectHasBeenDisposed",
+                    "data_resources");
+            throw new IllegalStateException(s);
+        }
+
+        if (unit == null) {
+            String s = InternalResource.loadString("unit", "Global_ArgumentNull", "data_resources");
+            throw new IllegalArgumentException(s);
+        }
+
+        int value = unit.value();
+        GeoMapScaleNative.jni_SetScaleUnit(getHandle(), value);
+    }
+
+    public Unit getScaleShowUnit() {
+        if (getHandle() == 0) {
+            String s = InternalResource.loadString("getScaleShowUnit()", "Handle_ObjectHasBeenDisposed",
+                    "data_resources");
+            throw new IllegalStateException(s);
+        }
+
+        int jni_GetScaleShowUnit = GeoMapScaleNative.jni_GetScaleShowUnit(getHandle());
+        return (Unit) Enum.parse(Unit.class, jni_GetScaleShowUnit);
+    }
+
+    public void setScaleShowUnit(Unit unit) {
+        if (getHandle() == 0) {
+            String s = InternalResource.loadString("setScaleShowUnit(Unit unit)", "Handle_ObjectHasBeenDisposed",
+                    "data_resources");
+            throw new IllegalStateException(s);
+        }
+
+        if (unit == null) {
+            String s = InternalResource.loadString("unit", "Global_ArgumentNull", "data_resources");
+            throw new IllegalArgumentException(s);
+        }
+
+        int value = unit.value();
+        GeoMapScaleNative.jni_SetScaleShowUnit(getHandle(), value);
+    }
+
+    public TextStyle getTextStyle() {
+        if (getHandle() == 0) {
+            String s = InternalResource.loadString("getTextStyle()", "Handle_ObjectHasBeenDisposed",
+                    "data_resources");
+            throw new IllegalStateException(s);
+        }
+
+        // The TextStyle wrapper is created lazily and cached. Later calls return the same object.
+        // If native code returns 0, the result is null and the lookup is tried again on the next
+        // call.
+        if (textStyle == null) {
+            long jni_GetTextStyle = GeoMapScaleNative.jni_GetTextStyle(getHandle());
+            if (jni_GetTextStyle != 0) {
+                textStyle = new TextStyle(jni_GetTextStyle);
+            }
+        }
+
+        return textStyle;
+    }
+
+    public void setTextStyle(TextStyle textStyle) {
+        if (getHandle() == 0) {
+            String s = InternalResource.loadString("setTextStyle(TextStyle textStyle)", "Handle_ObjectHasBeenDisposed",
+                    "data_resources");
+            throw new IllegalStateException(s);
+        }
+
+        if (textStyle == null) {
+            String s = InternalResource.loadString("textStyle", "Global_ArgumentNull", "data_resources");
+            throw new IllegalArgumentException(s);
+        }
+
+        if (textStyle.getHandle() == 0) {
+            String s = InternalResource.loadString("textStyle", "Handle_ObjectHasBeenDisposed",
+                    "data_resources");
+            throw new IllegalArgumentException(s);
+        }
+
+        // Only the handle is passed, and the cached textStyle field is left untouched. Whether a
+        // value cached earlier reflects the new style depends on the native side.
+        GeoMapScaleNative.jni_SetTextStyle(getHandle(), textStyle.getHandle());
+        // Keeps the argument alive until the native call has used its handle.
+        InternalHandleDisposable.makeSureNativeObjectLive(textStyle);
+    }
+
+    public double getWidth() {
+        if (getHandle() == 0) {
+            String s = InternalResource.loadString("getWidth()", "Handle_ObjectHasBeenDisposed",
+                    "data_resources");
+            throw new IllegalStateException(s);
+        }
+        return GeoMapScaleNative.jni_GetWidth(getHandle());
+    }
+
+    public double getHeight() {
+        if (getHandle() == 0) {
+            String s = InternalResource.loadString("getHeight()", "Handle_ObjectHasBeenDisposed",
+                    "data_resources");
+            throw new IllegalStateException(s);
+        }
+        return GeoMapScaleNative.jni_GetHeight(getHandle());
+    }
+
+    /**
+     * No range check on the value is made here, unlike the constructor.
+     */
+    public void setHeight(double value) {
+        if (getHandle() == 0) {
+            String s = InternalResource.loadString("setHeight(double value)", "Handle_ObjectHasBeenDisposed", "data_resources");
+            throw new IllegalStateException(s);
+        }
+
+        GeoMapScaleNative.jni_setHeight(getHandle(), value);
+    }
+
+    public Point2D getLeftBottom() {
+        if (getHandle() == 0) {
+            String s = InternalResource.loadString("getLeftBottom()", "Handle_ObjectHasBeenDisposed",
+                    "data_resources");
+            throw new IllegalStateException(s);
+        }
+
+        // The native call fills ds with {x, y} for the lower-left corner.
+        double[] ds = new double[2];
+        GeoMapScaleNative.jni_getLeftBottom(getHandle(), ds);
+        return new Point2D(ds[0], ds[1]);
+    }
+
+    @Override
+    public GeoMapScale clone() {
+        if (getHandle() == 0) {
+            String s = InternalResource.loadString("clone()", "Handle_ObjectHasBeenDisposed",
+                    "data_resources");
+            throw new IllegalStateException(s);
+        }
+
+        // Goes through the copy constructor, so the clone also carries bindingGeoMapID.
+        return new GeoMapScale(this);
+    }
+
+    @Override
+    public void dispose() {
+        // Wrappers built from a borrowed handle are not disposable, and disposing one throws. A
+        // second dispose on an owned object does nothing because the handle is already 0.
+        if (!getIsDisposable()) {
+            String s = InternalResource.loadString("dispose()", "Handle_UndisposableObject",
+                    "data_resources");
+            throw new UnsupportedOperationException(s);
+        }
+
+        if (getHandle() != 0) {
+            GeoMapScaleNative.jni_Delete(getHandle());
+            // Also detaches the cached style wrappers so they stop pointing into freed native
+            // memory.
+            clearHandle();
+        }
+    }
+
+    @Override
+    public GeoStyle getStyle() {
+        if (getHandle() == 0) {
+            String s = InternalResource.loadString("getStyle()", "Handle_ObjectHasBeenDisposed", "data_resources");
+            throw new IllegalStateException(s);
+        }
+        // Lazily creates and caches the GeoStyle wrapper. If native code returns 0, the result is
+        // null.
+        if (style == null) {
+            long handle = GeoMapScaleNative.jni_GetStyle(getHandle());
+            if (handle != 0) {
+                style = GeoStyle.createInstance(handle);
+            }
+        }
+
+        return style;
+    }
+
+    @Override
+    public void setStyle(GeoStyle value) {
+        if (getHandle() == 0) {
+            String s = InternalResource.loadString("setStyle(GeoStyle value)", "Handle_ObjectHasBeenDisposed",
+                    "data_resources");
+            throw new IllegalStateException(s);
+        }
+
+        // A null argument clears the style. The cached wrapper is detached first so it cannot be
+        // used after native code drops the style.
+        if (value == null) {
+            if (style != null) {
+                style.clearHandle();
+                style = null;
+            }
+
+            GeoMapScaleNative.jni_SetStyle(getHandle(), 0);
+        } else {
+            if (value.getHandle() == 0) {
+                String s = InternalResource.loadString("value", "GlobalArgument_ObjectHasBeenDisposed",
+                        "data_resources");
+                throw new IllegalArgumentException(s);
+            }
+            // A clone of the argument is passed, so the native object never holds the caller's
+            // handle. The cached style field is not replaced here.
+            GeoStyle style = value.clone();
+            GeoMapScaleNative.jni_SetStyle(getHandle(), style.getHandle());
+            // Keeps the caller's value alive until clone and jni_SetStyle have completed.
+            InternalHandleDisposable.makeSureNativeObjectLive(value);
+        }
+    }
+
+    /*
+	 * 比例尺是否按照从右向左的方向进行绘制。 比例尺比例尺地图数据内是以左下角作为坐标点进行存储，因此默认下比例尺是按照从左向右方向绘制的 。
+	 * ，比例尺的绘制大小和位置与绘制的方向无关 。
+	 */
+    public boolean getDrawFromRightToLeft() {
+        if (getHandle() == 0) {
+            String s = InternalResource.loadString("getDrawFromRightToLeft()", "Handle_ObjectHasBeenDisposed",
+                    "data_resources");
+            throw new IllegalStateException(s);
+        }
+
+        return GeoMapScaleNative.jni_GetDrawFromRightToLeft(getHandle());
+    }
+
+    /**
+     * The error text names the getter, but the check is the same disposed-handle check.
+     */
+    public void setDrawFromRightToLeft(boolean value) {
+        if (getHandle() == 0) {
+            String s = InternalResource.loadString("getDrawFromRightToLeft()", "Handle_ObjectHasBeenDisposed",
+                    "data_resources");
+            throw new IllegalStateException(s);
+        }
+
+        GeoMapScaleNative.jni_SetDrawFromRightToLeft(getHandle(), value);
+
+    }
+
+    //
+    // 获取 是否被拆分过
+    //
+    public boolean getIsHaveBeenSplited() {
+        if (getHandle() == 0) {
+            String s = InternalResource.loadString("getIsHaveBeenSplited()", "Handle_ObjectHasBeenDisposed", "data_resources");
+            throw new IllegalStateException(s);
+        }
+        return GeoMapScaleNative.jni_GetIsHaveBeenSplited(getHandle());
+    }
+
+    @Override
+    protected void clearHandle() {
+        // Detaching the child wrappers before zeroing the handle prevents them from later using
+        // native memory owned by this object.
+        if (textStyle != null) {
+            textStyle.clearHandle();
+            textStyle = null;
+        }
+
+        if (style != null){
+            style.clearHandle();
+            style = null;
+        }
+
+        setHandle(0);
+    }
+}

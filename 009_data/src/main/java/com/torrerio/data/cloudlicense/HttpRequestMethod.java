@@ -1,0 +1,10 @@
+package com.torrerio.data.cloudlicense;
+
+/**
+ * Selects the HTTP verb; Get leaves the connection default.
+ */
+public enum HttpRequestMethod {
+	Post,
+	Get,
+	Put;
+}

@@ -1,0 +1,275 @@
+package com.torrerio.data.conversion;
+
+import com.torrerio.data.DatasetType;
+import com.torrerio.data.FieldInfo;
+import com.torrerio.data.FieldInfos;
+
+/**
+ * @description 此类用于存储关于导入源DWG数据的信息
+ * 对于不同类型的导入数据，其相应的ImportDataInfo类型中储存的属性与方法不同
+ * @category 导入任务管理
+ */
+public class ImportDataInfoDWG extends ImportDataInfo {
+
+    /**
+     * This is the default layer field name. setLayerNameField always renames from the literal
+     * "Layer", not from this stored value.
+     */
+    private String layerNameField = "Layer";
+    /**
+     * This is the default elevation field name. setElevationNameField always renames from the
+     * literal "Elevation".
+     */
+    private String elevationNameField = "Elevation";
+
+    /**
+     * The handle is a native import-info object; zero means it has been disposed.
+     */
+    ImportDataInfoDWG(long handle, String sourceFileFullName, FileType fileType,
+            String targetDatasetName) {
+        super(handle, sourceFileFullName, fileType,targetDatasetName);
+    }
+
+    /**
+     * @description 获取此DWG数据集的类型。
+     * @return 数据集类型
+     */
+    public DatasetType getDatasetType() {
+        if (getHandle() == 0) {
+            String mess = InternalResource.loadString("getDatasetType()", "Handle_ObjectHasBeenDisposed",
+                    "conversion_resources");
+            throw new IllegalArgumentException(mess);
+        }
+        // DWG reads dataset type and record count through the CAD native functions shared with DGN
+        // and DXF.
+        int nNative = ImportDataInfoCADNative.jni_GetDatasetType(getHandle());
+        return (DatasetType) InternalEnum.parse(DatasetType.class, nNative);
+    }
+
+    /**
+     * @description 获取此DWG数据的要素数量
+     * @return 要素数量
+     */
+    public int getRecordCount() {
+        if (getHandle() == 0) {
+            String mess = InternalResource.loadString("getRecordCount()", "Handle_ObjectHasBeenDisposed",
+                    "conversion_resources");
+            throw new IllegalArgumentException(mess);
+        }
+        return ImportDataInfoCADNative.jni_GetRecordCount(getHandle());
+    }
+
+    /**
+     * @description 获取或设置图层名称字段
+     * @return 图层名称字段
+     */
+    public String getLayerNameField() {
+        if (getHandle() == 0) {
+            String mess = InternalResource.loadString("getLayerNameField()", "Handle_ObjectHasBeenDisposed",
+                    "conversion_resources");
+            throw new IllegalArgumentException(mess);
+        }
+        return layerNameField;
+    }
+
+    /**
+     * The blank-value branch only loads a message and does not throw, so a null or blank value
+     * still reaches changeFieldName and is then stored.
+     */
+    public void setLayerNameField(String value) {
+        if (getHandle() == 0) {
+            String mess = InternalResource.loadString("setLayerNameFiled(String value)",
+                    "Handle_ObjectHasBeenDisposed", "conversion_resources");
+            throw new IllegalArgumentException(mess);
+        }
+        if (value == null || value.trim().length() == 0) {
+            String mess = InternalResource.loadString("value", "Global_ArgumentNull",
+                    "conversion_resources");
+        }
+        // The old name is always the literal "Layer". After one rename, a second call may fail to
+        // find that field, but this field is updated anyway because the boolean result is ignored.
+        this.changeFieldName("Layer", value);
+        this.layerNameField = value;
+
+    }
+    
+    /**
+     * This is the misspelled older name, and its behaviour is identical to setLayerNameField.
+     */
+    @Deprecated
+    public void setLayerNameFiled(String value) {
+        if (getHandle() == 0) {
+            String mess = InternalResource.loadString("setLayerNameFiled(String value)",
+                    "Handle_ObjectHasBeenDisposed", "conversion_resources");
+            throw new IllegalArgumentException(mess);
+        }
+        if (value == null || value.trim().length() == 0) {
+            String mess = InternalResource.loadString("value", "Global_ArgumentNull",
+                    "conversion_resources");
+        }
+        this.changeFieldName("Layer", value);
+        this.layerNameField = value;
+
+    }
+
+    /**
+     * @description 获取或设置数据的高程字段
+     * @return 高程字段
+     */
+    public String getElevationNameField() {
+        if (getHandle() == 0) {
+            String mess = InternalResource.loadString("getElevationNameField()",
+                    "Handle_ObjectHasBeenDisposed", "conversion_resources");
+            throw new IllegalArgumentException(mess);
+        }
+        return elevationNameField;
+    }
+
+    /**
+     * The same rule applies as for the layer setter: blank input does not stop the call, and the
+     * rename result is ignored.
+     */
+    public void setElevationNameField(String value) {
+        if (getHandle() == 0) {
+            String mess = InternalResource.loadString("getElevationNameField()",
+                    "Handle_ObjectHasBeenDisposed", "conversion_resources");
+            throw new IllegalArgumentException(mess);
+        }
+        if (value == null || value.trim().length() == 0) {
+            String mess = InternalResource.loadString("value", "Global_ArgumentNull",
+                    "conversion_resources");
+        }
+        // The source name is fixed to "Elevation", so a later rename starts from that literal, not
+        // from the current field value.
+        this.changeFieldName("Elevation", value);
+        this.elevationNameField = value;
+    }
+
+    /**
+     * @description 获取导入源数据的字段信息
+     * @return 源字段信息
+     */
+    public FieldInfo[] getSourceFieldInfos() {
+        if (getHandle() == 0) {
+            String mess = InternalResource.loadString("getSourceFieldInfos()",
+                    "Handle_ObjectHasBeenDisposed", "conversion_resources");
+            throw new IllegalArgumentException(mess);
+        }
+        FieldInfo[] fields = loadSourceFieldInfos();
+        return fields;
+    }
+
+    /**
+     * @description 获取或设置导入数据的属性字段信息。
+     * @return 导入数据的字段信息
+     */
+    public FieldInfo[] getTargetFieldInfos() {
+        if (getHandle() == 0) {
+            String mess = InternalResource.loadString("getTargetFieldInfos()",
+                    "Handle_ObjectHasBeenDisposed", "conversion_resources");
+            throw new IllegalArgumentException(mess);
+        }
+        FieldInfo[] fieldinfo = loadTargetFieldInfos();
+        return fieldinfo;
+    }
+
+    /**
+     * The wrapper is validated before this object's handle, so a bad value is reported even when
+     * the object is already disposed.
+     */
+    public void setTargetFieldInfos(FieldInfo[] value) {
+
+        FieldInfos fieldInfos = new FieldInfos(value);
+        if (getHandle(fieldInfos) == 0) {
+            String mess = InternalResource.loadString("fieldInfos", "Global_InvalidConstructorArgument",
+                    "conversion_resources");
+            throw new IllegalArgumentException(mess);
+        }
+        if (getHandle() == 0) {
+            String mess = InternalResource.loadString("getTargetFieldInfos()",
+                    "Handle_ObjectHasBeenDisposed", "conversion_resources");
+            throw new IllegalArgumentException(mess);
+        }
+
+        long fieldinfos = InternalFieldInfos.getHandle(fieldInfos);
+        ImportDataInfoCADNative.jni_SetTargetFieldInfos(this.getHandle(), fieldinfos);
+        // Keeps value and its native objects alive until after the native call has used their
+        // handles.
+        com.torrerio.data.InternalHandleDisposable.makeSureNativeObjectLive(value);
+        
+        // Refreshes the cached field data after the native target fields change.
+        Init();
+
+    }
+    
+    /**
+     * @description 修改指定属性字段名称
+     * @param oldName 原字段名称
+     * @param newName 新字段名称
+     * @return 修改成功返回true,否则返回false
+     */
+    public boolean changeFieldName(String oldName, String newName) {
+        if (getHandle() == 0) {
+            String mess = InternalResource.loadString("ChangeFieldName(String oldName, String newName)",
+                    "Handle_ObjectHasBeenDisposed", "conversion_resources");
+            throw new IllegalArgumentException(mess);
+        }
+        return this.changeFieldNameNative(oldName, newName);
+    }
+    
+    /**
+     * @description 设置指定属性字段是否被导入
+     * @param fieldName 字段名称
+     * @param excludeField true表示不导入 false表示导入
+     * @return 修改成功返回true,否则返回false
+     */
+    public boolean setImportFieldState(String fieldName, boolean excludeField){
+        if (getHandle() == 0) {
+            String mess = InternalResource.loadString("setImportFieldState(String fieldname,Boolean excludeField)", "Handle_ObjectHasBeenDisposed",
+                    "conversion_resources");
+            throw new IllegalArgumentException(mess);
+        }
+        return this.setImportFieldStateNative(fieldName, excludeField);
+    }
+    
+    /**
+     * @description 交换两个字段次序
+     * 如将OLE交换字段Id次序，则OLE字段索引序号由1变为2，Id字段索引序号字段由2变为1。
+     * @param fieldName1 字段名称
+     * @param fieldName2 字段名称
+     * @return 修改成功返回true,否则返回false
+     */
+    public boolean exchangeFieldOrder(String fieldName1, String fieldName2){
+        if (getHandle() == 0) {
+            String mess = InternalResource.loadString("exchangeFieldOrder(String fieldName1, String fieldName2)",
+                    "Handle_ObjectHasBeenDisposed", "conversion_resources");
+            throw new IllegalArgumentException(mess);
+        }
+        return this.exchangeFieldOrderNative(fieldName1, fieldName2);
+    }
+    /**
+     * @description 获取指定字段是否被导入
+     * @param fieldName 字段名称
+     * @return
+     * true表示不导入 false表示导入
+     */
+    public boolean getImportFieldState(String fieldName){
+        if (getHandle() == 0) {
+            String mess = InternalResource.loadString("getImportFieldState(String fieldname)", "Handle_ObjectHasBeenDisposed",
+                    "conversion_resources");
+            throw new IllegalArgumentException(mess);
+        }
+        // Returns true when the field is excluded from the import.
+        return this.getImportFieldStateNative(fieldName);
+    }
+
+
+
+    @Override
+    protected void clearHandle() {
+        // The override only delegates to the parent; no extra native state is freed here.
+        super.clearHandle();
+
+    }
+
+}

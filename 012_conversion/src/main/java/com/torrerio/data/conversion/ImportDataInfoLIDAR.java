@@ -1,0 +1,170 @@
+package com.torrerio.data.conversion;
+
+import com.torrerio.data.DatasetType;
+import com.torrerio.data.FieldInfo;
+import com.torrerio.data.FieldInfos;
+
+/**
+ * 点云数据对象导入
+ * 
+ */
+public class ImportDataInfoLIDAR extends ImportDataInfo {
+	/**
+	 * Package-private constructor; the native handle is passed to ImportDataInfo, and every public
+	 * method below requires it to be non-zero.
+	 */
+	ImportDataInfoLIDAR(long handle, String filePath, FileType type, String prefixName) {
+		super(handle, filePath, type, prefixName);
+	}
+
+	/**
+	 * 获取导入源数据的数据集类型信息。
+	 * 
+	 * @return 导入后数据集的数据集类型。
+	 * @see com.torrerio.data.DatasetType
+	 */
+	public DatasetType getDatasetType() {
+		// A zero handle means the native object has been released, so the call fails here before
+		// any native access.
+		if (this.getHandle() == 0) {
+			throw new IllegalArgumentException(InternalResource.loadString("getDatasetType()", "Handle_ObjectHasBeenDisposed", "conversion_resources"));
+		}
+
+		int datasetType = ImportDataInfoLIDARNative.jni_GetDatasetType(this.getHandle());
+		// The native side returns a plain int, and InternalEnum.parse maps it back to a
+		// DatasetType constant.
+		return (DatasetType) InternalEnum.parse(DatasetType.class, datasetType);
+	}
+
+	/**
+	 * 获取点云数据导入的记录总数。
+	 * 
+	 * @return 导入源数据中的记录数。
+	 */
+	public int getRecordCount() {
+		if (this.getHandle() == 0) {
+			throw new IllegalArgumentException(InternalResource.loadString("getRecordCount()", "Handle_ObjectHasBeenDisposed", "conversion_resources"));
+		}
+
+		return ImportDataInfoLIDARNative.jni_GetRecordCount(this.getHandle());
+	}
+
+	/**
+	 * 获取点云数据字段信息。
+	 * 
+	 * @return 导入源数据所包含的字段信息组成的数组。
+	 * @see com.torrerio.data.FieldInfo
+	 */
+	public FieldInfo[] getSourceFieldInfos() {
+		if (this.getHandle() == 0) {
+			throw new IllegalArgumentException(InternalResource.loadString("getSourceFieldInfos()", "Handle_ObjectHasBeenDisposed", "conversion_resources"));
+		}
+
+		// Field loading is delegated to ImportDataInfo, which reads the source fields through the
+		// same handle.
+		return this.loadSourceFieldInfos();
+	}
+
+	/**
+	 * 获取点云数据导入后的字段信息。
+	 * 
+	 * @return 导入后数据集的字段信息组成的数组。
+	 * @see com.torrerio.data.FieldInfo
+	 */
+	public FieldInfo[] getTargetFieldInfos() {
+		if (this.getHandle() == 0) {
+			throw new IllegalArgumentException(InternalResource.loadString("getTargetFieldInfos()", "Handle_ObjectHasBeenDisposed", "conversion_resources"));
+		}
+
+		return this.loadTargetFieldInfos();
+	}
+
+	/**
+	 * 设置点云数据导入后的字段信息。
+	 * 
+	 * @param fieldinfo
+	 *            点云数据导入的表字段信息数组。
+	 * @see com.torrerio.data.FieldInfo
+	 */
+	public void setTargetFieldInfos(FieldInfo[] fieldinfo) {
+		// The target fields are wrapped in a FieldInfos so their native handle can be passed to
+		// the setter.
+		FieldInfos fieldInfos = new FieldInfos(fieldinfo);
+		long fieldinfosHandle = getHandle(fieldInfos);
+
+		// A zero handle here means the field array could not be turned into a native object, so
+		// the argument is rejected.
+		if (fieldinfosHandle == 0) {
+			throw new IllegalArgumentException(InternalResource.loadString("fieldInfos", "Global_InvalidConstructorArgument", "conversion_resources"));
+		}
+
+		// The disposed check comes after the FieldInfos is built, so a disposed object still
+		// creates that wrapper first.
+		if (this.getHandle() == 0) {
+			throw new IllegalArgumentException(InternalResource.loadString("getTargetFieldInfos()", "Handle_ObjectHasBeenDisposed", "conversion_resources"));
+		}
+
+		long fieldInfosHandle = InternalFieldInfos.getHandle(fieldInfos);
+		ImportDataInfoLIDARNative.jni_SetTargetFieldInfos(this.getHandle(), fieldInfosHandle);
+		// Keeps the caller's FieldInfo objects reachable until the native call has returned, so
+		// their native memory is not released mid-call.
+		com.torrerio.data.InternalHandleDisposable.makeSureNativeObjectLive(fieldinfo);
+		// Init runs after the native update so that cached field state is rebuilt from the new
+		// target fields.
+		this.Init();
+	}
+
+	/**
+	 * 修改点云数据字段的别名。
+	 * 
+	 * @param oldName
+	 *            字段原来的名字。
+	 * @param newName
+	 *            字段新的名字。
+	 * @return 布尔类型，表示修改字段别名是否成功，true，表示成功，false， 表示失败。
+	 */
+	public boolean changeFieldName(String oldName, String newName) {
+		if (this.getHandle() == 0) {
+			throw new IllegalArgumentException(InternalResource.loadString("ChangeFieldName(String oldName, String newName)", "Handle_ObjectHasBeenDisposed", "conversion_resources"));
+		}
+
+		// Returns false rather than throwing when the rename does not succeed.
+		return this.renameField(oldName, newName);
+	}
+
+	/**
+	 * 设置点云数据字段的导入状态，是否导入某个字段的值。
+	 * 
+	 * @param fieldname
+	 *            需要设置是否导入的字段的字段名。
+	 * @param excludeField
+	 *            布尔类型，表示是否需要排除某字段。
+	 * @return 布尔类型，表示修改导入状态是否成功，true，表示成功，false， 表示失败。
+	 */
+	public boolean setImportFieldState(String fieldname, boolean excludeField) {
+		if (this.getHandle() == 0) {
+			throw new IllegalArgumentException(InternalResource.loadString("setImportFieldState(String fieldname,Boolean excludeField)", "Handle_ObjectHasBeenDisposed",
+					"conversion_resources"));
+		}
+
+		return this.setFieldImportState(fieldname, excludeField);
+	}
+
+	/**
+	 * 交换点云数据字段导入的顺序。
+	 * 
+	 * @param fieldName1
+	 *            字段一的名字。
+	 * @param fieldName2
+	 *            字段二的名字。
+	 * @return 布尔类型，表示修改字段存储顺序是否成功，true，表示成功，false， 表示失败。
+	 */
+	public boolean exchangeFieldOrder(String fieldName1, String fieldName2) {
+		if (this.getHandle() == 0) {
+			throw new IllegalArgumentException(InternalResource.loadString("exchangeFieldOrder(String fieldName1, String fieldName2)", "Handle_ObjectHasBeenDisposed",
+					"conversion_resources"));
+		}
+
+		return this.swapFieldOrder(fieldName1, fieldName2);
+	}
+}
