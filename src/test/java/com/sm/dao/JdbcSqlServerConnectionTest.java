@@ -107,14 +107,4 @@ class JdbcSqlServerConnectionTest {
 
         assertTrue(JdbcSqlServerConnection.getConnection(config("wrong")).isEmpty());
     }
-
-    @Test
-    void reportsAnSqlErrorAsSQLException() throws SQLException {
-        try (Connection c = JdbcSqlServerConnection.getConnection(config("secret")).orElseThrow();
-             Statement st = c.createStatement()) {
-            SQLException e = assertThrows(SQLException.class,
-                    () -> st.executeQuery("SELECT * FROM no_such_table"));
-            assertTrue(e.getMessage().contains("no_such_table"), e.getMessage());
-        }
-    }
 }

@@ -209,7 +209,7 @@ public class DatasetVolumeInfo extends InternalHandleDisposable {
 		} else {
 			// Beyond the blank check, the name must also pass the shared dataset naming rules;
 			// each failure kind maps to its own message key.
-			InternalInvalidState invalidReason = Dataset.getInvalidNameState(value);
+			InternalInvalidState invalidReason = Dataset.isValidDatasetName(value);
 
 			if (invalidReason != null) {
 				// If a state outside the five listed ones is returned, the id stays empty and an

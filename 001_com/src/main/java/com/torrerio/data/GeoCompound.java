@@ -411,10 +411,10 @@ public class GeoCompound extends Geometry {
 		// left as they are.
 		for (int i = 0; i < parts.size(); i++) {
 			if (parts.get(i) instanceof GeoRegion) {
-				((GeoRegion) parts.get(i)).refreshParts();
+				((GeoRegion) parts.get(i)).rebuildParts();
 			}
 			if (parts.get(i) instanceof GeoLine) {
-				((GeoLine) parts.get(i)).refreshParts();
+				((GeoLine) parts.get(i)).rebuildParts();
 			}
 		}
 	}

@@ -458,10 +458,10 @@ public class GeoGraphicCompound extends Geometry {
         // Only region and line children keep their own part lists; other types need no refresh.
         for (int i = 0; i < parts.size(); i++) {
             if (parts.get(i) instanceof GeoRegion) {
-                ((GeoRegion) parts.get(i)).refreshParts();
+                ((GeoRegion) parts.get(i)).rebuildParts();
             }
             if (parts.get(i) instanceof GeoLine) {
-                ((GeoLine) parts.get(i)).refreshParts();
+                ((GeoLine) parts.get(i)).rebuildParts();
             }
         }
     }

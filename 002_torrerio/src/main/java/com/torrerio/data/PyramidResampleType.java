@@ -56,10 +56,11 @@ public class PyramidResampleType extends com.torrerio.data.Enum
 			4, 4);
 
 	/**
-	 * Both the value and the UGC value are given the same number for every constant. The private
-	 * constructor keeps the set of constants fixed.
+	 * Both the value and the UGC value are given the same number for every constant. The
+	 * constructor is package-private: the mosaic mains make a value from a number given on the
+	 * command line.
 	 */
-	private PyramidResampleType(int value, int ugcValue) {
+	PyramidResampleType(int value, int ugcValue) {
 		super(value, ugcValue);
 	}
 }

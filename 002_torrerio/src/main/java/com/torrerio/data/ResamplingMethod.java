@@ -7,8 +7,8 @@ package com.torrerio.data;
  */
 public class ResamplingMethod extends Enum {
 	/**
-	 * Both constants use identical Java and UGC values, so either value identifies the method: 1
-	 * is AVERAGE and 2 is NEAR.
+	 * Every constant uses identical Java and UGC values, so either value identifies the method: 0
+	 * is NONE, 1 AVERAGE, 2 NEAR and 3 GAUSS.
 	 */
 	private ResamplingMethod(int value, int ugcValue) {
 		super(value, ugcValue);
@@ -26,4 +26,12 @@ public class ResamplingMethod extends Enum {
 	 * </p>
 	 */
 	public static final ResamplingMethod NEAR = new ResamplingMethod(2, 2);
+	/**
+	 * No resampling: an image without a pyramid reports this.
+	 */
+	public static final ResamplingMethod NONE = new ResamplingMethod(0, 0);
+	/**
+	 * Gaussian resampling.
+	 */
+	public static final ResamplingMethod GAUSS = new ResamplingMethod(3, 3);
 }

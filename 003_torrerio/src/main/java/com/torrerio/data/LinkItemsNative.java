@@ -9,7 +9,15 @@ class LinkItemsNative {
      */
     public native static int jni_GetCount(long handle);
 
-    public native static long jni_Add(long handle, long linkItem);
+    /**
+     * Adds a copy of the item; returns its index, or -1.
+     */
+    public native static int jni_Add(long handle, long linkItem);
+
+    /**
+     * The native item at index; it stays owned by the collection.
+     */
+    public native static long jni_Get(long handle, int index);
 
     public native static long jni_Insert(long handle, int index, long linkItem);
 

@@ -6,8 +6,8 @@ package com.torrerio.data;
 */
 public class Point2D
 {
-	private double x;
-	private double y;
+	public double x;
+	public double y;
 
 	/**
 	 * @功能：构造一个空的点对象。
@@ -99,7 +99,7 @@ public class Point2D
 	 * @功能：克隆当前点，返回一个新的点，新点与原来的点内容完全一样。
 	 * @return 创建的新点。
 	 */
-	public Object clone()
+	public Point2D clone()
 	{
 		return new Point2D(this);
 	}

@@ -206,11 +206,11 @@ public class CloudStorageConnectionInfoManager {
         long handle = CloudStorageConnectionInfoManagerNative.jni_Find(name);
         // A zero handle means no match, and null is returned rather than an exception.
         if (handle != 0) {
-            // The Java wrapper type is rebuilt from the native type code so fromHandle can choose
+            // The Java wrapper type is rebuilt from the native type code so createByType can choose
             // the right subclass.
             int type = CloudStorageConnectionInfoNative.jni_GetType(handle);
             CloudStorageType cloudStorageType = CloudStorageType.newInstance(type);
-            option = CloudStorageConnectionInfo.fromHandle(handle, cloudStorageType);
+            option = CloudStorageConnectionInfo.createByType(handle, cloudStorageType);
         }
 
         return option;

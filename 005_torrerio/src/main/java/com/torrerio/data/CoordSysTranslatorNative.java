@@ -56,4 +56,7 @@ class CoordSysTranslatorNative {
 	public native static boolean jni_ConvertDatasetModel(long pvtSrcDtHandle, long pvtDesDataset, long handle, int ntype, boolean value);
 		
 	public native static long jni_ConvertDatasetModel2(long pvtSrcDs, long pvtSrcDtHandle, long pvtDesDataset, String desName, long pvtHandle, int nType, boolean datumTierTransfer);
+
+	/** Converts the geometry in place between two coordinate systems. */
+	public native static boolean jni_ConvertGeometryPrj(long geometryHandle, long srcPrjHandle, long desPrjHandle, long transParameterHandle, int transMethod);
 }

@@ -97,7 +97,7 @@ public class DatasetGroup extends InternalHandle  {
 	
 	public void refreshChildGroups() {
 		this.checkHandle("refreshChildGroups");
-		this.getChildGroups().RefreshGroups();
+		this.getChildGroups().refreshManagedItem();
 		this.refreshDatasets();
 	}
 	

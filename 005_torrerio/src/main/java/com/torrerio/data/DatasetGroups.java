@@ -391,6 +391,31 @@ public class DatasetGroups {
 	 * wrappers and a native count of 4, wrappers are built for indices 2 and 3, and each fires a
 	 * created event.
 	 */
+	/**
+	 * Drops the cached child wrappers and builds them again from the native side.
+	 */
+	void clearGroupCache() {
+		initChildGroups();
+	}
+
+	/**
+	 * The group named name among the descendants of group (searched depth first), or null.
+	 */
+	DatasetGroup getDatasetGroup(DatasetGroup group, String name) {
+		DatasetGroups children = group.getChildGroups();
+		for (int i = 0; i < children.getCount(); i++) {
+			DatasetGroup child = children.get(i);
+			if (child.getName().equals(name)) {
+				return child;
+			}
+			DatasetGroup found = getDatasetGroup(child, name);
+			if (found != null) {
+				return found;
+			}
+		}
+		return null;
+	}
+
 	void refreshManagedItem() {
 		int itemcount = childGroups.size();
 		int count = getCount();

@@ -98,7 +98,7 @@ public class DatasetImageCollectionInfo extends InternalHandleDisposable {
 		}
 		
 		// A blank check comes first, so whitespace-only names fail with the empty-string message
-		// before Dataset.validateName runs.
+		// before Dataset.isValidDatasetName runs.
 		if (value == null || value.trim().length() == 0){
 			String message = InternalResource.loadString("value", "Global_StringIsNullOrEmpty", "data_resources");
 			throw new IllegalArgumentException(message);			
@@ -106,7 +106,7 @@ public class DatasetImageCollectionInfo extends InternalHandleDisposable {
 		
 		// A non-null result means the name is invalid; each state maps to its own resource key for
 		// the message. The name is only sent to native code when the result is null.
-		InternalInvalidState test = Dataset.validateName(value);
+		InternalInvalidState test = Dataset.isValidDatasetName(value);
 		String strKey = "";
 		if (test != null){
 			if (test.equals(InternalInvalidState.ISEMPTY)){

@@ -111,14 +111,14 @@ public class DatasetImageInfo extends InternalHandleDisposable {
 	public void setName(String value) {
 		checkHandle("setName(String)");
 		
-		// A whitespace-only name fails here, before the stricter Dataset.validateName rules run.
+		// A whitespace-only name fails here, before the stricter Dataset.isValidDatasetName rules run.
 		if (value == null || value.trim().length() == 0){
 			String message = InternalResource.loadString("value", "Global_StringIsNullOrEmpty", "data_resources");
 			throw new IllegalArgumentException(message);			
 		}
 		
 		// A non-null result marks the name as invalid; each state selects its own message key.
-		InternalInvalidState test = Dataset.validateName(value);
+		InternalInvalidState test = Dataset.isValidDatasetName(value);
 		String strKey = "";
 		if (test != null){
 			if (test.equals(InternalInvalidState.ISEMPTY)){

@@ -78,7 +78,7 @@ public class DatasetRelationshipInfo extends InternalHandleDisposable {
         }
         // Each invalid state maps to its own resource key. A state not listed leaves the key
         // empty.
-        InternalInvalidState state = Dataset.getNameInvalidState(value);
+        InternalInvalidState state = Dataset.isValidDatasetName(value);
         if (state != null) {
             String resourceKey = "";
             if (state.equals(InternalInvalidState.ISEMPTY)) {
@@ -156,4 +156,13 @@ public class DatasetRelationshipInfo extends InternalHandleDisposable {
         return new RelationshipRules(RelationshipSettingNative.jni_GetRelationshipRules(relationshipSettingHandle));
     }
     
+
+    // The relationship setting kept by this info must still exist natively.
+    private static void checkHandle(long handle, String methodName) {
+        if (handle == 0) {
+            String message = InternalResource.loadString(methodName, "Handle_ObjectHasBeenDisposed",
+                    "data_resources");
+            throw new IllegalStateException(message);
+        }
+    }
 }

@@ -60,7 +60,7 @@ public class DatasetTopologyInfo {
 
 		// Maps each invalid state to a resource key, the same way as the dataset-name check. An
 		// unlisted state leaves the key empty.
-		InternalInvalidState state = Dataset.getNameInvalidState(value);
+		InternalInvalidState state = Dataset.isValidDatasetName(value);
 		if (state != null) {
 			String resourceKey = "";
 			if (state.equals(InternalInvalidState.ISEMPTY)) {

@@ -81,6 +81,13 @@ public class DatasetType extends Enum {
 	 */
 	final static DatasetType DEM = new DatasetType(84, 84);
 
+	// Image dataset of an extended (plug-in) image format, native code 90.
+	final static DatasetType EXTENDED_IMAGE = new DatasetType(90, 90);
+
+	// Native code of a grid of variant cells. Typed Enum so that it is no constant of this type:
+	// parseUGCValue does not know the code and readers take such a dataset as GRID.
+	final static Enum GRID_VARIANT = new DatasetType(85, 85);
+
 	public final static DatasetType POINTEPS = new DatasetType(157, 157);
 
 	public final static DatasetType LINEEPS = new DatasetType(158, 158);

@@ -239,7 +239,7 @@ public class DatasetVector extends Dataset {
 		// The Tolerance object is created lazily and bound to this dataset. Setters on it write
 		// through to the dataset.
 		if (this.tolerance == null) {
-			this.tolerance = new Tolerance(this, Tolerance.OwnerType.DATASET_VECTOR);
+			this.tolerance = new Tolerance(this, Tolerance.ToleranceType.CUSTOM);
 		}
 		return tolerance;
 	}
@@ -257,7 +257,7 @@ public class DatasetVector extends Dataset {
 		// This copies the six values into this dataset's own Tolerance and does not keep the
 		// argument. The argument must not be null.
 		if (this.tolerance == null) {
-			this.tolerance = new Tolerance(this, Tolerance.OwnerType.DATASET_VECTOR);
+			this.tolerance = new Tolerance(this, Tolerance.ToleranceType.CUSTOM);
 		}
 		this.tolerance.setDangle(value.getDangle());
 		this.tolerance.setFuzzy(value.getFuzzy());
@@ -3360,6 +3360,16 @@ public class DatasetVector extends Dataset {
 		this.checkHandle("DatasetVector.unRegisterAttachment()");
 		this.checkDatasource();
 		return DatasetVectorNative.jni_UnRegisterAttachment(this.getHandle());
+	}
+
+	/**
+	 * Whether attachments are registered on this dataset (see registerAttachment).
+	 */
+	public boolean hasAttachment()
+	{
+		this.checkHandle("DatasetVector.hasAttachment()");
+		this.checkDatasource();
+		return DatasetVectorNative.jni_HasAttachment(this.getHandle());
 	}
 
 	/**

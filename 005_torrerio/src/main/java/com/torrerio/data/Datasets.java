@@ -1776,9 +1776,9 @@ public class Datasets {
 			} else if (ugcDatasetType == 89) {
 				datasetType = DatasetType.GRID;
 			} else if (ugcDatasetType == 90) {
-				datasetType = DatasetType.INTERNAL;
-			} else if (ugcDatasetType == DatasetType.INTERNAL.getUGCValue()) {
-				datasetType = DatasetType.INTERNAL;
+				datasetType = DatasetType.EXTENDED_IMAGE;
+			} else if (ugcDatasetType == DatasetType.EXTENDED_IMAGE.getUGCValue()) {
+				datasetType = DatasetType.EXTENDED_IMAGE;
 			} else {
 				datasetType = DatasetType.UNKNOWN;
 			}

@@ -51,4 +51,5 @@ class DomainNative {
 
 	public static final native int jni_GetMergePolicy(long domainNameHandle);
 
+	public static final native void jni_Delete(long domainHandle);
 }

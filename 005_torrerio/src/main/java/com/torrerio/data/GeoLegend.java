@@ -918,7 +918,7 @@ public class GeoLegend extends Geometry {
 			// Refreshes the inner compound in place, so references already handed out by
 			// getInnerGeometry show the reloaded content. If getInnerGeometry was never called,
 			// nothing is refreshed.
-			GeoCompound.refreshFromUGC1(innerGeometry);
+			GeoCompound.loadParts(innerGeometry);
 		}
 	}
 

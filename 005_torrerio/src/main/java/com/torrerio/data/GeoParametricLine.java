@@ -328,11 +328,11 @@ public class GeoParametricLine extends Geometry {
 		for (int i = 0; i < parts.size(); i++) {
 			if (parts.get(i) instanceof GeoRegion) {
 				GeoRegion region = (GeoRegion) parts.get(i);
-				region.refrashPartsList();
+				region.rebuildParts();
 			}
 			if (parts.get(i) instanceof GeoLine) {
 				GeoLine line = (GeoLine) parts.get(i);
-				line.refrashPartsList();
+				line.rebuildParts();
 			}
 		}
 	}

@@ -407,11 +407,11 @@ public class GeoParametricLineCompound extends GeoParametricLine {
 		for (int i = 0; i < subs.size(); i++) {
 			if (subs.get(i) instanceof GeoRegion) {
 				GeoRegion region = (GeoRegion) subs.get(i);
-				region.refrashPartsList();
+				region.rebuildParts();
 			}
 			if (subs.get(i) instanceof GeoLine) {
 				GeoLine line = (GeoLine) subs.get(i);
-				line.refrashPartsList();
+				line.rebuildParts();
 			}
 		}
 	}

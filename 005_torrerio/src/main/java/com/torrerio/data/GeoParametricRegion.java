@@ -312,11 +312,11 @@ public class GeoParametricRegion extends Geometry {
 		for (int i = 0; i< this.parts.size(); i ++) {
 			if (this.parts.get(i) instanceof GeoRegion) {
 				GeoRegion geo = (GeoRegion)(this.parts.get(i));
-				geo.refrashPartsList();
+				geo.rebuildParts();
 			}
 			if (this.parts.get(i) instanceof GeoLine) {
 				GeoLine geo = (GeoLine)(this.parts.get(i));
-				geo.refrashPartsList();
+				geo.rebuildParts();
 			}				
 		}
 	}

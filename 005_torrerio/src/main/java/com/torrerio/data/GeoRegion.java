@@ -609,7 +609,7 @@ public class GeoRegion extends Geometry {
     }
 
     protected void afterPointChanged() {
-        parts.forEach(Point2Ds::refreshPoints);
+        parts.forEach(Point2Ds::invalidate);
     }
 
     void rebuildParts() {

@@ -11,4 +11,8 @@ interface ICloudStorageConnectionInfoManagerNative {
     public boolean deleteByHandle(long handle);
 
     public boolean deleteByName(String name);
+
+    public boolean canConnect(long handle);
+
+    public boolean canConnect(String name);
 }

@@ -4,6 +4,8 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Vector;
 
+import org.w3c.dom.Element;
+
 /**
  * <p>
  * Title: java data interface
@@ -22,6 +24,18 @@ public class License extends InternalHandleDisposable {
 	public static final int MAX_USER_LENGTH = 8;
 
 	public static final int MAX_COMPANY_LENGTH = 16;
+
+	// Default licence file directories, read by the Java licence file readers.
+	static String PROGRAM_PATH = LicenseFileServiceImpl.windowsLicenseDir;
+
+	static String OPT_PATH = LicenseFileServiceImpl.unixLicenseDir;
+
+	/**
+	 * The first descendant of root named tagName, or null.
+	 */
+	static Element getFirstElementByName(Element root, String tagName) {
+		return (Element) root.getElementsByTagName(tagName).item(0);
+	}
 
 	/**
 	 * Shared by every License instance; created lazily on first add and never cleared, so

@@ -1,6 +1,5 @@
 package com.torrerio.data;
 
-import com.sun.org.apache.xml.internal.security.exceptions.Base64DecodingException;
 import com.sun.org.apache.xml.internal.security.utils.Base64;
 
 import java.io.File;
@@ -125,7 +124,7 @@ class LicenseWrapInstance {
             e.printStackTrace();
         }
         featureInfo = new LicenseFeatureInfo();
-        featureInfo.m_id = featureID;
+        featureInfo.id = featureID;
 
         org.w3c.dom.Element eProducts = null;
         String licensedata = "";
@@ -162,7 +161,7 @@ class LicenseWrapInstance {
             byte[] b = null;
             try {
                 b = Base64.decode(licdata);
-            } catch (Base64DecodingException e) {
+            } catch (Exception e) {
                 e.printStackTrace();
             }
             String realLicdata = new String(decryptLicenseData(b));
@@ -177,11 +176,11 @@ class LicenseWrapInstance {
                 return verifycode;
             }
 
-            featureInfo.m_licData = licdata;
+            featureInfo.licData = licdata;
 
             Element elementName = License.getFirstElementByName(feature, nameRootName);
             String name = elementName.getFirstChild().getNodeValue();
-            featureInfo.m_name = name;
+            featureInfo.name = name;
 
             Element elementUser = License.getFirstElementByName(root, userRootName);
             user = elementUser.getFirstChild().getNodeValue();
@@ -305,13 +304,13 @@ class LicenseWrapInstance {
         if (errorcode != 0) {
             return errorcode;
         }
-        info.m_maxlogins = Integer.parseInt(usernum);
-        info.m_connectmode = connectMode;
+        info.maxLogins = Integer.parseInt(usernum);
+        info.connectMode = connectMode;
         switch (Integer.parseInt(connectMode)) {
             case 2:
                 // 与签名一致，视为试用授权
                 if (moreInfo.toUpperCase().equals(signature.toUpperCase())) {
-                    info.m_isTrial = true;
+                    info.trial = true;
                 } else {
                     return SuperMap_License_Error_WrongLicenseData;
                 }
@@ -370,13 +369,13 @@ class LicenseWrapInstance {
             if (now.before(temp)) {
                 return SuperMap_License_Error_EarlyStartDate;
             } else {
-                info.m_startTime = temp;
+                info.startTime = temp;
             }
         } else {
             if (now.after(temp)) {
                 return SuperMap_License_Error_LaterExpiredDate;
             } else {
-                info.m_expiredTime = temp;
+                info.expiredTime = temp;
             }
         }
 

@@ -305,7 +305,7 @@ public class MosaicToolkit {
 		mosaicPixelValues.footprintId = (int) retArray[0];
 		int pixelFormatTmp = (int) retArray[1];
 		mosaicPixelValues.pixelFormat = (PixelFormat) Enum.parseUGCValue(PixelFormat.class, pixelFormatTmp);
-		mosaicPixelValues.pixelPosition = new Point((int) retArray[2], (int) retArray[3]);
+		mosaicPixelValues.location = new Point((int) retArray[2], (int) retArray[3]);
 		mosaicPixelValues.bandCount = (int) retArray[4];
 		// only as many values as the dataset has bands are copied
 		int valueCount = mosaicPixelValues.bandCount > bandCount ? bandCount : mosaicPixelValues.bandCount;
@@ -360,7 +360,7 @@ public class MosaicToolkit {
 		// A progress object is created for each call. The two-argument overload passes a null
 		// listener.
 		MosaicProgress mosaicProgress = new MosaicProgress();
-		mosaicProgress.setListener(listener);
+		mosaicProgress.addListener(listener);
 		String result = MosaicToolkitNative.jni_CheckDatasetMosaic(datasetMosaic.getHandle(), outputJsonOrXML, mosaicProgress.getHandle());
 		InternalHandleDisposable.makeSureNativeObjectLive(datasetMosaic);
 		return result;
@@ -472,7 +472,7 @@ public class MosaicToolkit {
 		}
 		
 		MosaicProgress mosaicProgress = new MosaicProgress();
-		mosaicProgress.setListener(listener);
+		mosaicProgress.addListener(listener);
 		int ret = DatasetMosaicNative.jni_DefineOverview(datasetMosaic.getHandle(), path, maxWidth, maxHeight, ratio, hasNoValue, noValue, defineFolder, mosaicProgress.getHandle());
 		InternalHandleDisposable.makeSureNativeObjectLive(datasetMosaic);
 		return ret;
@@ -550,7 +550,7 @@ public class MosaicToolkit {
     public static boolean createCOGCopy(String srcFile, String destFile, int resampleType, int nCompressType, MosaicSteppedListener listener) {
 		validateCogCopyArgs(srcFile, destFile, resampleType, nCompressType);
 		MosaicProgress mosaicProgress = new MosaicProgress();
-		mosaicProgress.setListener(listener);
+		mosaicProgress.addListener(listener);
 		return MosaicToolkitNative.jni_CreateCOG(srcFile, destFile, resampleType, nCompressType,mosaicProgress.getHandle());
 	}
 
@@ -951,7 +951,7 @@ public class MosaicToolkit {
 	public static double[] computeNoDataValues(DatasetMosaic datasetMosaic, MosaicSteppedListener listener) {
 		validateDatasetMosaic(datasetMosaic);
 		MosaicProgress mosaicProgress = new MosaicProgress();
-		mosaicProgress.setListener(listener);
+		mosaicProgress.addListener(listener);
 		double[] result = MosaicToolkitNative.jni_ComputeNoDataValues(datasetMosaic.getHandle(),mosaicProgress.getHandle());
 		InternalHandleDisposable.makeSureNativeObjectLive(datasetMosaic);
 		return result;

@@ -728,4 +728,237 @@ public class Point2Ds {
         }
     }
 
+    /**
+     * Reads and writes one part (point list) of a multi-part geometry through the geometry's
+     * native object. The base works on an open part; a subclass for closed parts overrides the
+     * edits that must keep the first and last points equal.
+     */
+    abstract static class PartAccessor<T extends Geometry> implements IPoint2DsGeometryStrategy<T> {
+        /**
+         * The geometry that holds the part.
+         */
+        protected final T region;
+        protected final Point2Ds points;
+
+        protected PartAccessor(T region, Point2Ds points) {
+            this.region = region;
+            this.points = points;
+        }
+
+        /**
+         * Index of this part in the geometry, -1 when the geometry no longer holds it.
+         */
+        protected abstract int indexOfSelf();
+
+        protected abstract boolean setPartCoords(int index, double[] x, double[] y);
+
+        /**
+         * The coordinates of part index, with countReserved unused entries at the end.
+         */
+        protected abstract double[][] getCoordArrays(int index, int countReserved);
+
+        /**
+         * The fewest points a part keeps (2 for a line, 4 for a closed ring); removals below it
+         * are refused.
+         */
+        public abstract int getKind();
+
+        /**
+         * Adjusts the arrays left by removing lengthOne point at index; countLeft is the number of
+         * points after the removed one. Nothing to do for an open part.
+         */
+        protected void removeCoords(double[] x, double[] y, int index, int countLeft, int lengthOne) {
+        }
+
+        /**
+         * As removeCoords, for the removal of length points.
+         */
+        protected void removeRangeCoords(double[] x, double[] y, int index, int countLeft, int length) {
+        }
+
+        protected void checkState() {
+            if (region.getHandle() == 0) {
+                String message = InternalResource.loadString("", "Handle_ObjectHasBeenDisposed", "data_resources");
+                throw new IllegalStateException(message);
+            }
+        }
+
+        protected int getPartIndex(String method) {
+            int index = indexOfSelf();
+            if (index < 0) {
+                String message = InternalResource.loadString(method, "Handle_ObjectHasBeenDisposed", "data_resources");
+                throw new IllegalStateException(message);
+            }
+            return index;
+        }
+
+        protected double[][] getPointsArrays(int partIndex) {
+            return getCoordArrays(partIndex, 0);
+        }
+
+        @Override
+        public T getGeometry() {
+            return region;
+        }
+
+        @Override
+        public Point2Ds getOwner() {
+            return points;
+        }
+
+        /**
+         * Nothing to copy: the geometry already holds the coordinates.
+         */
+        @Override
+        public void initFrom(Point2Ds owner) {
+        }
+
+        @Override
+        public int getMinCount() {
+            return getKind();
+        }
+
+        @Override
+        public int size() {
+            return getCount2();
+        }
+
+        public int getCount2() {
+            checkState();
+            return getPointsArrays(getPartIndex("getCount()"))[0].length;
+        }
+
+        @Override
+        public Point2D getItem2(int index) {
+            checkState();
+            double[][] arrays = getPointsArrays(getPartIndex("getItem(int index)"));
+            return new Point2D(arrays[0][index], arrays[1][index]);
+        }
+
+        @Override
+        public void setItem3(int index, Point2D point) {
+            setItem2(index, point);
+        }
+
+        public void setItem2(int index, Point2D item) {
+            checkState();
+            int partIndex = getPartIndex("setItem(int index, Point2D point2D)");
+            double[][] arrays = getPointsArrays(partIndex);
+            arrays[0][index] = item.getX();
+            arrays[1][index] = item.getY();
+            setPartCoords(partIndex, arrays[0], arrays[1]);
+        }
+
+        @Override
+        public Point2Ds copy() {
+            return new Point2Ds(toArray2());
+        }
+
+        @Override
+        public int add3(Point2D point2D) {
+            return add2(point2D);
+        }
+
+        /**
+         * Appends the point and returns its index.
+         */
+        public int add2(Point2D item) {
+            checkState();
+            int partIndex = getPartIndex("add(Point2D pt)");
+            double[][] arrays = getCoordArrays(partIndex, 1);
+            int index = arrays[0].length - 1;
+            arrays[0][index] = item.getX();
+            arrays[1][index] = item.getY();
+            setPartCoords(partIndex, arrays[0], arrays[1]);
+            return index;
+        }
+
+        @Override
+        public int addRange3(Point2D[] items) {
+            return addRange2(items);
+        }
+
+        /**
+         * Appends the points and returns how many were added.
+         */
+        public int addRange2(Point2D[] items) {
+            checkState();
+            int partIndex = getPartIndex("addRange(Point2D[] points)");
+            double[][] arrays = getCoordArrays(partIndex, items.length);
+            int start = arrays[0].length - items.length;
+            for (int i = 0; i < items.length; i++) {
+                arrays[0][start + i] = items[i].getX();
+                arrays[1][start + i] = items[i].getY();
+            }
+            setPartCoords(partIndex, arrays[0], arrays[1]);
+            return items.length;
+        }
+
+        @Override
+        public boolean insert2(int index, Point2D pt) {
+            return insertRange2(index, new Point2D[]{pt}) == 1;
+        }
+
+        @Override
+        public int insertRange2(int index, Point2D[] items) {
+            checkState();
+            int partIndex = getPartIndex("insertRange(int index, Point2D[] points)");
+            double[][] arrays = getPointsArrays(partIndex);
+            double[] newXs = new double[items.length];
+            double[] newYs = new double[items.length];
+            for (int i = 0; i < items.length; i++) {
+                newXs[i] = items[i].getX();
+                newYs[i] = items[i].getY();
+            }
+            double[] x = new double[arrays[0].length + items.length];
+            double[] y = new double[arrays[1].length + items.length];
+            CoordArrays.insertCoords(arrays[0], x, newXs, index);
+            CoordArrays.insertCoords(arrays[1], y, newYs, index);
+            return setPartCoords(partIndex, x, y) ? items.length : 0;
+        }
+
+        @Override
+        public boolean remove2(int index) {
+            checkState();
+            int partIndex = getPartIndex("remove(int index)");
+            double[][] arrays = getPointsArrays(partIndex);
+            double[] x = CoordArrays.removeRange(arrays[0], index, 1);
+            double[] y = CoordArrays.removeRange(arrays[1], index, 1);
+            removeCoords(x, y, index, x.length - index, 1);
+            return setPartCoords(partIndex, x, y);
+        }
+
+        @Override
+        public int removeRange2(int index, int count) {
+            checkState();
+            int partIndex = getPartIndex("removeRange(int index, int count)");
+            double[][] arrays = getPointsArrays(partIndex);
+            double[] x = CoordArrays.removeRange(arrays[0], index, count);
+            double[] y = CoordArrays.removeRange(arrays[1], index, count);
+            removeRangeCoords(x, y, index, x.length - index, count);
+            return setPartCoords(partIndex, x, y) ? count : 0;
+        }
+
+        /**
+         * A part of a geometry cannot be emptied; remove the part from the geometry instead.
+         */
+        @Override
+        public void clear2() {
+            String message = InternalResource.loadString("clear()", "Point2Ds_CannotDoClearOperation",
+                    "data_resources");
+            throw new UnsupportedOperationException(message);
+        }
+
+        @Override
+        public Point2D[] toArray2() {
+            checkState();
+            double[][] arrays = getPointsArrays(getPartIndex("toArray()"));
+            Point2D[] result = new Point2D[arrays[0].length];
+            for (int i = 0; i < result.length; i++) {
+                result[i] = new Point2D(arrays[0][i], arrays[1][i]);
+            }
+            return result;
+        }
+    }
+
 }

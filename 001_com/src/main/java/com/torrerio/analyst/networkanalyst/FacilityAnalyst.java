@@ -75,7 +75,7 @@ public class FacilityAnalyst extends InternalHandleDisposable {
 		// replaced, only its contents, so references from getAnalystSetting stay live.
 		boolean isSame = getAnalystSetting().equals(value);
 		if (!isSame) {
-			analystSetting.copyFrom(value);
+			analystSetting.copySettings(value);
 		}
 	}
 
@@ -95,27 +95,27 @@ public class FacilityAnalyst extends InternalHandleDisposable {
 		}
 		// Pushing changed settings to the native object must happen before the model load, since
 		// the load works from whatever settings the native side currently holds.
-		if (analystSetting.isSettingChanged()) {
+		if (analystSetting.isChanged()) {
 			applyAnalystSetting();
 		}
 
 		// Loading is skipped when the setting reports no reload is needed, so repeated load()
 		// calls are cheap; result is then true without touching native code.
-		if (analystSetting.isModelLoadRequired()) {
+		if (analystSetting.isPrepared()) {
 			// Errors are cleared first so that getLastError reports only what this load produced.
 			Toolkit.clearErrors();
 			result = FacilityAnalystNative.jni_LoadModel(getHandle());
 			if (!result) {
 				// The flag stays set on failure so the next load() tries again rather than
 				// assuming a loaded model.
-				analystSetting.setModelLoadRequired(true);
+				analystSetting.setPrepared(true);
 
 				String error = Toolkit.getLastError();
 
 				throw new IllegalArgumentException(error);
 
 			} else {
-				analystSetting.setModelLoadRequired(false);
+				analystSetting.setPrepared(false);
 			}
 
 		} else {
@@ -1377,7 +1377,7 @@ public class FacilityAnalyst extends InternalHandleDisposable {
 	}
 
 	void applyAnalystSetting() {
-		if (analystSetting.isSettingChanged() == false) {
+		if (analystSetting.isChanged() == false) {
 			return;
 		}
 		DatasetVector networkDataset = analystSetting.getNetworkDataset();
@@ -1457,7 +1457,7 @@ public class FacilityAnalyst extends InternalHandleDisposable {
 					pWeightNames, pWeightValueFields, pRevWeightValueFields, barrierNodes, barrierEdges, x);
 			// The changed flag is cleared only after the native setter returns, so a failure on
 			// the way leaves the settings marked for another apply.
-			analystSetting.setSettingChanged(false);
+			analystSetting.setChanged(false);
 		}
 	}
 
@@ -1475,7 +1475,7 @@ public class FacilityAnalyst extends InternalHandleDisposable {
 
 		// The model counts as stale when the settings changed after the last load or when load()
 		// has not yet succeeded; every analysis method throws instead of reloading implicitly.
-		return analystSetting.isSettingChanged() || !modelLoaded;
+		return analystSetting.isChanged() || !modelLoaded;
 
 	}
 

@@ -43,7 +43,7 @@ public class MapMatching extends InternalHandleDisposable {
             TransportationPathAnalystSetting transportationSetting = (TransportationPathAnalystSetting) setting;
             // The setting must be loaded into native memory before its handle is passed on; if
             // loading fails the stored setting is cleared and an exception is thrown.
-            if(transportationSetting.loadSettingIntoNative()) {
+            if(transportationSetting.loadModel()) {
                 pathAnalystSetting = transportationSetting;
                 // The last flag tells the native side which setting kind the handle refers to:
                 // false here for a transportation setting, true for the SSC one.
@@ -60,7 +60,7 @@ public class MapMatching extends InternalHandleDisposable {
             }
         } else if (setting instanceof SSCPathAnalystSetting) {
             SSCPathAnalystSetting sscSetting = (SSCPathAnalystSetting) setting;
-            if (sscSetting.loadSettingIntoNative()){
+            if (sscSetting.connectData()){
                 pathAnalystSetting = setting;
                 MapMatchingNative.jni_SetPathAnalystSetting(this.getHandle(), InternalHandle.getHandle(sscSetting), true);
                 prjCoordSys = sscSetting.getNetworkDataset().getPrjCoordSys();
@@ -330,7 +330,7 @@ public class MapMatching extends InternalHandleDisposable {
         long result = MapMatchingNative.jni_Match2(this.getHandle(), coordinate.getPoint().x, coordinate.getPoint().y, time, isNewLine);
 
         if (result != 0) {
-            return MapMatchingLikelyResultFactory.fromNativeHandle(result, true, this.prjCoordSys);
+            return MapMatchingLikelyResultBuilder.buildResults(result, true, this.prjCoordSys);
         }
         return null;
     }
@@ -362,7 +362,7 @@ public class MapMatching extends InternalHandleDisposable {
         long result = MapMatchingNative.jni_Match4(this.getHandle(), coordinate.getPoint().x, coordinate.getPoint().y, time, trackId);
 
         if (result != 0) {
-            return MapMatchingLikelyResultFactory.fromNativeHandle(result, true, this.prjCoordSys);
+            return MapMatchingLikelyResultBuilder.buildResults(result, true, this.prjCoordSys);
         }
         return null;
     }
@@ -412,7 +412,7 @@ public class MapMatching extends InternalHandleDisposable {
         }
         long result = MapMatchingNative.jni_GetCacheTrackMatchingResult(this.getHandle(), trackId);
         if (result != 0) {
-            return MapMatchingLikelyResultFactory.fromNativeHandle(result, true, this.prjCoordSys);
+            return MapMatchingLikelyResultBuilder.buildResults(result, true, this.prjCoordSys);
         }
         return null;
     }

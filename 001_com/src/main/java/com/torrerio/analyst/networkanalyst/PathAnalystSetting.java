@@ -23,9 +23,5 @@ public abstract class PathAnalystSetting extends InternalHandleDisposable {
 	 * @return 网络数据集。
 	 */
 	public abstract DatasetVector getNetworkDataset();
-	
-	/**
-	 * Package-private, so only classes in this package can ask whether the settings changed.
-	 */
-	abstract boolean isDirty();
+
 }

@@ -48,7 +48,7 @@ public class SSCPathAnalyst extends InternalHandleDisposable {
 
 		// Connecting is done before the native planner is created; on failure the error text from
 		// Toolkit is thrown.
-		m_bConnect = setting.connect();
+		m_bConnect = setting.connectData();
 		if (!m_bConnect) {
 			throw new RuntimeException(Toolkit.getLastError());
 		}

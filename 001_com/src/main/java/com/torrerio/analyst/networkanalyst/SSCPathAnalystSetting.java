@@ -176,7 +176,6 @@ public class SSCPathAnalystSetting extends PathAnalystSetting {
 	/**
 	 * Synchronized so two analyses cannot push the settings and connect at the same time.
 	 */
-	@Override
 	synchronized boolean connectData() {
 		if (this.needsUpdate) {
 			long sscPathID = InternalHandle.getHandle(this.networkDataset);

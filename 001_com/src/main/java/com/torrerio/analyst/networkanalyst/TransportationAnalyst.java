@@ -1879,7 +1879,7 @@ public class TransportationAnalyst extends InternalHandleDisposable {
 
             // 多辆车时使用多车模型
             if (vehicleInfos.length > 1) {
-                parameter.setVehicleType(VehicleType.MULTIPLE);
+                parameter.setVehicleType(VehicleType.TYPE1);
             }
             long nativeResult = TransportationAnalystNative.jni_findVRPPath(this.handles[1], InternalHandle.getHandle(parameter)
                     , vehicleHandles, centerHandles, demandHandles, parameter.getAnalystType().value(), parameter.getVRPDirectionType().value()
@@ -2136,7 +2136,7 @@ public class TransportationAnalyst extends InternalHandleDisposable {
             }
             //核心函数，返回Handle
             long nativeResult = TransportationAnalystNative.jni_FindGroup(this.handles[1], InternalHandle.getHandle(parameter), BuildingPoints,
-                    maxCost, maxLoad, parameter.isAlongRoad(), parameter.getGroupType().value());
+                    maxCost, maxLoad, parameter.isAlongRoad(), parameter.getMode().value());
             // Only the turn field is restored; the defaulted weight name remains on the parameter.
             parameter.setTurnWeightField(turnWeight);
             GroupAnalystResult result = null;
@@ -2361,17 +2361,17 @@ public class TransportationAnalyst extends InternalHandleDisposable {
                     // The environment and relations are sent on every call, even when the network
                     // is not dirty.
                     TransportationAnalystNative.jni_SetEnvAndRelation(this.handles[3], networkDatasetHandles, networkDatasetsNames, startIndexs, endIndexs, costs, relationTypes, startXs, startYs, endXs, endYs);
-                    if (this.multiAnalystSetting.isNetworkDirty()) {
+                    if (this.multiAnalystSetting.isWeightDirty()) {
                         Toolkit.clearErrors();
                         isNetworkLoaded = TransportationAnalystNative.jni_LoadMultiModel(this.handles[3]);
                         // The multi setting is marked clean only after a successful load. On
                         // failure the network flag stays dirty, so a retry reloads it.
                         if (isNetworkLoaded) {
-                            this.multiAnalystSetting.setNetworkDirty(false);
+                            this.multiAnalystSetting.setWeightDirty(false);
                             this.multiAnalystSetting.setDirty(false);
                             this.modelLoaded = true;
                         } else {
-                            this.multiAnalystSetting.setNetworkDirty(true);
+                            this.multiAnalystSetting.setWeightDirty(true);
                             this.modelLoaded = false;
                             String message = Toolkit.getLastError();
                             throw new IllegalArgumentException(message);

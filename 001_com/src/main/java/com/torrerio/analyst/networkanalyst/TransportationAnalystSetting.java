@@ -176,7 +176,7 @@ public class TransportationAnalystSetting {
 		info.setFTWeightField("SmLength");
 		info.setTFWeightField("SmLength");
 		weightFieldInfos.add(info);
-		weightFieldInfos.setAnalystSetting(this);
+		weightFieldInfos.setTransportationSetting(this);
 	}
 
 	/**
@@ -197,7 +197,7 @@ public class TransportationAnalystSetting {
 		// with this one.
 		weightFieldInfos = new WeightFieldInfos();
 
-		weightFieldInfos.setAnalystSetting(this);
+		weightFieldInfos.setTransportationSetting(this);
 
 		copyFrom(networkAnalystSetting);
 

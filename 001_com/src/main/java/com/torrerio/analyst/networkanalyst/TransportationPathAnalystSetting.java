@@ -28,7 +28,6 @@ public class TransportationPathAnalystSetting extends PathAnalystSetting
 		return null;
 	}
 
-	@Override
 	synchronized boolean loadModel()
 	{
 		if (analystSetting == null)

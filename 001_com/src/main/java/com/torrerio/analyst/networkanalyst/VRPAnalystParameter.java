@@ -21,9 +21,9 @@ public class VRPAnalystParameter extends InternalHandleDisposable
 	private boolean edgesReturn = false; // 是否返回弧段 ID 集合
 	private boolean pathGuidesReturn = false; // 是否返回行驶导引
 	private boolean stopIndexesReturn = false; // 是否返回站点 ID 集合
-	private StopType stopType = StopType.DEFAULT; //强迫节点类型
+	private StopType stopType = StopType.NONE; //强迫节点类型
 	private AnalystType analystType = AnalystType.LEASTCOST; // 分析类型
-	private VehicleType vehicleType = VehicleType.DEFAULT; //配送路径的站点的排序方式
+	private VehicleType vehicleType = VehicleType.TYPE0; //配送路径的站点的排序方式
 	private VRPDirectionType vrpDirectionType = VRPDirectionType.ROUNDROUTE; // 配送路径方向
 	private String timeWeight = ""; // 速度权重字段名
 	private int routeCount = 0; // 配送路径路由条数

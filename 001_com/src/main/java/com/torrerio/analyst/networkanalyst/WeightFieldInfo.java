@@ -30,7 +30,7 @@ public class WeightFieldInfo {
 	// 通知所属的集合，此权重字段信息对象的属性发生修改
 	void notifyOwner() {
 		// Any setter call notifies the owner collection, even when the value did not change.
-		if (this.owner != null) this.owner.notifyChanged();
+		if (this.owner != null) this.owner.refreshSettings();
 	}
 
 	public WeightFieldInfo(WeightFieldInfo weightFieldInfo) { // 拷贝构造函数

@@ -4,7 +4,7 @@ package com.torrerio.analyst.spatialanalyst;
  * 缓冲区端点类型，即线对象生成缓冲区时的端点形式为平头还是圆头。
  *
  */
-class BufferEndType extends com.torrerio.data.Enum {
+public class BufferEndType extends com.torrerio.data.Enum {
 
   /**
    * The value() of each constant is the int passed to native code, so these numbers must not

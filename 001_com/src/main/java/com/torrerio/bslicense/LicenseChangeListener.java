@@ -1,0 +1,7 @@
+package com.torrerio.bslicense;
+
+import java.util.EventListener;
+
+public interface LicenseChangeListener extends EventListener {
+	void licenseChange(LicenseChangeEvent event);
+}

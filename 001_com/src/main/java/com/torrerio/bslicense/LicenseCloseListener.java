@@ -1,0 +1,7 @@
+package com.torrerio.bslicense;
+
+import java.util.EventListener;
+
+public interface LicenseCloseListener extends EventListener {
+	void licenseClose(LicenseCloseEvent event);
+}

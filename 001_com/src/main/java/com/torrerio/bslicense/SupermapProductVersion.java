@@ -1,0 +1,18 @@
+package com.torrerio.bslicense;
+
+/**
+ * Product version sent to the licence server.
+ */
+public enum SupermapProductVersion {
+	V_11i("11i");
+
+	private String name;
+
+	SupermapProductVersion(String name) {
+		this.name = name;
+	}
+
+	public String getName() {
+		return name;
+	}
+}

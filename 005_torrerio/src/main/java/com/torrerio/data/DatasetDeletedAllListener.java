@@ -1,0 +1,7 @@
+package com.torrerio.data;
+
+import java.util.EventListener;
+
+public interface DatasetDeletedAllListener extends EventListener {
+	void datasetDeletedAll(DatasetDeletedAllEvent e);
+}

@@ -1,0 +1,11 @@
+package com.torrerio.data;
+
+/**
+ * JNI entry points of the native geographic coordinate system.
+ */
+final class GeoCoordSysNative {
+	private GeoCoordSysNative() {
+	}
+
+	public static native void jni_Delete(long handle);
+}
