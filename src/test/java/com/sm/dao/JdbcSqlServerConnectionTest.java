@@ -26,7 +26,7 @@ import static org.junit.jupiter.api.Assertions.*;
 @Timeout(60)
 class JdbcSqlServerConnectionTest {
     private static final String PG = "jdbc:postgresql://localhost:5432/postgres";
-    private static final String SCHEMA = "sqlserver_stand_in_test";
+    private static final String SCHEMA = "sqlserver_stand_in_test_" + ProcessHandle.current().pid();
     private static SqlServerStandIn standIn;
 
     @BeforeAll
