@@ -153,6 +153,31 @@ public class PrjCoordSys extends InternalHandleDisposable {
 	}
 
 	/**
+	 * Returns the XML description of this coordinate system in the current format version.
+	 */
+	public String toXML() {
+		return toXML(0);
+	}
+
+	/**
+	 * Reads this coordinate system from a projection file of the given kind.
+	 * 
+	 * @return whether the file could be read
+	 */
+	public boolean fromFile(String fileName, PrjFileType type) {
+		checkDisposed("fromFile(String fileName, PrjFileType type)");
+		if (fileName == null || fileName.trim().length() == 0 || type == null) {
+			String message = InternalResource.loadString("fileName, type", "Global_ArgumentNull", "data_resources");
+			throw new IllegalArgumentException(message);
+		}
+		boolean result = PrjCoordSysNative.jni_FromFile(getHandle(), fileName, type.getUGCValue());
+		if (result) {
+			dropGeoCoordSys();
+		}
+		return result;
+	}
+
+	/**
 	 * Reads this coordinate system from an XML description in the current format version.
 	 */
 	public boolean fromXML(String xml) {

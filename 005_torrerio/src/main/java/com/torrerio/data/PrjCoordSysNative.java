@@ -30,4 +30,6 @@ final class PrjCoordSysNative {
 	public static native String jni_ToXML(long handle, int version);
 
 	public static native boolean jni_FromXML(long handle, String xml, int version);
+
+	public static native boolean jni_FromFile(long handle, String fileName, int type);
 }

@@ -241,9 +241,7 @@ public class DataModel {
 			if(complexNodes == null || complexNodes.getLength() <= 0){
 				return false;
 			}
-			// Complex attributes are read from the simple-attributes element, not from
-			// complexNodes; complexNodes is only checked for presence.
-			Map mapComplexAttributes =  s100FeatureCatalogImporter.readComplexAttributes((Element)simpleNodes.item(0));				
+			Map mapComplexAttributes =  s100FeatureCatalogImporter.readComplexAttributes((Element)complexNodes.item(0));				
 			// Support datasets are created before any information or feature type datasets.
 			s100FeatureCatalogImporter.createSupportDatasets(group, chartGroupInfo);
 	        //导入信息类型记录

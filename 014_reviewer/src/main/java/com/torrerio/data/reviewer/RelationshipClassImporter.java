@@ -75,9 +75,7 @@ class RelationshipClassImporter extends ElementImporter {
 			}
 		} catch (Exception ex) {
 		}
-		// If parsing threw before relationshipInfo was assigned, this line throws
-		// NullPointerException, or on reuse it reports the previous info.
-		message = DatasetType.RELATIONSHIP + ":" + relationshipInfo.getName() + "Create Failed" + "\n";
+		message = DatasetType.RELATIONSHIP + ":" + targetDatasetName + "Create Failed" + "\n";
 		return false;
 	}
 
