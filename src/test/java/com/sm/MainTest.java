@@ -2,8 +2,10 @@ package com.sm;
 
 import com.sm.config.Config;
 import com.sm.config.ConfigTest;
+import com.sm.dao.JdbcPgConnection;
 import com.sm.dao.JdbcSqlServerConnection;
 import org.junit.jupiter.api.Test;
+import stubs.sqlserver.SqlServerStandIn;
 
 import java.lang.reflect.Field;
 import java.net.ServerSocket;
@@ -43,5 +45,25 @@ class MainTest {
         assertTrue(log.contains("Connection to sql Server failed"), log);
         assertTrue(log.contains("Host localhost ,port" + closedPort), log);
         assertFalse(log.contains("PostgreSQL"), log);
+    }
+
+    @Test
+    void startEndsAtTheLicenceCheck() throws Exception {
+        // SQL Server (the stand-in) and PostgreSQL answer, so the start goes on to the Workspace,
+        // whose natives the engine stand-in (target/native) answers, and stops at the licence.
+        try (SqlServerStandIn standIn = new SqlServerStandIn(0, "acme", "acme",
+                "jdbc:postgresql://localhost:5432/postgres", "postgres", "postgres")) {
+            ConfigTest.writeAppConfig("sqlserver.host=localhost\nsqlserver.port=" + standIn.port()
+                    + "\nsqlserver.user=acme\nsqlserver.password=acme\n"
+                    + "sqlserver.connection.encrypt=false\npostgresql.host=localhost\n"
+                    + "postgresql.port=5432\npostgresql.database=postgres\n");
+            reset(Config.class, "single_instance", null);
+            reset(JdbcSqlServerConnection.class, "connection", Optional.empty());
+            reset(JdbcPgConnection.class, "connection", Optional.empty());
+
+            IllegalStateException refused = assertThrows(IllegalStateException.class,
+                    () -> Main.main(new String[0]));
+            assertEquals("new License error! no license impl to use", refused.getMessage());
+        }
     }
 }

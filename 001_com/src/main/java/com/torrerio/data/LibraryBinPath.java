@@ -42,7 +42,9 @@ public final class LibraryBinPath {
                 String[] binPaths = System.getProperty("java.library.path").split(":");
                 for (String path : binPaths) {
                     if (new File(path + "/" + libraryFileName).exists()) {
-                        binPath = path;
+                        // Made absolute: Environment loads the libraries with System.load, which
+                        // refuses a relative path such as ../target/native.
+                        binPath = new File(path).getAbsolutePath();
                         break;
                     }
                 }
