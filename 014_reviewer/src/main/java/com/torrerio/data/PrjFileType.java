@@ -13,5 +13,5 @@ public final class PrjFileType extends Enum {
 	/**
 	 * A .prj file holding the coordinate system as WKT text.
 	 */
-	public static final PrjFileType WKT = new PrjFileType(1, 1);
+	public static final PrjFileType ESRI = new PrjFileType(1, 1);
 }

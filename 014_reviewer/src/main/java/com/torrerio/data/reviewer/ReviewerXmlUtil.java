@@ -78,7 +78,7 @@ class ReviewerXmlUtil {
                         }
                     }
 
-                    if (!prjCoordSys.fromFile(esriFileName, PrjFileType.WKT)) {
+                    if (!prjCoordSys.fromFile(esriFileName, PrjFileType.ESRI)) {
                         // WKT that cannot be parsed falls back to a non-earth system instead of
                         // failing the import.
                         prjCoordSys.setType(PrjCoordSysType.PCS_NON_EARTH);
