@@ -15,7 +15,7 @@ class InternalEnum extends Enum {
 	}
 
 	@SuppressWarnings("rawtypes")
-	protected static Enum parseUGCValue(Class enumClass, int ugcValue) {
+	public static Enum parseUGCValue(Class enumClass, int ugcValue) {
 		return Enum.internalParseUGCValue(enumClass, ugcValue);
 	}
 }

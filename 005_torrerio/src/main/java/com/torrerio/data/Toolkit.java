@@ -166,6 +166,21 @@ public class Toolkit {
 				ProductType.OBJECTS_SPATIAL_DEVELOP);
 	}
 
+	// The older analysts check the licence of the product they belong to, as their older copies
+	// do: address matching the spatial analyst's, transfer analysis the network analyst's,
+	// topology the core's.
+	protected static ArrayList<ProductType> getAddressMatchingProducts() {
+		return getSpatialAnalystProducts();
+	}
+
+	protected static ArrayList<ProductType> getTrafficAnalystProducts() {
+		return getNetworkAnalystProducts();
+	}
+
+	protected static ArrayList<ProductType> getTopologyProducts() {
+		return getDataProducts();
+	}
+
 	/**
 	 * The licences set for the product set through License.setProductSetLicenses, else the
 	 * default products.

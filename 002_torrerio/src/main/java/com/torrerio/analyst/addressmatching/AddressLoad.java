@@ -1,8 +1,8 @@
 package com.torrerio.analyst.addressmatching;
 
 import com.torrerio.data.DatasetVector;
-import com.torrerio.data.License;
-import com.torrerio.data.ProductType;
+import com.torrerio.License;
+import com.torrerio.ProductType;
 
 import java.util.ArrayList;
 

@@ -2,8 +2,8 @@ package com.torrerio.analyst.addressmatching;
 
 import com.torrerio.data.DatasetVector;
 import com.torrerio.data.GeoRegion;
-import com.torrerio.data.License;
-import com.torrerio.data.ProductType;
+import com.torrerio.License;
+import com.torrerio.ProductType;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -1,9 +1,9 @@
 package com.torrerio.analyst.addressmatching;
 
 import com.torrerio.data.Geometry;
-import com.torrerio.data.License;
+import com.torrerio.License;
 import com.torrerio.data.PrjCoordSys;
-import com.torrerio.data.ProductType;
+import com.torrerio.ProductType;
 
 import java.util.ArrayList;
 

@@ -2,9 +2,9 @@ package com.torrerio.analyst.spatialstatistics;
 
 import com.torrerio.data.DatasetType;
 import com.torrerio.data.DatasetVector;
-import com.torrerio.data.License;
+import com.torrerio.License;
 import com.torrerio.data.PrjCoordSysType;
-import com.torrerio.data.ProductType;
+import com.torrerio.ProductType;
 import com.torrerio.data.SteppedEvent;
 import com.torrerio.data.SteppedListener;
 

@@ -2,9 +2,9 @@ package com.torrerio.analyst.trafficanalyst;
 
 import com.torrerio.data.DatasetVector;
 import com.torrerio.data.Datasource;
-import com.torrerio.data.License;
+import com.torrerio.License;
 import com.torrerio.data.Point2D;
-import com.torrerio.data.ProductType;
+import com.torrerio.ProductType;
 import com.torrerio.data.Unit;
 
 import java.util.ArrayList;
