@@ -404,9 +404,7 @@ public class TransferAnalystParameter {
 
 		long end = 0;
 		if (null != m_endStopDataset) {
-			// This reads m_startStopDataset, so whenever an end dataset is set, the handle sent
-			// for it is the start dataset's.
-			end = InternalHandle.getHandle(m_startStopDataset);
+			end = InternalHandle.getHandle(m_endStopDataset);
 		}
 
 		// Hour and minute are -1 when there is no travel time. Otherwise they are taken in the
