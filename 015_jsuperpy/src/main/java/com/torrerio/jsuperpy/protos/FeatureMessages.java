@@ -1,6 +1,6 @@
 package com.torrerio.jsuperpy.protos;
 
-import supermap.shaded.com.google.protobuf.Internal;
+import com.google.protobuf.Internal;
 
 public final class FeatureMessages {
     private FeatureMessages() {
@@ -11,21 +11,21 @@ public final class FeatureMessages {
      * can register every file the same way.
      */
     public static void registerAllExtensions(
-            supermap.shaded.com.google.protobuf.ExtensionRegistryLite registry) {
+            com.google.protobuf.ExtensionRegistryLite registry) {
     }
 
     /**
      * Widens to the lite overload, so both registry kinds end in the same empty registration.
      */
     public static void registerAllExtensions(
-            supermap.shaded.com.google.protobuf.ExtensionRegistry registry) {
+            com.google.protobuf.ExtensionRegistry registry) {
         registerAllExtensions(
-                (supermap.shaded.com.google.protobuf.ExtensionRegistryLite) registry);
+                (com.google.protobuf.ExtensionRegistryLite) registry);
     }
 
     public interface ProtoFeatureOrBuilder extends
             // @@protoc_insertion_point(interface_extends:com.torrerio.jsuperpy.protos.ProtoFeature)
-            supermap.shaded.com.google.protobuf.MessageOrBuilder {
+            com.google.protobuf.MessageOrBuilder {
 
         /**
          * <code>.com.torrerio.jsuperpy.protos.ProtoGeometry geometry = 1;</code>
@@ -70,7 +70,7 @@ public final class FeatureMessages {
          * <code>repeated bytes values = 3;</code>
          * @return A list containing the values.
          */
-        java.util.List<supermap.shaded.com.google.protobuf.ByteString> getValuesList();
+        java.util.List<com.google.protobuf.ByteString> getValuesList();
         /**
          * <code>repeated bytes values = 3;</code>
          * @return The count of values.
@@ -81,7 +81,7 @@ public final class FeatureMessages {
          * @param index The index of the element to return.
          * @return The values at the given index.
          */
-        supermap.shaded.com.google.protobuf.ByteString getValues(int index);
+        com.google.protobuf.ByteString getValues(int index);
 
         /**
          * <code>string fid = 4;</code>
@@ -92,19 +92,19 @@ public final class FeatureMessages {
          * <code>string fid = 4;</code>
          * @return The bytes for fid.
          */
-        supermap.shaded.com.google.protobuf.ByteString
+        com.google.protobuf.ByteString
             getFidBytes();
     }
     /**
      * Protobuf type {@code com.torrerio.jsuperpy.protos.ProtoFeature}
      */
     public static final class ProtoFeature extends
-            supermap.shaded.com.google.protobuf.GeneratedMessageV3 implements
+            com.google.protobuf.GeneratedMessageV3 implements
             // @@protoc_insertion_point(message_implements:com.torrerio.jsuperpy.protos.ProtoFeature)
             ProtoFeatureOrBuilder {
         private static final long serialVersionUID = 0L;
         // Use ProtoFeature.newBuilder() to construct.
-        private ProtoFeature(supermap.shaded.com.google.protobuf.GeneratedMessageV3.Builder<?> builder) {
+        private ProtoFeature(com.google.protobuf.GeneratedMessageV3.Builder<?> builder) {
             super(builder);
         }
         private ProtoFeature() {
@@ -114,22 +114,22 @@ public final class FeatureMessages {
         }
 
         @Override
-        public final supermap.shaded.com.google.protobuf.UnknownFieldSet
+        public final com.google.protobuf.UnknownFieldSet
         getUnknownFields() {
             return this.unknownFields;
         }
         private ProtoFeature(
-                supermap.shaded.com.google.protobuf.CodedInputStream input,
-                supermap.shaded.com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-                throws supermap.shaded.com.google.protobuf.InvalidProtocolBufferException {
+                com.google.protobuf.CodedInputStream input,
+                com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                throws com.google.protobuf.InvalidProtocolBufferException {
             this();
             // A null registry is rejected before any input is consumed.
             if (extensionRegistry == null) {
                 throw new NullPointerException();
             }
             int mutable_bitField0_ = 0;
-            supermap.shaded.com.google.protobuf.UnknownFieldSet.Builder unknownFields =
-                    supermap.shaded.com.google.protobuf.UnknownFieldSet.newBuilder();
+            com.google.protobuf.UnknownFieldSet.Builder unknownFields =
+                    com.google.protobuf.UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
@@ -170,7 +170,7 @@ public final class FeatureMessages {
                         // and the order on the wire is kept.
                         case 26: {
                             if (!((mutable_bitField0_ & 0x00000004) != 0)) {
-                                values_ = new java.util.ArrayList<supermap.shaded.com.google.protobuf.ByteString>();
+                                values_ = new java.util.ArrayList<com.google.protobuf.ByteString>();
                                 mutable_bitField0_ |= 0x00000004;
                             }
                             values_.add(input.readBytes());
@@ -196,12 +196,12 @@ public final class FeatureMessages {
                         }
                     }
                 }
-            } catch (supermap.shaded.com.google.protobuf.InvalidProtocolBufferException e) {
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
                 // The partial message travels with the exception so a builder can still merge what
                 // was read before the failure.
                 throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new supermap.shaded.com.google.protobuf.InvalidProtocolBufferException(
+                throw new com.google.protobuf.InvalidProtocolBufferException(
                         e).setUnfinishedMessage(this);
             } finally {
                 // Only lists this constructor created are wrapped. The shared empty list is left
@@ -218,7 +218,7 @@ public final class FeatureMessages {
                 makeExtensionsImmutable();
             }
         }
-        public static final supermap.shaded.com.google.protobuf.Descriptors.Descriptor
+        public static final com.google.protobuf.Descriptors.Descriptor
             getDescriptor() {
             return com.torrerio.jsuperpy.protos.FeatureMessages.internal_static_com_torrerio_jsuperpy_protos_ProtoFeature_descriptor;
         }
@@ -231,6 +231,7 @@ public final class FeatureMessages {
                             com.torrerio.jsuperpy.protos.FeatureMessages.ProtoFeature.class, com.torrerio.jsuperpy.protos.FeatureMessages.ProtoFeature.Builder.class);
         }
 
+        private int bitField0_;
         public static final int GEOMETRY_FIELD_NUMBER = 1;
         private com.torrerio.jsuperpy.protos.FeatureMessages.ProtoGeometry geometry_;
         /**
@@ -300,13 +301,13 @@ public final class FeatureMessages {
         }
 
         public static final int VALUES_FIELD_NUMBER = 3;
-        private java.util.List<supermap.shaded.com.google.protobuf.ByteString> values_;
+        private java.util.List<com.google.protobuf.ByteString> values_;
         /**
          * <code>repeated bytes values = 3;</code>
          * @return A list containing the values.
          */
         @Override
-        public java.util.List<supermap.shaded.com.google.protobuf.ByteString>
+        public java.util.List<com.google.protobuf.ByteString>
             getValuesList() {
             return values_;
         }
@@ -324,7 +325,7 @@ public final class FeatureMessages {
          * @return The values at the given index.
          */
         @Override
-        public supermap.shaded.com.google.protobuf.ByteString getValues(int index) {
+        public com.google.protobuf.ByteString getValues(int index) {
             return values_.get(index);
         }
 
@@ -345,8 +346,8 @@ public final class FeatureMessages {
             if (ref instanceof String) {
                 return (String) ref;
             } else {
-                supermap.shaded.com.google.protobuf.ByteString bs = 
-                        (supermap.shaded.com.google.protobuf.ByteString) ref;
+                com.google.protobuf.ByteString bs = 
+                        (com.google.protobuf.ByteString) ref;
                 String s = bs.toStringUtf8();
                 // Caches the decoded form so later reads skip decoding. Either form carries the
                 // same text, so the race between threads is harmless.
@@ -359,18 +360,18 @@ public final class FeatureMessages {
          * @return The bytes for fid.
          */
         @Override
-        public supermap.shaded.com.google.protobuf.ByteString
+        public com.google.protobuf.ByteString
             getFidBytes() {
             Object ref = fid_;
             if (ref instanceof String) {
-                supermap.shaded.com.google.protobuf.ByteString b = 
-                        supermap.shaded.com.google.protobuf.ByteString.copyFromUtf8(
+                com.google.protobuf.ByteString b = 
+                        com.google.protobuf.ByteString.copyFromUtf8(
                                 (String) ref);
                 // Caches the encoded form. writeTo and getSerializedSize call this on every pass.
                 fid_ = b;
                 return b;
             } else {
-                return (supermap.shaded.com.google.protobuf.ByteString) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
         }
 
@@ -387,7 +388,7 @@ public final class FeatureMessages {
         }
 
         @Override
-        public void writeTo(supermap.shaded.com.google.protobuf.CodedOutputStream output)
+        public void writeTo(com.google.protobuf.CodedOutputStream output)
                                 throws java.io.IOException {
             // Geometry is written only when present, so an explicitly set default geometry still
             // appears on the wire as an empty message.
@@ -403,7 +404,7 @@ public final class FeatureMessages {
             // The empty string is the proto3 default and is not written, so an empty fid and an
             // unset fid serialize the same way.
             if (!getFidBytes().isEmpty()) {
-                supermap.shaded.com.google.protobuf.GeneratedMessageV3.writeString(output, 4, fid_);
+                com.google.protobuf.GeneratedMessageV3.writeString(output, 4, fid_);
             }
             unknownFields.writeTo(output);
         }
@@ -417,17 +418,17 @@ public final class FeatureMessages {
 
             size = 0;
             if (geometry_ != null) {
-                size += supermap.shaded.com.google.protobuf.CodedOutputStream
+                size += com.google.protobuf.CodedOutputStream
                         .computeMessageSize(1, getGeometry());
             }
             for (int i = 0; i < fieldInfos_.size(); i++) {
-                size += supermap.shaded.com.google.protobuf.CodedOutputStream
+                size += com.google.protobuf.CodedOutputStream
                         .computeMessageSize(2, fieldInfos_.get(i));
             }
             {
                 int dataSize = 0;
                 for (int i = 0; i < values_.size(); i++) {
-                    dataSize += supermap.shaded.com.google.protobuf.CodedOutputStream
+                    dataSize += com.google.protobuf.CodedOutputStream
                             .computeBytesSizeNoTag(values_.get(i));
                 }
                 size += dataSize;
@@ -436,7 +437,7 @@ public final class FeatureMessages {
                 size += 1 * getValuesList().size();
             }
             if (!getFidBytes().isEmpty()) {
-                size += supermap.shaded.com.google.protobuf.GeneratedMessageV3.computeStringSize(4, fid_);
+                size += com.google.protobuf.GeneratedMessageV3.computeStringSize(4, fid_);
             }
             size += unknownFields.getSerializedSize();
             memoizedSize = size;
@@ -501,71 +502,71 @@ public final class FeatureMessages {
 
         public static com.torrerio.jsuperpy.protos.FeatureMessages.ProtoFeature parseFrom(
                 java.nio.ByteBuffer data)
-                throws supermap.shaded.com.google.protobuf.InvalidProtocolBufferException {
+                throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.parseFrom(data);
         }
         public static com.torrerio.jsuperpy.protos.FeatureMessages.ProtoFeature parseFrom(
                 java.nio.ByteBuffer data,
-                supermap.shaded.com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-                throws supermap.shaded.com.google.protobuf.InvalidProtocolBufferException {
+                com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.parseFrom(data, extensionRegistry);
         }
         public static com.torrerio.jsuperpy.protos.FeatureMessages.ProtoFeature parseFrom(
-                supermap.shaded.com.google.protobuf.ByteString data)
-                throws supermap.shaded.com.google.protobuf.InvalidProtocolBufferException {
+                com.google.protobuf.ByteString data)
+                throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.parseFrom(data);
         }
         public static com.torrerio.jsuperpy.protos.FeatureMessages.ProtoFeature parseFrom(
-                supermap.shaded.com.google.protobuf.ByteString data,
-                supermap.shaded.com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-                throws supermap.shaded.com.google.protobuf.InvalidProtocolBufferException {
+                com.google.protobuf.ByteString data,
+                com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.parseFrom(data, extensionRegistry);
         }
         public static com.torrerio.jsuperpy.protos.FeatureMessages.ProtoFeature parseFrom(byte[] data)
-                throws supermap.shaded.com.google.protobuf.InvalidProtocolBufferException {
+                throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.parseFrom(data);
         }
         public static com.torrerio.jsuperpy.protos.FeatureMessages.ProtoFeature parseFrom(
                 byte[] data,
-                supermap.shaded.com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-                throws supermap.shaded.com.google.protobuf.InvalidProtocolBufferException {
+                com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.parseFrom(data, extensionRegistry);
         }
         public static com.torrerio.jsuperpy.protos.FeatureMessages.ProtoFeature parseFrom(java.io.InputStream input)
                 throws java.io.IOException {
-            return supermap.shaded.com.google.protobuf.GeneratedMessageV3
+            return com.google.protobuf.GeneratedMessageV3
                     .parseWithIOException(PARSER, input);
         }
         public static com.torrerio.jsuperpy.protos.FeatureMessages.ProtoFeature parseFrom(
                 java.io.InputStream input,
-                supermap.shaded.com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                 throws java.io.IOException {
-            return supermap.shaded.com.google.protobuf.GeneratedMessageV3
+            return com.google.protobuf.GeneratedMessageV3
                     .parseWithIOException(PARSER, input, extensionRegistry);
         }
         public static com.torrerio.jsuperpy.protos.FeatureMessages.ProtoFeature parseDelimitedFrom(java.io.InputStream input)
                 throws java.io.IOException {
-            return supermap.shaded.com.google.protobuf.GeneratedMessageV3
+            return com.google.protobuf.GeneratedMessageV3
                     .parseDelimitedWithIOException(PARSER, input);
         }
         public static com.torrerio.jsuperpy.protos.FeatureMessages.ProtoFeature parseDelimitedFrom(
                 java.io.InputStream input,
-                supermap.shaded.com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                 throws java.io.IOException {
-            return supermap.shaded.com.google.protobuf.GeneratedMessageV3
+            return com.google.protobuf.GeneratedMessageV3
                     .parseDelimitedWithIOException(PARSER, input, extensionRegistry);
         }
         public static com.torrerio.jsuperpy.protos.FeatureMessages.ProtoFeature parseFrom(
-                supermap.shaded.com.google.protobuf.CodedInputStream input)
+                com.google.protobuf.CodedInputStream input)
                 throws java.io.IOException {
-            return supermap.shaded.com.google.protobuf.GeneratedMessageV3
+            return com.google.protobuf.GeneratedMessageV3
                     .parseWithIOException(PARSER, input);
         }
         public static com.torrerio.jsuperpy.protos.FeatureMessages.ProtoFeature parseFrom(
-                supermap.shaded.com.google.protobuf.CodedInputStream input,
-                supermap.shaded.com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                com.google.protobuf.CodedInputStream input,
+                com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                 throws java.io.IOException {
-            return supermap.shaded.com.google.protobuf.GeneratedMessageV3
+            return com.google.protobuf.GeneratedMessageV3
                     .parseWithIOException(PARSER, input, extensionRegistry);
         }
 
@@ -595,10 +596,10 @@ public final class FeatureMessages {
          * Protobuf type {@code com.torrerio.jsuperpy.protos.ProtoFeature}
          */
         public static final class Builder extends
-                supermap.shaded.com.google.protobuf.GeneratedMessageV3.Builder<Builder> implements
+                com.google.protobuf.GeneratedMessageV3.Builder<Builder> implements
                 // @@protoc_insertion_point(builder_implements:com.torrerio.jsuperpy.protos.ProtoFeature)
                 com.torrerio.jsuperpy.protos.FeatureMessages.ProtoFeatureOrBuilder {
-            public static final supermap.shaded.com.google.protobuf.Descriptors.Descriptor
+            public static final com.google.protobuf.Descriptors.Descriptor
                 getDescriptor() {
                 return com.torrerio.jsuperpy.protos.FeatureMessages.internal_static_com_torrerio_jsuperpy_protos_ProtoFeature_descriptor;
             }
@@ -619,7 +620,7 @@ public final class FeatureMessages {
             }
 
             private Builder(
-                    supermap.shaded.com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
+                    com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
                 super(parent);
                 maybeForceBuilderInitialization();
             }
@@ -628,7 +629,7 @@ public final class FeatureMessages {
              * lazily.
              */
             private void maybeForceBuilderInitialization() {
-                if (supermap.shaded.com.google.protobuf.GeneratedMessageV3
+                if (com.google.protobuf.GeneratedMessageV3
                         .alwaysUseFieldBuilders) {
                     getFieldInfosFieldBuilder();
                 }
@@ -659,7 +660,7 @@ public final class FeatureMessages {
             }
 
             @Override
-            public supermap.shaded.com.google.protobuf.Descriptors.Descriptor
+            public com.google.protobuf.Descriptors.Descriptor
                 getDescriptorForType() {
                 return com.torrerio.jsuperpy.protos.FeatureMessages.internal_static_com_torrerio_jsuperpy_protos_ProtoFeature_descriptor;
             }
@@ -722,34 +723,34 @@ public final class FeatureMessages {
             }
             @Override
             public Builder setField(
-                    supermap.shaded.com.google.protobuf.Descriptors.FieldDescriptor field,
+                    com.google.protobuf.Descriptors.FieldDescriptor field,
                     Object value) {
                 return super.setField(field, value);
             }
             @Override
             public Builder clearField(
-                    supermap.shaded.com.google.protobuf.Descriptors.FieldDescriptor field) {
+                    com.google.protobuf.Descriptors.FieldDescriptor field) {
                 return super.clearField(field);
             }
             @Override
             public Builder clearOneof(
-                    supermap.shaded.com.google.protobuf.Descriptors.OneofDescriptor oneof) {
+                    com.google.protobuf.Descriptors.OneofDescriptor oneof) {
                 return super.clearOneof(oneof);
             }
             @Override
             public Builder setRepeatedField(
-                    supermap.shaded.com.google.protobuf.Descriptors.FieldDescriptor field,
+                    com.google.protobuf.Descriptors.FieldDescriptor field,
                     int index, Object value) {
                 return super.setRepeatedField(field, index, value);
             }
             @Override
             public Builder addRepeatedField(
-                    supermap.shaded.com.google.protobuf.Descriptors.FieldDescriptor field,
+                    com.google.protobuf.Descriptors.FieldDescriptor field,
                     Object value) {
                 return super.addRepeatedField(field, value);
             }
             @Override
-            public Builder mergeFrom(supermap.shaded.com.google.protobuf.Message other) {
+            public Builder mergeFrom(com.google.protobuf.Message other) {
                 if (other instanceof com.torrerio.jsuperpy.protos.FeatureMessages.ProtoFeature) {
                     return mergeFrom((com.torrerio.jsuperpy.protos.FeatureMessages.ProtoFeature)other);
                 } else {
@@ -791,7 +792,7 @@ public final class FeatureMessages {
                             fieldInfos_ = other.fieldInfos_;
                             bitField0_ = (bitField0_ & ~0x00000002);
                             fieldInfosBuilder_ = 
-                                    supermap.shaded.com.google.protobuf.GeneratedMessageV3.alwaysUseFieldBuilders ?
+                                    com.google.protobuf.GeneratedMessageV3.alwaysUseFieldBuilders ?
                                             getFieldInfosFieldBuilder() : null;
                         } else {
                             fieldInfosBuilder_.addAllMessages(other.fieldInfos_);
@@ -827,8 +828,8 @@ public final class FeatureMessages {
 
             @Override
             public Builder mergeFrom(
-                    supermap.shaded.com.google.protobuf.CodedInputStream input,
-                    supermap.shaded.com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                    com.google.protobuf.CodedInputStream input,
+                    com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                     throws java.io.IOException {
                 com.torrerio.jsuperpy.protos.FeatureMessages.ProtoFeature parsedMessage = null;
                 try {
@@ -836,7 +837,7 @@ public final class FeatureMessages {
                     // every field read before the error. The cause is then rethrown as an
                     // IOException.
                     parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
-                } catch (supermap.shaded.com.google.protobuf.InvalidProtocolBufferException e) {
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
                     parsedMessage = (com.torrerio.jsuperpy.protos.FeatureMessages.ProtoFeature) e.getUnfinishedMessage();
                     throw e.unwrapIOException();
                 } finally {
@@ -854,7 +855,7 @@ public final class FeatureMessages {
             private int bitField0_;
 
             private com.torrerio.jsuperpy.protos.FeatureMessages.ProtoGeometry geometry_;
-            private supermap.shaded.com.google.protobuf.SingleFieldBuilderV3<
+            private com.google.protobuf.SingleFieldBuilderV3<
                     com.torrerio.jsuperpy.protos.FeatureMessages.ProtoGeometry, com.torrerio.jsuperpy.protos.FeatureMessages.ProtoGeometry.Builder, com.torrerio.jsuperpy.protos.FeatureMessages.ProtoGeometryOrBuilder> geometryBuilder_;
             /**
              * <code>.com.torrerio.jsuperpy.protos.ProtoGeometry geometry = 1;</code>
@@ -967,13 +968,13 @@ public final class FeatureMessages {
             /**
              * <code>.com.torrerio.jsuperpy.protos.ProtoGeometry geometry = 1;</code>
              */
-            private supermap.shaded.com.google.protobuf.SingleFieldBuilderV3<
+            private com.google.protobuf.SingleFieldBuilderV3<
                     com.torrerio.jsuperpy.protos.FeatureMessages.ProtoGeometry, com.torrerio.jsuperpy.protos.FeatureMessages.ProtoGeometry.Builder, com.torrerio.jsuperpy.protos.FeatureMessages.ProtoGeometryOrBuilder> 
                     getGeometryFieldBuilder() {
                 // From the first call on, the nested builder owns the geometry. geometry_ is
                 // nulled so only one copy is live.
                 if (geometryBuilder_ == null) {
-                    geometryBuilder_ = new supermap.shaded.com.google.protobuf.SingleFieldBuilderV3<
+                    geometryBuilder_ = new com.google.protobuf.SingleFieldBuilderV3<
                             com.torrerio.jsuperpy.protos.FeatureMessages.ProtoGeometry, com.torrerio.jsuperpy.protos.FeatureMessages.ProtoGeometry.Builder, com.torrerio.jsuperpy.protos.FeatureMessages.ProtoGeometryOrBuilder>(
                                     getGeometry(),
                                     getParentForChildren(),
@@ -996,7 +997,7 @@ public final class FeatureMessages {
                 }
             }
 
-            private supermap.shaded.com.google.protobuf.RepeatedFieldBuilderV3<
+            private com.google.protobuf.RepeatedFieldBuilderV3<
                     com.torrerio.jsuperpy.protos.FeatureMessages.ProtoFieldInfo, com.torrerio.jsuperpy.protos.FeatureMessages.ProtoFieldInfo.Builder, com.torrerio.jsuperpy.protos.FeatureMessages.ProtoFieldInfoOrBuilder> fieldInfosBuilder_;
 
             /**
@@ -1133,7 +1134,7 @@ public final class FeatureMessages {
                 if (fieldInfosBuilder_ == null) {
                     ensureFieldInfosIsMutable();
                     // The helper adds the values one by one into the now-private list.
-                    supermap.shaded.com.google.protobuf.AbstractMessageLite.Builder.addAll(
+                    com.google.protobuf.AbstractMessageLite.Builder.addAll(
                             values, fieldInfos_);
                     onChanged();
                 } else {
@@ -1218,14 +1219,14 @@ public final class FeatureMessages {
                  getFieldInfosBuilderList() {
                 return getFieldInfosFieldBuilder().getBuilderList();
             }
-            private supermap.shaded.com.google.protobuf.RepeatedFieldBuilderV3<
+            private com.google.protobuf.RepeatedFieldBuilderV3<
                     com.torrerio.jsuperpy.protos.FeatureMessages.ProtoFieldInfo, com.torrerio.jsuperpy.protos.FeatureMessages.ProtoFieldInfo.Builder, com.torrerio.jsuperpy.protos.FeatureMessages.ProtoFieldInfoOrBuilder> 
                     getFieldInfosFieldBuilder() {
                 // Hands the current list and its ownership bit to the repeated builder, then nulls
                 // fieldInfos_. Every accessor above branches on fieldInfosBuilder_ for that
                 // reason.
                 if (fieldInfosBuilder_ == null) {
-                    fieldInfosBuilder_ = new supermap.shaded.com.google.protobuf.RepeatedFieldBuilderV3<
+                    fieldInfosBuilder_ = new com.google.protobuf.RepeatedFieldBuilderV3<
                             com.torrerio.jsuperpy.protos.FeatureMessages.ProtoFieldInfo, com.torrerio.jsuperpy.protos.FeatureMessages.ProtoFieldInfo.Builder, com.torrerio.jsuperpy.protos.FeatureMessages.ProtoFieldInfoOrBuilder>(
                                     fieldInfos_,
                                     ((bitField0_ & 0x00000002) != 0),
@@ -1236,10 +1237,10 @@ public final class FeatureMessages {
                 return fieldInfosBuilder_;
             }
 
-            private java.util.List<supermap.shaded.com.google.protobuf.ByteString> values_ = java.util.Collections.emptyList();
+            private java.util.List<com.google.protobuf.ByteString> values_ = java.util.Collections.emptyList();
             private void ensureValuesIsMutable() {
                 if (!((bitField0_ & 0x00000004) != 0)) {
-                    values_ = new java.util.ArrayList<supermap.shaded.com.google.protobuf.ByteString>(values_);
+                    values_ = new java.util.ArrayList<com.google.protobuf.ByteString>(values_);
                     bitField0_ |= 0x00000004;
                 }
             }
@@ -1247,7 +1248,7 @@ public final class FeatureMessages {
              * <code>repeated bytes values = 3;</code>
              * @return A list containing the values.
              */
-            public java.util.List<supermap.shaded.com.google.protobuf.ByteString>
+            public java.util.List<com.google.protobuf.ByteString>
                 getValuesList() {
                 // Wraps the list only when it is privately owned. A shared list is already
                 // immutable and is returned as it is.
@@ -1266,7 +1267,7 @@ public final class FeatureMessages {
              * @param index The index of the element to return.
              * @return The values at the given index.
              */
-            public supermap.shaded.com.google.protobuf.ByteString getValues(int index) {
+            public com.google.protobuf.ByteString getValues(int index) {
                 return values_.get(index);
             }
             /**
@@ -1276,7 +1277,7 @@ public final class FeatureMessages {
              * @return This builder for chaining.
              */
             public Builder setValues(
-                    int index, supermap.shaded.com.google.protobuf.ByteString value) {
+                    int index, com.google.protobuf.ByteString value) {
                 // Null elements are refused. Each value is one ByteString, and an empty one is
                 // allowed.
                 if (value == null) { throw new NullPointerException(); }
@@ -1290,7 +1291,7 @@ public final class FeatureMessages {
              * @param value The values to add.
              * @return This builder for chaining.
              */
-            public Builder addValues(supermap.shaded.com.google.protobuf.ByteString value) {
+            public Builder addValues(com.google.protobuf.ByteString value) {
                 if (value == null) { throw new NullPointerException(); }
                 ensureValuesIsMutable();
                 values_.add(value);
@@ -1303,9 +1304,9 @@ public final class FeatureMessages {
              * @return This builder for chaining.
              */
             public Builder addAllValues(
-                    Iterable<? extends supermap.shaded.com.google.protobuf.ByteString> values) {
+                    Iterable<? extends com.google.protobuf.ByteString> values) {
                 ensureValuesIsMutable();
-                supermap.shaded.com.google.protobuf.AbstractMessageLite.Builder.addAll(
+                com.google.protobuf.AbstractMessageLite.Builder.addAll(
                         values, values_);
                 onChanged();
                 return this;
@@ -1333,8 +1334,8 @@ public final class FeatureMessages {
             public String getFid() {
                 Object ref = fid_;
                 if (!(ref instanceof String)) {
-                    supermap.shaded.com.google.protobuf.ByteString bs =
-                            (supermap.shaded.com.google.protobuf.ByteString) ref;
+                    com.google.protobuf.ByteString bs =
+                            (com.google.protobuf.ByteString) ref;
                     String s = bs.toStringUtf8();
                     fid_ = s;
                     return s;
@@ -1346,17 +1347,17 @@ public final class FeatureMessages {
              * <code>string fid = 4;</code>
              * @return The bytes for fid.
              */
-            public supermap.shaded.com.google.protobuf.ByteString
+            public com.google.protobuf.ByteString
                 getFidBytes() {
                 Object ref = fid_;
                 if (ref instanceof String) {
-                    supermap.shaded.com.google.protobuf.ByteString b = 
-                            supermap.shaded.com.google.protobuf.ByteString.copyFromUtf8(
+                    com.google.protobuf.ByteString b = 
+                            com.google.protobuf.ByteString.copyFromUtf8(
                                     (String) ref);
                     fid_ = b;
                     return b;
                 } else {
-                    return (supermap.shaded.com.google.protobuf.ByteString) ref;
+                    return (com.google.protobuf.ByteString) ref;
                 }
             }
             /**
@@ -1388,7 +1389,7 @@ public final class FeatureMessages {
              * @return This builder for chaining.
              */
             public Builder setFidBytes(
-                    supermap.shaded.com.google.protobuf.ByteString value) {
+                    com.google.protobuf.ByteString value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
@@ -1402,13 +1403,13 @@ public final class FeatureMessages {
             }
             @Override
             public final Builder setUnknownFields(
-                    final supermap.shaded.com.google.protobuf.UnknownFieldSet unknownFields) {
+                    final com.google.protobuf.UnknownFieldSet unknownFields) {
                 return super.setUnknownFields(unknownFields);
             }
 
             @Override
             public final Builder mergeUnknownFields(
-                    final supermap.shaded.com.google.protobuf.UnknownFieldSet unknownFields) {
+                    final com.google.protobuf.UnknownFieldSet unknownFields) {
                 return super.mergeUnknownFields(unknownFields);
             }
 
@@ -1432,23 +1433,23 @@ public final class FeatureMessages {
          * Every parseFrom variant passes through this parser, which uses the stream constructor
          * above. Its result may be partial if an exception is thrown.
          */
-        private static final supermap.shaded.com.google.protobuf.Parser<ProtoFeature>
-                PARSER = new supermap.shaded.com.google.protobuf.AbstractParser<ProtoFeature>() {
+        private static final com.google.protobuf.Parser<ProtoFeature>
+                PARSER = new com.google.protobuf.AbstractParser<ProtoFeature>() {
             @Override
             public ProtoFeature parsePartialFrom(
-                    supermap.shaded.com.google.protobuf.CodedInputStream input,
-                    supermap.shaded.com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-                    throws supermap.shaded.com.google.protobuf.InvalidProtocolBufferException {
+                    com.google.protobuf.CodedInputStream input,
+                    com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                    throws com.google.protobuf.InvalidProtocolBufferException {
                 return new ProtoFeature(input, extensionRegistry);
             }
         };
 
-        public static supermap.shaded.com.google.protobuf.Parser<ProtoFeature> parser() {
+        public static com.google.protobuf.Parser<ProtoFeature> parser() {
             return PARSER;
         }
 
         @Override
-        public supermap.shaded.com.google.protobuf.Parser<ProtoFeature> getParserForType() {
+        public com.google.protobuf.Parser<ProtoFeature> getParserForType() {
             return PARSER;
         }
 
@@ -1461,7 +1462,7 @@ public final class FeatureMessages {
 
     public interface ProtoGeometryOrBuilder extends
             // @@protoc_insertion_point(interface_extends:com.torrerio.jsuperpy.protos.ProtoGeometry)
-            supermap.shaded.com.google.protobuf.MessageOrBuilder {
+            com.google.protobuf.MessageOrBuilder {
 
         /**
          * <code>int32 geotype = 1;</code>
@@ -1507,12 +1508,12 @@ public final class FeatureMessages {
      * Protobuf type {@code com.torrerio.jsuperpy.protos.ProtoGeometry}
      */
     public static final class ProtoGeometry extends
-            supermap.shaded.com.google.protobuf.GeneratedMessageV3 implements
+            com.google.protobuf.GeneratedMessageV3 implements
             // @@protoc_insertion_point(message_implements:com.torrerio.jsuperpy.protos.ProtoGeometry)
             ProtoGeometryOrBuilder {
         private static final long serialVersionUID = 0L;
         // Use ProtoGeometry.newBuilder() to construct.
-        private ProtoGeometry(supermap.shaded.com.google.protobuf.GeneratedMessageV3.Builder<?> builder) {
+        private ProtoGeometry(com.google.protobuf.GeneratedMessageV3.Builder<?> builder) {
             super(builder);
         }
         private ProtoGeometry() {
@@ -1523,21 +1524,21 @@ public final class FeatureMessages {
         }
 
         @Override
-        public final supermap.shaded.com.google.protobuf.UnknownFieldSet
+        public final com.google.protobuf.UnknownFieldSet
         getUnknownFields() {
             return this.unknownFields;
         }
         private ProtoGeometry(
-                supermap.shaded.com.google.protobuf.CodedInputStream input,
-                supermap.shaded.com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-                throws supermap.shaded.com.google.protobuf.InvalidProtocolBufferException {
+                com.google.protobuf.CodedInputStream input,
+                com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                throws com.google.protobuf.InvalidProtocolBufferException {
             this();
             if (extensionRegistry == null) {
                 throw new NullPointerException();
             }
             int mutable_bitField0_ = 0;
-            supermap.shaded.com.google.protobuf.UnknownFieldSet.Builder unknownFields =
-                    supermap.shaded.com.google.protobuf.UnknownFieldSet.newBuilder();
+            com.google.protobuf.UnknownFieldSet.Builder unknownFields =
+                    com.google.protobuf.UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
@@ -1616,10 +1617,10 @@ public final class FeatureMessages {
                         }
                     }
                 }
-            } catch (supermap.shaded.com.google.protobuf.InvalidProtocolBufferException e) {
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
                 throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new supermap.shaded.com.google.protobuf.InvalidProtocolBufferException(
+                throw new com.google.protobuf.InvalidProtocolBufferException(
                         e).setUnfinishedMessage(this);
             } finally {
                 // Runs even when parsing fails, so the unfinished message attached to the
@@ -1634,7 +1635,7 @@ public final class FeatureMessages {
                 makeExtensionsImmutable();
             }
         }
-        public static final supermap.shaded.com.google.protobuf.Descriptors.Descriptor
+        public static final com.google.protobuf.Descriptors.Descriptor
             getDescriptor() {
             return com.torrerio.jsuperpy.protos.FeatureMessages.internal_static_com_torrerio_jsuperpy_protos_ProtoGeometry_descriptor;
         }
@@ -1647,6 +1648,7 @@ public final class FeatureMessages {
                             com.torrerio.jsuperpy.protos.FeatureMessages.ProtoGeometry.class, com.torrerio.jsuperpy.protos.FeatureMessages.ProtoGeometry.Builder.class);
         }
 
+        private int bitField0_;
         public static final int GEOTYPE_FIELD_NUMBER = 1;
         private int geotype_;
         /**
@@ -1659,7 +1661,7 @@ public final class FeatureMessages {
         }
 
         public static final int PARTS_FIELD_NUMBER = 2;
-        private supermap.shaded.com.google.protobuf.Internal.IntList parts_;
+        private com.google.protobuf.Internal.IntList parts_;
         /**
          * <code>repeated int32 parts = 2 [packed = true];</code>
          * @return A list containing the parts.
@@ -1691,7 +1693,7 @@ public final class FeatureMessages {
         private int partsMemoizedSerializedSize = -1;
 
         public static final int POINTS_FIELD_NUMBER = 3;
-        private supermap.shaded.com.google.protobuf.Internal.DoubleList points_;
+        private com.google.protobuf.Internal.DoubleList points_;
         /**
          * <code>repeated double points = 3 [packed = true];</code>
          * @return A list containing the points.
@@ -1730,7 +1732,7 @@ public final class FeatureMessages {
         }
 
         @Override
-        public void writeTo(supermap.shaded.com.google.protobuf.CodedOutputStream output)
+        public void writeTo(com.google.protobuf.CodedOutputStream output)
                                 throws java.io.IOException {
             // The size pass must run first. It fills partsMemoizedSerializedSize and
             // pointsMemoizedSerializedSize, which are written below as the packed length prefixes.
@@ -1767,13 +1769,13 @@ public final class FeatureMessages {
 
             size = 0;
             if (geotype_ != 0) {
-                size += supermap.shaded.com.google.protobuf.CodedOutputStream
+                size += com.google.protobuf.CodedOutputStream
                         .computeInt32Size(1, geotype_);
             }
             {
                 int dataSize = 0;
                 for (int i = 0; i < parts_.size(); i++) {
-                    dataSize += supermap.shaded.com.google.protobuf.CodedOutputStream
+                    dataSize += com.google.protobuf.CodedOutputStream
                             .computeInt32SizeNoTag(parts_.getInt(i));
                 }
                 size += dataSize;
@@ -1782,7 +1784,7 @@ public final class FeatureMessages {
                 if (!getPartsList().isEmpty()) {
                     // One byte covers the tag because 18 is below 128.
                     size += 1;
-                    size += supermap.shaded.com.google.protobuf.CodedOutputStream
+                    size += com.google.protobuf.CodedOutputStream
                             .computeInt32SizeNoTag(dataSize);
                 }
                 // Stored even when zero so writeTo always reads the length from this pass. A
@@ -1799,7 +1801,7 @@ public final class FeatureMessages {
                 size += dataSize;
                 if (!getPointsList().isEmpty()) {
                     size += 1;
-                    size += supermap.shaded.com.google.protobuf.CodedOutputStream
+                    size += com.google.protobuf.CodedOutputStream
                             .computeInt32SizeNoTag(dataSize);
                 }
                 pointsMemoizedSerializedSize = dataSize;
@@ -1856,71 +1858,71 @@ public final class FeatureMessages {
 
         public static com.torrerio.jsuperpy.protos.FeatureMessages.ProtoGeometry parseFrom(
                 java.nio.ByteBuffer data)
-                throws supermap.shaded.com.google.protobuf.InvalidProtocolBufferException {
+                throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.parseFrom(data);
         }
         public static com.torrerio.jsuperpy.protos.FeatureMessages.ProtoGeometry parseFrom(
                 java.nio.ByteBuffer data,
-                supermap.shaded.com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-                throws supermap.shaded.com.google.protobuf.InvalidProtocolBufferException {
+                com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.parseFrom(data, extensionRegistry);
         }
         public static com.torrerio.jsuperpy.protos.FeatureMessages.ProtoGeometry parseFrom(
-                supermap.shaded.com.google.protobuf.ByteString data)
-                throws supermap.shaded.com.google.protobuf.InvalidProtocolBufferException {
+                com.google.protobuf.ByteString data)
+                throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.parseFrom(data);
         }
         public static com.torrerio.jsuperpy.protos.FeatureMessages.ProtoGeometry parseFrom(
-                supermap.shaded.com.google.protobuf.ByteString data,
-                supermap.shaded.com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-                throws supermap.shaded.com.google.protobuf.InvalidProtocolBufferException {
+                com.google.protobuf.ByteString data,
+                com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.parseFrom(data, extensionRegistry);
         }
         public static com.torrerio.jsuperpy.protos.FeatureMessages.ProtoGeometry parseFrom(byte[] data)
-                throws supermap.shaded.com.google.protobuf.InvalidProtocolBufferException {
+                throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.parseFrom(data);
         }
         public static com.torrerio.jsuperpy.protos.FeatureMessages.ProtoGeometry parseFrom(
                 byte[] data,
-                supermap.shaded.com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-                throws supermap.shaded.com.google.protobuf.InvalidProtocolBufferException {
+                com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.parseFrom(data, extensionRegistry);
         }
         public static com.torrerio.jsuperpy.protos.FeatureMessages.ProtoGeometry parseFrom(java.io.InputStream input)
                 throws java.io.IOException {
-            return supermap.shaded.com.google.protobuf.GeneratedMessageV3
+            return com.google.protobuf.GeneratedMessageV3
                     .parseWithIOException(PARSER, input);
         }
         public static com.torrerio.jsuperpy.protos.FeatureMessages.ProtoGeometry parseFrom(
                 java.io.InputStream input,
-                supermap.shaded.com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                 throws java.io.IOException {
-            return supermap.shaded.com.google.protobuf.GeneratedMessageV3
+            return com.google.protobuf.GeneratedMessageV3
                     .parseWithIOException(PARSER, input, extensionRegistry);
         }
         public static com.torrerio.jsuperpy.protos.FeatureMessages.ProtoGeometry parseDelimitedFrom(java.io.InputStream input)
                 throws java.io.IOException {
-            return supermap.shaded.com.google.protobuf.GeneratedMessageV3
+            return com.google.protobuf.GeneratedMessageV3
                     .parseDelimitedWithIOException(PARSER, input);
         }
         public static com.torrerio.jsuperpy.protos.FeatureMessages.ProtoGeometry parseDelimitedFrom(
                 java.io.InputStream input,
-                supermap.shaded.com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                 throws java.io.IOException {
-            return supermap.shaded.com.google.protobuf.GeneratedMessageV3
+            return com.google.protobuf.GeneratedMessageV3
                     .parseDelimitedWithIOException(PARSER, input, extensionRegistry);
         }
         public static com.torrerio.jsuperpy.protos.FeatureMessages.ProtoGeometry parseFrom(
-                supermap.shaded.com.google.protobuf.CodedInputStream input)
+                com.google.protobuf.CodedInputStream input)
                 throws java.io.IOException {
-            return supermap.shaded.com.google.protobuf.GeneratedMessageV3
+            return com.google.protobuf.GeneratedMessageV3
                     .parseWithIOException(PARSER, input);
         }
         public static com.torrerio.jsuperpy.protos.FeatureMessages.ProtoGeometry parseFrom(
-                supermap.shaded.com.google.protobuf.CodedInputStream input,
-                supermap.shaded.com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                com.google.protobuf.CodedInputStream input,
+                com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                 throws java.io.IOException {
-            return supermap.shaded.com.google.protobuf.GeneratedMessageV3
+            return com.google.protobuf.GeneratedMessageV3
                     .parseWithIOException(PARSER, input, extensionRegistry);
         }
 
@@ -1948,10 +1950,10 @@ public final class FeatureMessages {
          * Protobuf type {@code com.torrerio.jsuperpy.protos.ProtoGeometry}
          */
         public static final class Builder extends
-                supermap.shaded.com.google.protobuf.GeneratedMessageV3.Builder<Builder> implements
+                com.google.protobuf.GeneratedMessageV3.Builder<Builder> implements
                 // @@protoc_insertion_point(builder_implements:com.torrerio.jsuperpy.protos.ProtoGeometry)
                 com.torrerio.jsuperpy.protos.FeatureMessages.ProtoGeometryOrBuilder {
-            public static final supermap.shaded.com.google.protobuf.Descriptors.Descriptor
+            public static final com.google.protobuf.Descriptors.Descriptor
                 getDescriptor() {
                 return com.torrerio.jsuperpy.protos.FeatureMessages.internal_static_com_torrerio_jsuperpy_protos_ProtoGeometry_descriptor;
             }
@@ -1970,12 +1972,12 @@ public final class FeatureMessages {
             }
 
             private Builder(
-                    supermap.shaded.com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
+                    com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
                 super(parent);
                 maybeForceBuilderInitialization();
             }
             private void maybeForceBuilderInitialization() {
-                if (supermap.shaded.com.google.protobuf.GeneratedMessageV3
+                if (com.google.protobuf.GeneratedMessageV3
                         .alwaysUseFieldBuilders) {
                 }
             }
@@ -1993,7 +1995,7 @@ public final class FeatureMessages {
             }
 
             @Override
-            public supermap.shaded.com.google.protobuf.Descriptors.Descriptor
+            public com.google.protobuf.Descriptors.Descriptor
                 getDescriptorForType() {
                 return com.torrerio.jsuperpy.protos.FeatureMessages.internal_static_com_torrerio_jsuperpy_protos_ProtoGeometry_descriptor;
             }
@@ -2041,34 +2043,34 @@ public final class FeatureMessages {
             }
             @Override
             public Builder setField(
-                    supermap.shaded.com.google.protobuf.Descriptors.FieldDescriptor field,
+                    com.google.protobuf.Descriptors.FieldDescriptor field,
                     Object value) {
                 return super.setField(field, value);
             }
             @Override
             public Builder clearField(
-                    supermap.shaded.com.google.protobuf.Descriptors.FieldDescriptor field) {
+                    com.google.protobuf.Descriptors.FieldDescriptor field) {
                 return super.clearField(field);
             }
             @Override
             public Builder clearOneof(
-                    supermap.shaded.com.google.protobuf.Descriptors.OneofDescriptor oneof) {
+                    com.google.protobuf.Descriptors.OneofDescriptor oneof) {
                 return super.clearOneof(oneof);
             }
             @Override
             public Builder setRepeatedField(
-                    supermap.shaded.com.google.protobuf.Descriptors.FieldDescriptor field,
+                    com.google.protobuf.Descriptors.FieldDescriptor field,
                     int index, Object value) {
                 return super.setRepeatedField(field, index, value);
             }
             @Override
             public Builder addRepeatedField(
-                    supermap.shaded.com.google.protobuf.Descriptors.FieldDescriptor field,
+                    com.google.protobuf.Descriptors.FieldDescriptor field,
                     Object value) {
                 return super.addRepeatedField(field, value);
             }
             @Override
-            public Builder mergeFrom(supermap.shaded.com.google.protobuf.Message other) {
+            public Builder mergeFrom(com.google.protobuf.Message other) {
                 if (other instanceof com.torrerio.jsuperpy.protos.FeatureMessages.ProtoGeometry) {
                     return mergeFrom((com.torrerio.jsuperpy.protos.FeatureMessages.ProtoGeometry)other);
                 } else {
@@ -2118,13 +2120,13 @@ public final class FeatureMessages {
 
             @Override
             public Builder mergeFrom(
-                    supermap.shaded.com.google.protobuf.CodedInputStream input,
-                    supermap.shaded.com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                    com.google.protobuf.CodedInputStream input,
+                    com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                     throws java.io.IOException {
                 com.torrerio.jsuperpy.protos.FeatureMessages.ProtoGeometry parsedMessage = null;
                 try {
                     parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
-                } catch (supermap.shaded.com.google.protobuf.InvalidProtocolBufferException e) {
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
                     parsedMessage = (com.torrerio.jsuperpy.protos.FeatureMessages.ProtoGeometry) e.getUnfinishedMessage();
                     throw e.unwrapIOException();
                 } finally {
@@ -2167,7 +2169,7 @@ public final class FeatureMessages {
                 return this;
             }
 
-            private supermap.shaded.com.google.protobuf.Internal.IntList parts_ = emptyIntList();
+            private com.google.protobuf.Internal.IntList parts_ = emptyIntList();
             private void ensurePartsIsMutable() {
                 if (!((bitField0_ & 0x00000002) != 0)) {
                     // mutableCopy gives a private growable copy, so shared lists are never written
@@ -2234,7 +2236,7 @@ public final class FeatureMessages {
             public Builder addAllParts(
                     Iterable<? extends Integer> values) {
                 ensurePartsIsMutable();
-                supermap.shaded.com.google.protobuf.AbstractMessageLite.Builder.addAll(
+                com.google.protobuf.AbstractMessageLite.Builder.addAll(
                         values, parts_);
                 onChanged();
                 return this;
@@ -2250,7 +2252,7 @@ public final class FeatureMessages {
                 return this;
             }
 
-            private supermap.shaded.com.google.protobuf.Internal.DoubleList points_ = emptyDoubleList();
+            private com.google.protobuf.Internal.DoubleList points_ = emptyDoubleList();
             private void ensurePointsIsMutable() {
                 if (!((bitField0_ & 0x00000004) != 0)) {
                     points_ = mutableCopy(points_);
@@ -2313,7 +2315,7 @@ public final class FeatureMessages {
             public Builder addAllPoints(
                     Iterable<? extends Double> values) {
                 ensurePointsIsMutable();
-                supermap.shaded.com.google.protobuf.AbstractMessageLite.Builder.addAll(
+                com.google.protobuf.AbstractMessageLite.Builder.addAll(
                         values, points_);
                 onChanged();
                 return this;
@@ -2330,13 +2332,13 @@ public final class FeatureMessages {
             }
             @Override
             public final Builder setUnknownFields(
-                    final supermap.shaded.com.google.protobuf.UnknownFieldSet unknownFields) {
+                    final com.google.protobuf.UnknownFieldSet unknownFields) {
                 return super.setUnknownFields(unknownFields);
             }
 
             @Override
             public final Builder mergeUnknownFields(
-                    final supermap.shaded.com.google.protobuf.UnknownFieldSet unknownFields) {
+                    final com.google.protobuf.UnknownFieldSet unknownFields) {
                 return super.mergeUnknownFields(unknownFields);
             }
 
@@ -2354,23 +2356,23 @@ public final class FeatureMessages {
             return DEFAULT_INSTANCE;
         }
 
-        private static final supermap.shaded.com.google.protobuf.Parser<ProtoGeometry>
-                PARSER = new supermap.shaded.com.google.protobuf.AbstractParser<ProtoGeometry>() {
+        private static final com.google.protobuf.Parser<ProtoGeometry>
+                PARSER = new com.google.protobuf.AbstractParser<ProtoGeometry>() {
             @Override
             public ProtoGeometry parsePartialFrom(
-                    supermap.shaded.com.google.protobuf.CodedInputStream input,
-                    supermap.shaded.com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-                    throws supermap.shaded.com.google.protobuf.InvalidProtocolBufferException {
+                    com.google.protobuf.CodedInputStream input,
+                    com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                    throws com.google.protobuf.InvalidProtocolBufferException {
                 return new ProtoGeometry(input, extensionRegistry);
             }
         };
 
-        public static supermap.shaded.com.google.protobuf.Parser<ProtoGeometry> parser() {
+        public static com.google.protobuf.Parser<ProtoGeometry> parser() {
             return PARSER;
         }
 
         @Override
-        public supermap.shaded.com.google.protobuf.Parser<ProtoGeometry> getParserForType() {
+        public com.google.protobuf.Parser<ProtoGeometry> getParserForType() {
             return PARSER;
         }
 
@@ -2383,7 +2385,7 @@ public final class FeatureMessages {
 
     public interface ProtoFieldInfoOrBuilder extends
             // @@protoc_insertion_point(interface_extends:com.torrerio.jsuperpy.protos.ProtoFieldInfo)
-            supermap.shaded.com.google.protobuf.MessageOrBuilder {
+            com.google.protobuf.MessageOrBuilder {
 
         /**
          * <code>string name = 1;</code>
@@ -2394,7 +2396,7 @@ public final class FeatureMessages {
          * <code>string name = 1;</code>
          * @return The bytes for name.
          */
-        supermap.shaded.com.google.protobuf.ByteString
+        com.google.protobuf.ByteString
             getNameBytes();
 
         /**
@@ -2406,7 +2408,7 @@ public final class FeatureMessages {
          * <code>string caption = 2;</code>
          * @return The bytes for caption.
          */
-        supermap.shaded.com.google.protobuf.ByteString
+        com.google.protobuf.ByteString
             getCaptionBytes();
 
         /**
@@ -2430,7 +2432,7 @@ public final class FeatureMessages {
          * <code>string defaultValue = 5;</code>
          * @return The bytes for defaultValue.
          */
-        supermap.shaded.com.google.protobuf.ByteString
+        com.google.protobuf.ByteString
             getDefaultValueBytes();
 
         /**
@@ -2449,12 +2451,12 @@ public final class FeatureMessages {
      * Protobuf type {@code com.torrerio.jsuperpy.protos.ProtoFieldInfo}
      */
     public static final class ProtoFieldInfo extends
-            supermap.shaded.com.google.protobuf.GeneratedMessageV3 implements
+            com.google.protobuf.GeneratedMessageV3 implements
             // @@protoc_insertion_point(message_implements:com.torrerio.jsuperpy.protos.ProtoFieldInfo)
             ProtoFieldInfoOrBuilder {
         private static final long serialVersionUID = 0L;
         // Use ProtoFieldInfo.newBuilder() to construct.
-        private ProtoFieldInfo(supermap.shaded.com.google.protobuf.GeneratedMessageV3.Builder<?> builder) {
+        private ProtoFieldInfo(com.google.protobuf.GeneratedMessageV3.Builder<?> builder) {
             super(builder);
         }
         private ProtoFieldInfo() {
@@ -2464,21 +2466,21 @@ public final class FeatureMessages {
         }
 
         @Override
-        public final supermap.shaded.com.google.protobuf.UnknownFieldSet
+        public final com.google.protobuf.UnknownFieldSet
         getUnknownFields() {
             return this.unknownFields;
         }
         private ProtoFieldInfo(
-                supermap.shaded.com.google.protobuf.CodedInputStream input,
-                supermap.shaded.com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-                throws supermap.shaded.com.google.protobuf.InvalidProtocolBufferException {
+                com.google.protobuf.CodedInputStream input,
+                com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                throws com.google.protobuf.InvalidProtocolBufferException {
             this();
             if (extensionRegistry == null) {
                 throw new NullPointerException();
             }
             int mutable_bitField0_ = 0;
-            supermap.shaded.com.google.protobuf.UnknownFieldSet.Builder unknownFields =
-                    supermap.shaded.com.google.protobuf.UnknownFieldSet.newBuilder();
+            com.google.protobuf.UnknownFieldSet.Builder unknownFields =
+                    com.google.protobuf.UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
@@ -2540,17 +2542,17 @@ public final class FeatureMessages {
                         }
                     }
                 }
-            } catch (supermap.shaded.com.google.protobuf.InvalidProtocolBufferException e) {
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
                 throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
-                throw new supermap.shaded.com.google.protobuf.InvalidProtocolBufferException(
+                throw new com.google.protobuf.InvalidProtocolBufferException(
                         e).setUnfinishedMessage(this);
             } finally {
                 this.unknownFields = unknownFields.build();
                 makeExtensionsImmutable();
             }
         }
-        public static final supermap.shaded.com.google.protobuf.Descriptors.Descriptor
+        public static final com.google.protobuf.Descriptors.Descriptor
             getDescriptor() {
             return com.torrerio.jsuperpy.protos.FeatureMessages.internal_static_com_torrerio_jsuperpy_protos_ProtoFieldInfo_descriptor;
         }
@@ -2579,8 +2581,8 @@ public final class FeatureMessages {
             if (ref instanceof String) {
                 return (String) ref;
             } else {
-                supermap.shaded.com.google.protobuf.ByteString bs = 
-                        (supermap.shaded.com.google.protobuf.ByteString) ref;
+                com.google.protobuf.ByteString bs = 
+                        (com.google.protobuf.ByteString) ref;
                 String s = bs.toStringUtf8();
                 name_ = s;
                 return s;
@@ -2591,17 +2593,17 @@ public final class FeatureMessages {
          * @return The bytes for name.
          */
         @Override
-        public supermap.shaded.com.google.protobuf.ByteString
+        public com.google.protobuf.ByteString
             getNameBytes() {
             Object ref = name_;
             if (ref instanceof String) {
-                supermap.shaded.com.google.protobuf.ByteString b = 
-                        supermap.shaded.com.google.protobuf.ByteString.copyFromUtf8(
+                com.google.protobuf.ByteString b = 
+                        com.google.protobuf.ByteString.copyFromUtf8(
                                 (String) ref);
                 name_ = b;
                 return b;
             } else {
-                return (supermap.shaded.com.google.protobuf.ByteString) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
         }
 
@@ -2617,8 +2619,8 @@ public final class FeatureMessages {
             if (ref instanceof String) {
                 return (String) ref;
             } else {
-                supermap.shaded.com.google.protobuf.ByteString bs = 
-                        (supermap.shaded.com.google.protobuf.ByteString) ref;
+                com.google.protobuf.ByteString bs = 
+                        (com.google.protobuf.ByteString) ref;
                 String s = bs.toStringUtf8();
                 caption_ = s;
                 return s;
@@ -2629,17 +2631,17 @@ public final class FeatureMessages {
          * @return The bytes for caption.
          */
         @Override
-        public supermap.shaded.com.google.protobuf.ByteString
+        public com.google.protobuf.ByteString
             getCaptionBytes() {
             Object ref = caption_;
             if (ref instanceof String) {
-                supermap.shaded.com.google.protobuf.ByteString b = 
-                        supermap.shaded.com.google.protobuf.ByteString.copyFromUtf8(
+                com.google.protobuf.ByteString b = 
+                        com.google.protobuf.ByteString.copyFromUtf8(
                                 (String) ref);
                 caption_ = b;
                 return b;
             } else {
-                return (supermap.shaded.com.google.protobuf.ByteString) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
         }
 
@@ -2677,8 +2679,8 @@ public final class FeatureMessages {
             if (ref instanceof String) {
                 return (String) ref;
             } else {
-                supermap.shaded.com.google.protobuf.ByteString bs = 
-                        (supermap.shaded.com.google.protobuf.ByteString) ref;
+                com.google.protobuf.ByteString bs = 
+                        (com.google.protobuf.ByteString) ref;
                 String s = bs.toStringUtf8();
                 defaultValue_ = s;
                 return s;
@@ -2689,17 +2691,17 @@ public final class FeatureMessages {
          * @return The bytes for defaultValue.
          */
         @Override
-        public supermap.shaded.com.google.protobuf.ByteString
+        public com.google.protobuf.ByteString
             getDefaultValueBytes() {
             Object ref = defaultValue_;
             if (ref instanceof String) {
-                supermap.shaded.com.google.protobuf.ByteString b = 
-                        supermap.shaded.com.google.protobuf.ByteString.copyFromUtf8(
+                com.google.protobuf.ByteString b = 
+                        com.google.protobuf.ByteString.copyFromUtf8(
                                 (String) ref);
                 defaultValue_ = b;
                 return b;
             } else {
-                return (supermap.shaded.com.google.protobuf.ByteString) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
         }
 
@@ -2737,15 +2739,15 @@ public final class FeatureMessages {
         }
 
         @Override
-        public void writeTo(supermap.shaded.com.google.protobuf.CodedOutputStream output)
+        public void writeTo(com.google.protobuf.CodedOutputStream output)
                                 throws java.io.IOException {
             // Empty strings, zero ints and false are proto3 defaults and are not written. A round
             // trip cannot tell them apart from unset fields.
             if (!getNameBytes().isEmpty()) {
-                supermap.shaded.com.google.protobuf.GeneratedMessageV3.writeString(output, 1, name_);
+                com.google.protobuf.GeneratedMessageV3.writeString(output, 1, name_);
             }
             if (!getCaptionBytes().isEmpty()) {
-                supermap.shaded.com.google.protobuf.GeneratedMessageV3.writeString(output, 2, caption_);
+                com.google.protobuf.GeneratedMessageV3.writeString(output, 2, caption_);
             }
             if (fieldType_ != 0) {
                 output.writeInt32(3, fieldType_);
@@ -2754,7 +2756,7 @@ public final class FeatureMessages {
                 output.writeInt32(4, maxLength_);
             }
             if (!getDefaultValueBytes().isEmpty()) {
-                supermap.shaded.com.google.protobuf.GeneratedMessageV3.writeString(output, 5, defaultValue_);
+                com.google.protobuf.GeneratedMessageV3.writeString(output, 5, defaultValue_);
             }
             if (isRequired_ != false) {
                 output.writeBool(6, isRequired_);
@@ -2772,28 +2774,28 @@ public final class FeatureMessages {
 
             size = 0;
             if (!getNameBytes().isEmpty()) {
-                size += supermap.shaded.com.google.protobuf.GeneratedMessageV3.computeStringSize(1, name_);
+                size += com.google.protobuf.GeneratedMessageV3.computeStringSize(1, name_);
             }
             if (!getCaptionBytes().isEmpty()) {
-                size += supermap.shaded.com.google.protobuf.GeneratedMessageV3.computeStringSize(2, caption_);
+                size += com.google.protobuf.GeneratedMessageV3.computeStringSize(2, caption_);
             }
             if (fieldType_ != 0) {
-                size += supermap.shaded.com.google.protobuf.CodedOutputStream
+                size += com.google.protobuf.CodedOutputStream
                         .computeInt32Size(3, fieldType_);
             }
             if (maxLength_ != 0) {
-                size += supermap.shaded.com.google.protobuf.CodedOutputStream
+                size += com.google.protobuf.CodedOutputStream
                         .computeInt32Size(4, maxLength_);
             }
             if (!getDefaultValueBytes().isEmpty()) {
-                size += supermap.shaded.com.google.protobuf.GeneratedMessageV3.computeStringSize(5, defaultValue_);
+                size += com.google.protobuf.GeneratedMessageV3.computeStringSize(5, defaultValue_);
             }
             if (isRequired_ != false) {
-                size += supermap.shaded.com.google.protobuf.CodedOutputStream
+                size += com.google.protobuf.CodedOutputStream
                         .computeBoolSize(6, isRequired_);
             }
             if (isZeroLengthAllowed_ != false) {
-                size += supermap.shaded.com.google.protobuf.CodedOutputStream
+                size += com.google.protobuf.CodedOutputStream
                         .computeBoolSize(7, isZeroLengthAllowed_);
             }
             size += unknownFields.getSerializedSize();
@@ -2861,71 +2863,71 @@ public final class FeatureMessages {
 
         public static com.torrerio.jsuperpy.protos.FeatureMessages.ProtoFieldInfo parseFrom(
                 java.nio.ByteBuffer data)
-                throws supermap.shaded.com.google.protobuf.InvalidProtocolBufferException {
+                throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.parseFrom(data);
         }
         public static com.torrerio.jsuperpy.protos.FeatureMessages.ProtoFieldInfo parseFrom(
                 java.nio.ByteBuffer data,
-                supermap.shaded.com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-                throws supermap.shaded.com.google.protobuf.InvalidProtocolBufferException {
+                com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.parseFrom(data, extensionRegistry);
         }
         public static com.torrerio.jsuperpy.protos.FeatureMessages.ProtoFieldInfo parseFrom(
-                supermap.shaded.com.google.protobuf.ByteString data)
-                throws supermap.shaded.com.google.protobuf.InvalidProtocolBufferException {
+                com.google.protobuf.ByteString data)
+                throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.parseFrom(data);
         }
         public static com.torrerio.jsuperpy.protos.FeatureMessages.ProtoFieldInfo parseFrom(
-                supermap.shaded.com.google.protobuf.ByteString data,
-                supermap.shaded.com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-                throws supermap.shaded.com.google.protobuf.InvalidProtocolBufferException {
+                com.google.protobuf.ByteString data,
+                com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.parseFrom(data, extensionRegistry);
         }
         public static com.torrerio.jsuperpy.protos.FeatureMessages.ProtoFieldInfo parseFrom(byte[] data)
-                throws supermap.shaded.com.google.protobuf.InvalidProtocolBufferException {
+                throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.parseFrom(data);
         }
         public static com.torrerio.jsuperpy.protos.FeatureMessages.ProtoFieldInfo parseFrom(
                 byte[] data,
-                supermap.shaded.com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-                throws supermap.shaded.com.google.protobuf.InvalidProtocolBufferException {
+                com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.parseFrom(data, extensionRegistry);
         }
         public static com.torrerio.jsuperpy.protos.FeatureMessages.ProtoFieldInfo parseFrom(java.io.InputStream input)
                 throws java.io.IOException {
-            return supermap.shaded.com.google.protobuf.GeneratedMessageV3
+            return com.google.protobuf.GeneratedMessageV3
                     .parseWithIOException(PARSER, input);
         }
         public static com.torrerio.jsuperpy.protos.FeatureMessages.ProtoFieldInfo parseFrom(
                 java.io.InputStream input,
-                supermap.shaded.com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                 throws java.io.IOException {
-            return supermap.shaded.com.google.protobuf.GeneratedMessageV3
+            return com.google.protobuf.GeneratedMessageV3
                     .parseWithIOException(PARSER, input, extensionRegistry);
         }
         public static com.torrerio.jsuperpy.protos.FeatureMessages.ProtoFieldInfo parseDelimitedFrom(java.io.InputStream input)
                 throws java.io.IOException {
-            return supermap.shaded.com.google.protobuf.GeneratedMessageV3
+            return com.google.protobuf.GeneratedMessageV3
                     .parseDelimitedWithIOException(PARSER, input);
         }
         public static com.torrerio.jsuperpy.protos.FeatureMessages.ProtoFieldInfo parseDelimitedFrom(
                 java.io.InputStream input,
-                supermap.shaded.com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                 throws java.io.IOException {
-            return supermap.shaded.com.google.protobuf.GeneratedMessageV3
+            return com.google.protobuf.GeneratedMessageV3
                     .parseDelimitedWithIOException(PARSER, input, extensionRegistry);
         }
         public static com.torrerio.jsuperpy.protos.FeatureMessages.ProtoFieldInfo parseFrom(
-                supermap.shaded.com.google.protobuf.CodedInputStream input)
+                com.google.protobuf.CodedInputStream input)
                 throws java.io.IOException {
-            return supermap.shaded.com.google.protobuf.GeneratedMessageV3
+            return com.google.protobuf.GeneratedMessageV3
                     .parseWithIOException(PARSER, input);
         }
         public static com.torrerio.jsuperpy.protos.FeatureMessages.ProtoFieldInfo parseFrom(
-                supermap.shaded.com.google.protobuf.CodedInputStream input,
-                supermap.shaded.com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                com.google.protobuf.CodedInputStream input,
+                com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                 throws java.io.IOException {
-            return supermap.shaded.com.google.protobuf.GeneratedMessageV3
+            return com.google.protobuf.GeneratedMessageV3
                     .parseWithIOException(PARSER, input, extensionRegistry);
         }
 
@@ -2953,10 +2955,10 @@ public final class FeatureMessages {
          * Protobuf type {@code com.torrerio.jsuperpy.protos.ProtoFieldInfo}
          */
         public static final class Builder extends
-                supermap.shaded.com.google.protobuf.GeneratedMessageV3.Builder<Builder> implements
+                com.google.protobuf.GeneratedMessageV3.Builder<Builder> implements
                 // @@protoc_insertion_point(builder_implements:com.torrerio.jsuperpy.protos.ProtoFieldInfo)
                 com.torrerio.jsuperpy.protos.FeatureMessages.ProtoFieldInfoOrBuilder {
-            public static final supermap.shaded.com.google.protobuf.Descriptors.Descriptor
+            public static final com.google.protobuf.Descriptors.Descriptor
                 getDescriptor() {
                 return com.torrerio.jsuperpy.protos.FeatureMessages.internal_static_com_torrerio_jsuperpy_protos_ProtoFieldInfo_descriptor;
             }
@@ -2975,12 +2977,12 @@ public final class FeatureMessages {
             }
 
             private Builder(
-                    supermap.shaded.com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
+                    com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
                 super(parent);
                 maybeForceBuilderInitialization();
             }
             private void maybeForceBuilderInitialization() {
-                if (supermap.shaded.com.google.protobuf.GeneratedMessageV3
+                if (com.google.protobuf.GeneratedMessageV3
                         .alwaysUseFieldBuilders) {
                 }
             }
@@ -3005,7 +3007,7 @@ public final class FeatureMessages {
             }
 
             @Override
-            public supermap.shaded.com.google.protobuf.Descriptors.Descriptor
+            public com.google.protobuf.Descriptors.Descriptor
                 getDescriptorForType() {
                 return com.torrerio.jsuperpy.protos.FeatureMessages.internal_static_com_torrerio_jsuperpy_protos_ProtoFieldInfo_descriptor;
             }
@@ -3044,34 +3046,34 @@ public final class FeatureMessages {
             }
             @Override
             public Builder setField(
-                    supermap.shaded.com.google.protobuf.Descriptors.FieldDescriptor field,
+                    com.google.protobuf.Descriptors.FieldDescriptor field,
                     Object value) {
                 return super.setField(field, value);
             }
             @Override
             public Builder clearField(
-                    supermap.shaded.com.google.protobuf.Descriptors.FieldDescriptor field) {
+                    com.google.protobuf.Descriptors.FieldDescriptor field) {
                 return super.clearField(field);
             }
             @Override
             public Builder clearOneof(
-                    supermap.shaded.com.google.protobuf.Descriptors.OneofDescriptor oneof) {
+                    com.google.protobuf.Descriptors.OneofDescriptor oneof) {
                 return super.clearOneof(oneof);
             }
             @Override
             public Builder setRepeatedField(
-                    supermap.shaded.com.google.protobuf.Descriptors.FieldDescriptor field,
+                    com.google.protobuf.Descriptors.FieldDescriptor field,
                     int index, Object value) {
                 return super.setRepeatedField(field, index, value);
             }
             @Override
             public Builder addRepeatedField(
-                    supermap.shaded.com.google.protobuf.Descriptors.FieldDescriptor field,
+                    com.google.protobuf.Descriptors.FieldDescriptor field,
                     Object value) {
                 return super.addRepeatedField(field, value);
             }
             @Override
-            public Builder mergeFrom(supermap.shaded.com.google.protobuf.Message other) {
+            public Builder mergeFrom(com.google.protobuf.Message other) {
                 if (other instanceof com.torrerio.jsuperpy.protos.FeatureMessages.ProtoFieldInfo) {
                     return mergeFrom((com.torrerio.jsuperpy.protos.FeatureMessages.ProtoFieldInfo)other);
                 } else {
@@ -3122,13 +3124,13 @@ public final class FeatureMessages {
 
             @Override
             public Builder mergeFrom(
-                    supermap.shaded.com.google.protobuf.CodedInputStream input,
-                    supermap.shaded.com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                    com.google.protobuf.CodedInputStream input,
+                    com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                     throws java.io.IOException {
                 com.torrerio.jsuperpy.protos.FeatureMessages.ProtoFieldInfo parsedMessage = null;
                 try {
                     parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
-                } catch (supermap.shaded.com.google.protobuf.InvalidProtocolBufferException e) {
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
                     parsedMessage = (com.torrerio.jsuperpy.protos.FeatureMessages.ProtoFieldInfo) e.getUnfinishedMessage();
                     throw e.unwrapIOException();
                 } finally {
@@ -3147,8 +3149,8 @@ public final class FeatureMessages {
             public String getName() {
                 Object ref = name_;
                 if (!(ref instanceof String)) {
-                    supermap.shaded.com.google.protobuf.ByteString bs =
-                            (supermap.shaded.com.google.protobuf.ByteString) ref;
+                    com.google.protobuf.ByteString bs =
+                            (com.google.protobuf.ByteString) ref;
                     String s = bs.toStringUtf8();
                     name_ = s;
                     return s;
@@ -3160,17 +3162,17 @@ public final class FeatureMessages {
              * <code>string name = 1;</code>
              * @return The bytes for name.
              */
-            public supermap.shaded.com.google.protobuf.ByteString
+            public com.google.protobuf.ByteString
                 getNameBytes() {
                 Object ref = name_;
                 if (ref instanceof String) {
-                    supermap.shaded.com.google.protobuf.ByteString b = 
-                            supermap.shaded.com.google.protobuf.ByteString.copyFromUtf8(
+                    com.google.protobuf.ByteString b = 
+                            com.google.protobuf.ByteString.copyFromUtf8(
                                     (String) ref);
                     name_ = b;
                     return b;
                 } else {
-                    return (supermap.shaded.com.google.protobuf.ByteString) ref;
+                    return (com.google.protobuf.ByteString) ref;
                 }
             }
             /**
@@ -3201,7 +3203,7 @@ public final class FeatureMessages {
              * @return This builder for chaining.
              */
             public Builder setNameBytes(
-                    supermap.shaded.com.google.protobuf.ByteString value) {
+                    com.google.protobuf.ByteString value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
@@ -3221,8 +3223,8 @@ public final class FeatureMessages {
             public String getCaption() {
                 Object ref = caption_;
                 if (!(ref instanceof String)) {
-                    supermap.shaded.com.google.protobuf.ByteString bs =
-                            (supermap.shaded.com.google.protobuf.ByteString) ref;
+                    com.google.protobuf.ByteString bs =
+                            (com.google.protobuf.ByteString) ref;
                     String s = bs.toStringUtf8();
                     caption_ = s;
                     return s;
@@ -3234,17 +3236,17 @@ public final class FeatureMessages {
              * <code>string caption = 2;</code>
              * @return The bytes for caption.
              */
-            public supermap.shaded.com.google.protobuf.ByteString
+            public com.google.protobuf.ByteString
                 getCaptionBytes() {
                 Object ref = caption_;
                 if (ref instanceof String) {
-                    supermap.shaded.com.google.protobuf.ByteString b = 
-                            supermap.shaded.com.google.protobuf.ByteString.copyFromUtf8(
+                    com.google.protobuf.ByteString b = 
+                            com.google.protobuf.ByteString.copyFromUtf8(
                                     (String) ref);
                     caption_ = b;
                     return b;
                 } else {
-                    return (supermap.shaded.com.google.protobuf.ByteString) ref;
+                    return (com.google.protobuf.ByteString) ref;
                 }
             }
             /**
@@ -3275,7 +3277,7 @@ public final class FeatureMessages {
              * @return This builder for chaining.
              */
             public Builder setCaptionBytes(
-                    supermap.shaded.com.google.protobuf.ByteString value) {
+                    com.google.protobuf.ByteString value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
@@ -3356,8 +3358,8 @@ public final class FeatureMessages {
             public String getDefaultValue() {
                 Object ref = defaultValue_;
                 if (!(ref instanceof String)) {
-                    supermap.shaded.com.google.protobuf.ByteString bs =
-                            (supermap.shaded.com.google.protobuf.ByteString) ref;
+                    com.google.protobuf.ByteString bs =
+                            (com.google.protobuf.ByteString) ref;
                     String s = bs.toStringUtf8();
                     defaultValue_ = s;
                     return s;
@@ -3369,17 +3371,17 @@ public final class FeatureMessages {
              * <code>string defaultValue = 5;</code>
              * @return The bytes for defaultValue.
              */
-            public supermap.shaded.com.google.protobuf.ByteString
+            public com.google.protobuf.ByteString
                 getDefaultValueBytes() {
                 Object ref = defaultValue_;
                 if (ref instanceof String) {
-                    supermap.shaded.com.google.protobuf.ByteString b = 
-                            supermap.shaded.com.google.protobuf.ByteString.copyFromUtf8(
+                    com.google.protobuf.ByteString b = 
+                            com.google.protobuf.ByteString.copyFromUtf8(
                                     (String) ref);
                     defaultValue_ = b;
                     return b;
                 } else {
-                    return (supermap.shaded.com.google.protobuf.ByteString) ref;
+                    return (com.google.protobuf.ByteString) ref;
                 }
             }
             /**
@@ -3410,7 +3412,7 @@ public final class FeatureMessages {
              * @return This builder for chaining.
              */
             public Builder setDefaultValueBytes(
-                    supermap.shaded.com.google.protobuf.ByteString value) {
+                    com.google.protobuf.ByteString value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
@@ -3484,13 +3486,13 @@ public final class FeatureMessages {
             }
             @Override
             public final Builder setUnknownFields(
-                    final supermap.shaded.com.google.protobuf.UnknownFieldSet unknownFields) {
+                    final com.google.protobuf.UnknownFieldSet unknownFields) {
                 return super.setUnknownFields(unknownFields);
             }
 
             @Override
             public final Builder mergeUnknownFields(
-                    final supermap.shaded.com.google.protobuf.UnknownFieldSet unknownFields) {
+                    final com.google.protobuf.UnknownFieldSet unknownFields) {
                 return super.mergeUnknownFields(unknownFields);
             }
 
@@ -3508,23 +3510,23 @@ public final class FeatureMessages {
             return DEFAULT_INSTANCE;
         }
 
-        private static final supermap.shaded.com.google.protobuf.Parser<ProtoFieldInfo>
-                PARSER = new supermap.shaded.com.google.protobuf.AbstractParser<ProtoFieldInfo>() {
+        private static final com.google.protobuf.Parser<ProtoFieldInfo>
+                PARSER = new com.google.protobuf.AbstractParser<ProtoFieldInfo>() {
             @Override
             public ProtoFieldInfo parsePartialFrom(
-                    supermap.shaded.com.google.protobuf.CodedInputStream input,
-                    supermap.shaded.com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-                    throws supermap.shaded.com.google.protobuf.InvalidProtocolBufferException {
+                    com.google.protobuf.CodedInputStream input,
+                    com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                    throws com.google.protobuf.InvalidProtocolBufferException {
                 return new ProtoFieldInfo(input, extensionRegistry);
             }
         };
 
-        public static supermap.shaded.com.google.protobuf.Parser<ProtoFieldInfo> parser() {
+        public static com.google.protobuf.Parser<ProtoFieldInfo> parser() {
             return PARSER;
         }
 
         @Override
-        public supermap.shaded.com.google.protobuf.Parser<ProtoFieldInfo> getParserForType() {
+        public com.google.protobuf.Parser<ProtoFieldInfo> getParserForType() {
             return PARSER;
         }
 
@@ -3535,35 +3537,35 @@ public final class FeatureMessages {
 
     }
 
-    private static final supermap.shaded.com.google.protobuf.Descriptors.Descriptor
+    private static final com.google.protobuf.Descriptors.Descriptor
         internal_static_com_torrerio_jsuperpy_protos_ProtoFeature_descriptor;
     private static final 
-        supermap.shaded.com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+        com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
         internal_static_com_torrerio_jsuperpy_protos_ProtoFeature_fieldAccessorTable;
-    private static final supermap.shaded.com.google.protobuf.Descriptors.Descriptor
+    private static final com.google.protobuf.Descriptors.Descriptor
         internal_static_com_torrerio_jsuperpy_protos_ProtoGeometry_descriptor;
     private static final 
-        supermap.shaded.com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+        com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
         internal_static_com_torrerio_jsuperpy_protos_ProtoGeometry_fieldAccessorTable;
-    private static final supermap.shaded.com.google.protobuf.Descriptors.Descriptor
+    private static final com.google.protobuf.Descriptors.Descriptor
         internal_static_com_torrerio_jsuperpy_protos_ProtoFieldInfo_descriptor;
     private static final 
-        supermap.shaded.com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+        com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
         internal_static_com_torrerio_jsuperpy_protos_ProtoFieldInfo_fieldAccessorTable;
 
-    public static supermap.shaded.com.google.protobuf.Descriptors.FileDescriptor
+    public static com.google.protobuf.Descriptors.FileDescriptor
             getDescriptor() {
         return descriptor;
     }
-    private static  supermap.shaded.com.google.protobuf.Descriptors.FileDescriptor
+    private static  com.google.protobuf.Descriptors.FileDescriptor
         descriptor;
     static {
         String[] descriptorData = {
-            "\n\025featureMessages.proto\022\034com.supermap.jsu" +
+            "\n\025featureMessages.proto\022\034com.torrerio.jsu" +
                     "perpy.protos\"\254\001\n\014ProtoFeature\022=\n\010geometr" +
                     "y\030\001 \001(\0132+.com.torrerio.jsuperpy.protos.P" +
                     "rotoGeometry\022@\n\nfieldInfos\030\002 \003(\0132,.com." +
-                    "supermap.jsuperpy.protos.ProtoFieldInfo\022" +
+                    "torrerio.jsuperpy.protos.ProtoFieldInfo\022" +
                     "\016\n\006values\030\003 \003(\014\022\013\n\003fid\030\004 \001(\t\"G\n\rProtoGe" +
                     "ometry\022\017\n\007geotype\030\001 \001(\005\022\021\n\005parts\030\002 \003(\005B" +
                     "\002\020\001\022\022\n\006points\030\003 \003(\001B\002\020\001\"\234\001\n\016ProtoFieldI" +
@@ -3573,11 +3575,11 @@ public final class FeatureMessages {
                     "sZeroLengthAllowed\030\007 \001(\010b\006proto3"
         };
         // The built file descriptor is handed back through the assigner.
-        supermap.shaded.com.google.protobuf.Descriptors.FileDescriptor.InternalDescriptorAssigner assigner =
-                new supermap.shaded.com.google.protobuf.Descriptors.FileDescriptor.InternalDescriptorAssigner() {
+        com.google.protobuf.Descriptors.FileDescriptor.InternalDescriptorAssigner assigner =
+                new com.google.protobuf.Descriptors.FileDescriptor.InternalDescriptorAssigner() {
             @Override
-            public supermap.shaded.com.google.protobuf.ExtensionRegistry assignDescriptors(
-                    supermap.shaded.com.google.protobuf.Descriptors.FileDescriptor root) {
+            public com.google.protobuf.ExtensionRegistry assignDescriptors(
+                    com.google.protobuf.Descriptors.FileDescriptor root) {
                 // Keeps the built root descriptor for getDescriptor(). Returning null means no
                 // extension registry is supplied.
                 descriptor = root;
@@ -3586,30 +3588,30 @@ public final class FeatureMessages {
         };
         // No dependency descriptors are passed in. The assigner stores the result in descriptor
         // before the lookups below run, so getDescriptor() is non-null from here on.
-        supermap.shaded.com.google.protobuf.Descriptors.FileDescriptor
+        com.google.protobuf.Descriptors.FileDescriptor
                 .internalBuildGeneratedFileFrom(descriptorData,
-                        new supermap.shaded.com.google.protobuf.Descriptors.FileDescriptor[] {
+                        new com.google.protobuf.Descriptors.FileDescriptor[] {
                         }, assigner);
         // Index 0 is the ProtoFeature type. Its name array must list Geometry, FieldInfos, Values
         // and Fid in field order so the reflective accessors line up with field numbers 1 to 4.
         internal_static_com_torrerio_jsuperpy_protos_ProtoFeature_descriptor =
                 getDescriptor().getMessageTypes().get(0);
         internal_static_com_torrerio_jsuperpy_protos_ProtoFeature_fieldAccessorTable = new
-                supermap.shaded.com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+                com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
                 internal_static_com_torrerio_jsuperpy_protos_ProtoFeature_descriptor,
                 new String[] { "Geometry", "FieldInfos", "Values", "Fid", });
         // Index 1 is ProtoGeometry. Its accessor names follow field numbers 1 to 3.
         internal_static_com_torrerio_jsuperpy_protos_ProtoGeometry_descriptor =
                 getDescriptor().getMessageTypes().get(1);
         internal_static_com_torrerio_jsuperpy_protos_ProtoGeometry_fieldAccessorTable = new
-                supermap.shaded.com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+                com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
                 internal_static_com_torrerio_jsuperpy_protos_ProtoGeometry_descriptor,
                 new String[] { "Geotype", "Parts", "Points", });
         // Index 2 is ProtoFieldInfo. Its seven accessor names follow field numbers 1 to 7.
         internal_static_com_torrerio_jsuperpy_protos_ProtoFieldInfo_descriptor =
                 getDescriptor().getMessageTypes().get(2);
         internal_static_com_torrerio_jsuperpy_protos_ProtoFieldInfo_fieldAccessorTable = new
-                supermap.shaded.com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+                com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
                 internal_static_com_torrerio_jsuperpy_protos_ProtoFieldInfo_descriptor,
                 new String[] { "Name", "Caption", "FieldType", "MaxLength", "DefaultValue", "IsRequired", "IsZeroLengthAllowed", });
     }

@@ -33,8 +33,8 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import supermap.shaded.com.google.protobuf.ByteString;
-import supermap.shaded.com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 /**
  * 字段值、几何对象、矩形和要素的编码与解码工具

@@ -5,7 +5,7 @@ import com.torrerio.jsuperpy.protos.FeatureMessages;
 import com.torrerio.jsuperpy.serializer.DataSerializer;
 import com.torrerio.jsuperpy.serializer.SerializerUtil;
 
-import supermap.shaded.com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 /**
  * getValueClass returns Float.class, not FieldInfo.

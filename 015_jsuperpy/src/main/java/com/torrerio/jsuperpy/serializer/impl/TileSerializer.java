@@ -7,7 +7,7 @@ import com.torrerio.jsuperpy.serializer.DataSerializer;
 
 import java.util.List;
 
-import supermap.shaded.com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 /**
  * Tile序列化类

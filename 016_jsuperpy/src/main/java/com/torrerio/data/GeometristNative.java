@@ -1,0 +1,17 @@
+package com.torrerio.data;
+
+/**
+ * Static JNI bindings for Geometrist.
+ */
+class GeometristNative {
+
+	private GeometristNative() {
+
+	}
+
+	/**
+	 * Clips the first geometry by the second; returns the handle of a new geometry, 0 when there
+	 * is no result.
+	 */
+	public native static long jni_Clip(long geometryHandle, long clipGeometryHandle);
+}
