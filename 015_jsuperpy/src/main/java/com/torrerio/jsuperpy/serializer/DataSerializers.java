@@ -565,6 +565,10 @@ public final class DataSerializers {
             // listed next to Geometry.
             classSer = defaultValueClassLoader.get(valueClass);
         }
+        if (classSer == null && Map.class.isAssignableFrom(valueClass)) {
+            // Map is an interface: its implementations (HashMap, ...) take the Map entry.
+            classSer = defaultValueClassLoader.get(Map.class);
+        }
 
         if (classSer == null) {
             throw new IllegalArgumentException("Invalid valud class " +

@@ -514,9 +514,8 @@ public final class SerializerUtil {
     public static JFeature decodeProtoFeature(FeatureMessages.ProtoFeature protoFeature) {
         Geometry geo = null;
         FeatureMessages.ProtoGeometry protoGeometry = protoFeature.getGeometry();
-        // The proto getter always returns a message, so this branch always runs. A feature written
-        // without geometry then decodes its default message.
-        if (protoGeometry != null)
+        // A feature written without geometry has none set: it decodes to a null geometry.
+        if (protoFeature.hasGeometry())
             geo = decodeProtoGeometry(protoGeometry);
 
         // #region 读取FieldInfoLIst

@@ -30,6 +30,14 @@ public class LongArraySerializer extends DataSerializer {
                 byteBuffer.putLong(values[i]);
             }
             return byteBuffer.array();
+        } else if (value instanceof Long[]) {
+            Long[] values = (Long[]) value;
+            int count = values.length;
+            ByteBuffer byteBuffer = ByteBuffer.allocate(count * 8).order(ByteOrder.BIG_ENDIAN);
+            for (int i = 0; i < count; i++){
+                byteBuffer.putLong(values[i]);
+            }
+            return byteBuffer.array();
         }
         return new byte[0];
     }
