@@ -25,6 +25,13 @@ public class FieldInfos extends InternalHandleDisposable {
 		setHandle(handle, false);
 	}
 
+	/**
+	 * Wraps native fields that belong to another native object.
+	 */
+	protected static FieldInfos createInstance(long handle) {
+		return new FieldInfos(handle);
+	}
+
 	FieldInfos(long handle, DatasetVector dataset) {
 		setHandle(handle, false);
 		m_dataset = dataset;

@@ -5,8 +5,12 @@ package com.torrerio.data;
  */
 public class SpatialIndexInfo extends InternalHandleDisposable {
 
-	SpatialIndexInfo(long handle) {
+	protected SpatialIndexInfo(long handle) {
 		setHandle(handle, true);
+	}
+
+	protected static SpatialIndexInfo createInstance(long handle) {
+		return new SpatialIndexInfo(handle);
 	}
 
 	public SpatialIndexType getType() {

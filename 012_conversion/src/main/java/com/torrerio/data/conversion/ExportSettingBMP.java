@@ -11,19 +11,19 @@ public class ExportSettingBMP extends ExportSetting {
 	public ExportSettingBMP() {
 		super();
 		m_worldFilePath = "";
-		m_type = FileType.BMP;
+		this.targetFileType = FileType.BMP;
 	}
 
 	public ExportSettingBMP(ExportSettingBMP exportSettingBMP) {
 		super(exportSettingBMP);
-		m_type = FileType.BMP;
+		this.targetFileType = FileType.BMP;
 		setWorldFilePath(exportSettingBMP.getWorldFilePath());
 	}
 
 	public ExportSettingBMP(Object sourceData, String targetFilePath,
 			FileType targetFileType) {
 		super(sourceData, targetFilePath, targetFileType);
-		m_type = FileType.BMP;
+		this.targetFileType = FileType.BMP;
 		m_worldFilePath = "";
 	}
 	public String getWorldFilePath() {
@@ -55,7 +55,7 @@ public class ExportSettingBMP extends ExportSetting {
 	}
 	
 	public FileType getTargetFileType() {
-		return m_type;
+		return targetFileType;
 	}
 
 	/**
@@ -70,7 +70,7 @@ public class ExportSettingBMP extends ExportSetting {
 					"conversion_resources");
 			throw new IllegalStateException(message);
 		}
-		m_type = FileType.BMP;
+		this.targetFileType = FileType.BMP;
 	}
 
 }

@@ -22,7 +22,7 @@ public class ExportSettingDWG extends ExportSetting{
 		m_isExpBorder=true;
 		m_isExportXrecord=false;
 		m_version = CADVersion.CAD2004;
-		m_type = FileType.DWG;
+		this.targetFileType = FileType.DWG;
 		m_strStyleMappingPath="";
 		m_arrRasterImage=null;
 	}
@@ -34,7 +34,7 @@ public class ExportSettingDWG extends ExportSetting{
 		this.setExportingXRecord(exportSettingDWG.isExportingXRecord());
 		this.setStyleMappingTableFile(exportSettingDWG.m_strStyleMappingPath);
 		this.setVersion(exportSettingDWG.getVersion());		
-		m_type = FileType.DWG;
+		this.targetFileType = FileType.DWG;
 		// The array reference is shared with the source, so editing its elements affects both
 		// settings.
 		this.setRasterImageSettings(exportSettingDWG.getRasterImageSettings());
@@ -46,7 +46,7 @@ public class ExportSettingDWG extends ExportSetting{
 	 */
 	public ExportSettingDWG(Object sourceData,String targetFilePath,FileType targetFileType) {
 		super(sourceData, targetFilePath, targetFileType);
-		m_type = FileType.DWG;
+		this.targetFileType = FileType.DWG;
 		m_arrRasterImage=null;
 	}
 		
@@ -82,7 +82,7 @@ public class ExportSettingDWG extends ExportSetting{
 	}
 
 	public FileType getTargetFileType() {
-		return m_type;
+		return targetFileType;
 	}
 
 	/**
@@ -96,7 +96,7 @@ public class ExportSettingDWG extends ExportSetting{
 					"conversion_resources");
 			throw new IllegalStateException(message);
 		}
-		m_type = FileType.DWG;
+		this.targetFileType = FileType.DWG;
 	}
 	
 	 /**

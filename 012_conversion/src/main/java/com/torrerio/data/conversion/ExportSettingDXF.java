@@ -20,7 +20,7 @@ public class ExportSettingDXF extends ExportSetting {
 		m_isExportingExternalData=false;
 		m_isExportXrecord=false;
 		m_version = CADVersion.CAD2004;
-		m_type = FileType.DXF;
+		this.targetFileType = FileType.DXF;
 		m_isExpBorder=true;
 		m_arrRasterImage=null;
 	}
@@ -31,7 +31,7 @@ public class ExportSettingDXF extends ExportSetting {
 		this.setExportingBorder(exportSettingDXF.isExportingBorder());
 		this.setExportingXRecord(exportSettingDXF.isExportingXRecord());
 		this.setVersion(exportSettingDXF.getVersion());
-		m_type = FileType.DXF;
+		this.targetFileType = FileType.DXF;
 		// The array is shared by reference with the copied setting.
 		this.setRasterImageSettings(exportSettingDXF.getRasterImageSettings());
 	}
@@ -41,7 +41,7 @@ public class ExportSettingDXF extends ExportSetting {
 	 */
 	public ExportSettingDXF(Object sourceData,String targetFilePath,FileType targetFileType) {
 		super(sourceData, targetFilePath, targetFileType);
-		m_type = FileType.DXF;
+		this.targetFileType = FileType.DXF;
 	}
 	
 	public CADVersion getVersion() {
@@ -76,7 +76,7 @@ public class ExportSettingDXF extends ExportSetting {
 	}
 
 	public FileType getTargetFileType() {
-		return m_type;
+		return targetFileType;
 	}
 
 	/**
@@ -90,7 +90,7 @@ public class ExportSettingDXF extends ExportSetting {
 					"conversion_resources");
 			throw new IllegalStateException(message);
 		}
-		m_type = FileType.DXF;
+		this.targetFileType = FileType.DXF;
 	}
 	
 	/**

@@ -14,20 +14,20 @@ public class ExportSettingE00 extends ExportSetting {
 	public ExportSettingE00() {
 		super();
 		m_isDoublePrecision = false;
-		m_type = FileType.E00;
+		this.targetFileType = FileType.E00;
 	}
 
 	public ExportSettingE00(ExportSettingE00 exportSettingE00) {
 		super(exportSettingE00);
 		this.m_isDoublePrecision = exportSettingE00.m_isDoublePrecision;
-		m_type = FileType.E00;
+		this.targetFileType = FileType.E00;
 	}
 
 	public ExportSettingE00(Object sourceData, String targetFilePath,
 			FileType targetFileType) {
 		super(sourceData, targetFilePath, targetFileType);
 		m_isDoublePrecision = false;
-		m_type = FileType.E00;
+		this.targetFileType = FileType.E00;
 	}
 
 	/**
@@ -47,7 +47,7 @@ public class ExportSettingE00 extends ExportSetting {
 	}
 
 	public FileType getTargetFileType() {
-		return m_type;
+		return targetFileType;
 	}
 
 	/**
@@ -61,6 +61,6 @@ public class ExportSettingE00 extends ExportSetting {
 					"conversion_resources");
 			throw new IllegalStateException(message);
 		}
-		m_type = FileType.E00;
+		this.targetFileType = FileType.E00;
 	}
 }

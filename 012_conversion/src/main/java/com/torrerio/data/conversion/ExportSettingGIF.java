@@ -16,7 +16,7 @@ public class ExportSettingGIF extends ExportSetting {
 		super();
 
 		m_worldFilePath = "";
-		m_type = FileType.GIF;
+		this.targetFileType = FileType.GIF;
 		m_transparentColor = new Color(0, 0, 0);
 		m_isTransparent = true;
 	}
@@ -29,7 +29,7 @@ public class ExportSettingGIF extends ExportSetting {
 		super(exportSettingGIF);
 
 		this.setWorldFilePath(exportSettingGIF.getWorldFilePath());
-		m_type = FileType.GIF;
+		this.targetFileType = FileType.GIF;
 	}
 
 	public ExportSettingGIF(Object sourceData, String targetFilePath,
@@ -37,7 +37,7 @@ public class ExportSettingGIF extends ExportSetting {
 		super(sourceData, targetFilePath, targetFileType);
 
 		m_worldFilePath = "";
-		m_type = FileType.GIF;
+		this.targetFileType = FileType.GIF;
 		m_transparentColor = new Color(0, 0, 0);
 		m_isTransparent = true;
 	}
@@ -100,7 +100,7 @@ public class ExportSettingGIF extends ExportSetting {
 	}
 
 	public FileType getTargetFileType() {
-		return m_type;
+		return targetFileType;
 	}
 
 	/**
@@ -114,6 +114,6 @@ public class ExportSettingGIF extends ExportSetting {
 					"conversion_resources");
 			throw new IllegalStateException(message);
 		}
-		m_type = FileType.GIF;
+		this.targetFileType = FileType.GIF;
 	}
 }

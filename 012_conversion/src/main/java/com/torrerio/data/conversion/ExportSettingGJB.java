@@ -12,7 +12,7 @@ public class ExportSettingGJB extends ExportSetting
 {
     /**
      * Holds every dataset to export; index 0 is the one reported by getSourceData and mirrored
-     * into the inherited field e.
+     * into the inherited field sourceData.
      */
     private ArrayList<Object> sourceDataList;
     private GJBExportLayerSetting[] exportLayers;
@@ -116,7 +116,7 @@ public class ExportSettingGJB extends ExportSetting
             this.sourceDataList.clear();
             this.sourceDataList.add(sourceData);
         }
-        e = sourceData;
+        this.sourceData = sourceData;
     }
 
     /**
@@ -162,7 +162,7 @@ public class ExportSettingGJB extends ExportSetting
         if (this.sourceDataList.size() > 0)
         {
 
-            e = this.sourceDataList.get(0);
+            this.sourceData = this.sourceDataList.get(0);
         }
     }
 

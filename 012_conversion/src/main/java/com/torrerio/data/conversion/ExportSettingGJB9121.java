@@ -11,7 +11,7 @@ import java.util.ArrayList;
 public class ExportSettingGJB9121 extends ExportSetting
 {
     /**
-     * Holds every dataset to export; element 0 is also stored in the inherited field e.
+     * Holds every dataset to export; element 0 is also stored in the inherited field sourceData.
      */
     private ArrayList<Object> sourceDataList;
 
@@ -105,7 +105,7 @@ public class ExportSettingGJB9121 extends ExportSetting
             this.sourceDataList.clear();
             this.sourceDataList.add(sourceData);
         }
-        e = sourceData;
+        this.sourceData = sourceData;
     }
 
     /**
@@ -150,7 +150,7 @@ public class ExportSettingGJB9121 extends ExportSetting
         if (this.sourceDataList.size() > 0)
         {
 
-            e = this.sourceDataList.get(0);
+            this.sourceData = this.sourceDataList.get(0);
         }
     }
 

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 public class ExportSettingGeoJson extends ExportSetting
 {
     /**
-     * Every dataset to export; index 0 mirrors the inherited field e.
+     * Every dataset to export; index 0 mirrors the inherited field sourceData.
      */
     private ArrayList<Object> sourceDataList;
 
@@ -103,7 +103,7 @@ public class ExportSettingGeoJson extends ExportSetting
             this.sourceDataList.clear();
             this.sourceDataList.add(sourceData);
         }
-        e = sourceData;
+        this.sourceData = sourceData;
     }
 
     /**
@@ -148,7 +148,7 @@ public class ExportSettingGeoJson extends ExportSetting
         if (this.sourceDataList.size() > 0)
         {
 
-            e = this.sourceDataList.get(0);
+            this.sourceData = this.sourceDataList.get(0);
         }
     }
 

@@ -15,10 +15,10 @@ public class ExportSettingJPG extends ExportSetting
      */
     public ExportSettingJPG()
     {
-        // The format is stored directly in d rather than through the setter, and compression
+        // The format is stored directly in targetFileType rather than through the setter, and compression
         // defaults to 75.
         worldFilePath = "";
-        d = FileType.JPG;
+        this.targetFileType = FileType.JPG;
         compression = 75;
     }
 
@@ -34,7 +34,7 @@ public class ExportSettingJPG extends ExportSetting
         // parent throws.
         setWorldFilePath(exportSettingJPG.getWorldFilePath());
         setCompression(exportSettingJPG.getCompression());
-        d = FileType.JPG;
+        this.targetFileType = FileType.JPG;
     }
 
     /**
@@ -46,10 +46,10 @@ public class ExportSettingJPG extends ExportSetting
      */
     public ExportSettingJPG(Object dataSource, String targetFilePath, FileType targetExportType)
     {
-        // Whatever targetExportType is passed, d is overwritten with JPG right after.
+        // Whatever targetExportType is passed, targetFileType is overwritten with JPG right after.
         super(dataSource, targetFilePath, targetExportType);
         worldFilePath = "";
-        d = FileType.JPG;
+        this.targetFileType = FileType.JPG;
         compression = 75;
     }
 
@@ -138,7 +138,7 @@ public class ExportSettingJPG extends ExportSetting
     @Override
     public FileType getTargetFileType()
     {
-        return d;
+        return targetFileType;
     }
 
     /**
@@ -157,8 +157,8 @@ public class ExportSettingJPG extends ExportSetting
         }
         else
         {
-            // d is set directly and the base setter is not called.
-            d = FileType.JPG;
+            // targetFileType is set directly and the base setter is not called.
+            this.targetFileType = FileType.JPG;
         }
     }
 }

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 public class ExportSettingKML extends ExportSetting
 {
     /**
-     * Every dataset to export; element 0 mirrors the inherited field e.
+     * Every dataset to export; element 0 mirrors the inherited field sourceData.
      */
     private ArrayList<Object> sourceDataList;
 
@@ -21,7 +21,7 @@ public class ExportSettingKML extends ExportSetting
     public ExportSettingKML()
     {
         this.sourceDataList = new ArrayList<Object>();
-        d = FileType.KML;
+        this.targetFileType = FileType.KML;
     }
 
     /**
@@ -32,7 +32,7 @@ public class ExportSettingKML extends ExportSetting
         super(SettingKML);
         // Shares the list with the source object rather than copying it.
         this.sourceDataList = SettingKML.sourceDataList;
-        d = FileType.KML;
+        this.targetFileType = FileType.KML;
     }
 
     /**
@@ -72,7 +72,7 @@ public class ExportSettingKML extends ExportSetting
     @Override
     public FileType getTargetFileType()
     {
-        return d;
+        return targetFileType;
     }
 
     /**
@@ -91,8 +91,8 @@ public class ExportSettingKML extends ExportSetting
         }
         else
         {
-            // Updates d only, without calling the base setter.
-            d = value;
+            // Updates targetFileType only, without calling the base setter.
+            this.targetFileType = value;
         }
     }
 
@@ -137,7 +137,7 @@ public class ExportSettingKML extends ExportSetting
         if (this.sourceDataList.size() > 0)
         {
 
-            e = this.sourceDataList.get(0);
+            this.sourceData = this.sourceDataList.get(0);
         }
     }
 
@@ -165,7 +165,7 @@ public class ExportSettingKML extends ExportSetting
                 this.sourceDataList.add(value);
             }
         }
-        e = value;
+        this.sourceData = value;
     }
 
 }

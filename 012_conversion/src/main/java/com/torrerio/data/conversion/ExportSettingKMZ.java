@@ -11,7 +11,7 @@ import java.util.ArrayList;
 public class ExportSettingKMZ extends ExportSetting
 {
     /**
-     * Every dataset to export; element 0 mirrors the inherited field e.
+     * Every dataset to export; element 0 mirrors the inherited field sourceData.
      */
     private ArrayList<Object> sourceDataList;
 
@@ -21,7 +21,7 @@ public class ExportSettingKMZ extends ExportSetting
     public ExportSettingKMZ()
     {
         this.sourceDataList = new ArrayList<Object>();
-        d = FileType.KMZ;
+        this.targetFileType = FileType.KMZ;
 
     }
 
@@ -33,7 +33,7 @@ public class ExportSettingKMZ extends ExportSetting
         super(SettingKMZ);
         // Shares the list with the source object rather than copying it.
         this.sourceDataList = SettingKMZ.sourceDataList;
-        d = FileType.KMZ;
+        this.targetFileType = FileType.KMZ;
     }
 
     /**
@@ -73,7 +73,7 @@ public class ExportSettingKMZ extends ExportSetting
     @Override
     public FileType getTargetFileType()
     {
-        return d;
+        return targetFileType;
     }
 
     /**
@@ -92,8 +92,8 @@ public class ExportSettingKMZ extends ExportSetting
         }
         else
         {
-            // Updates d only, without calling the base setter.
-            d = value;
+            // Updates targetFileType only, without calling the base setter.
+            this.targetFileType = value;
         }
     }
 
@@ -139,7 +139,7 @@ public class ExportSettingKMZ extends ExportSetting
         if (this.sourceDataList.size() > 0)
         {
 
-            e = this.sourceDataList.get(0);
+            this.sourceData = this.sourceDataList.get(0);
         }
     }
 
@@ -167,7 +167,7 @@ public class ExportSettingKMZ extends ExportSetting
                 this.sourceDataList.add(value);
             }
         }
-        e = value;
+        this.sourceData = value;
     }
 
 }

@@ -12,8 +12,8 @@ public class ExportSettingModelX extends ExportSetting
      */
     public ExportSettingModelX()
     {
-        // The type is written to d directly rather than through the validating setter.
-        d = FileType.ModelX;
+        // The type is written to targetFileType directly rather than through the validating setter.
+        this.targetFileType = FileType.ModelX;
     }
 
     /**
@@ -22,7 +22,7 @@ public class ExportSettingModelX extends ExportSetting
     public ExportSettingModelX(ExportSettingModelX exportSettingModelX)
     {
         super(exportSettingModelX);
-        d = FileType.ModelX;
+        this.targetFileType = FileType.ModelX;
     }
 
     /**
@@ -34,9 +34,9 @@ public class ExportSettingModelX extends ExportSetting
      */
     public ExportSettingModelX(Object sourceData, String targetFilePath, FileType targetFileType)
     {
-        // Any targetFileType is accepted by the base constructor, and d is then forced to ModelX.
+        // Any targetFileType is accepted by the base constructor, and targetFileType is then forced to ModelX.
         super(sourceData, targetFilePath, targetFileType);
-        d = FileType.ModelX;
+        this.targetFileType = FileType.ModelX;
     }
 
     /**
@@ -47,7 +47,7 @@ public class ExportSettingModelX extends ExportSetting
     @Override
     public FileType getTargetFileType()
     {
-        return d;
+        return targetFileType;
     }
 
     /**
@@ -67,7 +67,7 @@ public class ExportSettingModelX extends ExportSetting
         }
         else
         {
-            d = FileType.ModelX;
+            this.targetFileType = FileType.ModelX;
         }
     }
 }

@@ -17,7 +17,7 @@ public class ExportSettingNetCDF extends ExportSetting {
 	public ExportSettingNetCDF() {
 		name = "";
 		this.datasetArray = new ArrayList<Dataset>();
-		d = FileType.NetCDF;
+		this.targetFileType = FileType.NetCDF;
 	}
 
 	/**
@@ -29,7 +29,7 @@ public class ExportSettingNetCDF extends ExportSetting {
 		this.name = exportSettingNetCDF.name;
 		// Shares the list with the source object, so later edits through either one affect both.
 		this.datasetArray=exportSettingNetCDF.datasetArray;
-		d = FileType.NetCDF;
+		this.targetFileType = FileType.NetCDF;
 	}
 
 	private String name = ""; // netcdf文件名称

@@ -14,7 +14,7 @@ public class ExportSettingPNG extends ExportSetting {
 	 */
 	public ExportSettingPNG() {
 		worldFilePath = "";
-		d = FileType.PNG;
+		this.targetFileType = FileType.PNG;
 	}
 
 	/**
@@ -28,7 +28,7 @@ public class ExportSettingPNG extends ExportSetting {
 		super(exportSettingPNG);
 		// 运用setWorldFilePath()处理路径；
 		setWorldFilePath(exportSettingPNG.getWorldFilePath());
-		d = FileType.PNG;
+		this.targetFileType = FileType.PNG;
 	}
 
 	/**
@@ -43,10 +43,10 @@ public class ExportSettingPNG extends ExportSetting {
 	 */
 	public ExportSettingPNG(Object dataSource, String targetFilePath,
 			FileType targetExportType) {
-		// targetExportType is accepted by the base constructor but d is then fixed to PNG.
+		// targetExportType is accepted by the base constructor but targetFileType is then fixed to PNG.
 		super(dataSource, targetFilePath, targetExportType);
 		worldFilePath = "";
-		d = FileType.PNG;
+		this.targetFileType = FileType.PNG;
 	}
 
 	/**
@@ -99,7 +99,7 @@ public class ExportSettingPNG extends ExportSetting {
 	 */
 	@Override
 	public FileType getTargetFileType() {
-		return d;
+		return targetFileType;
 	}
 
 	/**
@@ -118,7 +118,7 @@ public class ExportSettingPNG extends ExportSetting {
 					"conversion_resources");
 			throw new IllegalStateException(message);
 		} else {
-			d = FileType.PNG;
+			this.targetFileType = FileType.PNG;
 		}
 	}
 }

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 
 public class ExportSettingPersonalGDBVector extends ExportSetting {
 	/**
-	 * Every dataset to export; index 0 mirrors the inherited field e.
+	 * Every dataset to export; index 0 mirrors the inherited field sourceData.
 	 */
 	private ArrayList<Object> sourceDataList;
 
@@ -96,7 +96,7 @@ public class ExportSettingPersonalGDBVector extends ExportSetting {
 			this.sourceDataList.clear();
 			this.sourceDataList.add(value);
 		}
-		e = value;
+		this.sourceData = value;
 	}
 	
 	/**
@@ -134,7 +134,7 @@ public class ExportSettingPersonalGDBVector extends ExportSetting {
 		}
 		if (this.sourceDataList.size() > 0) {
 
-			e = this.sourceDataList.get(0);
+			this.sourceData = this.sourceDataList.get(0);
 		}
 	}
 

@@ -64,7 +64,7 @@ public class ImportDataInfoDGN extends ImportDataInfo {
                     "Handle_ObjectHasBeenDisposed", "conversion_resources");
             throw new IllegalArgumentException(mess);
         }
-        FieldInfo[] fields = loadSourceFieldInfos();
+        FieldInfo[] fields = internalGetSourceFieldInfos();
         return fields;
     }
 
@@ -78,7 +78,7 @@ public class ImportDataInfoDGN extends ImportDataInfo {
                     "Handle_ObjectHasBeenDisposed", "conversion_resources");
             throw new IllegalArgumentException(mess);
         }
-        FieldInfo[] fieldinfo = loadTargetFieldInfos();
+        FieldInfo[] fieldinfo = internalGetTargetFieldInfos();
         return fieldinfo;
     }
 
@@ -130,7 +130,7 @@ public class ImportDataInfoDGN extends ImportDataInfo {
                     "Handle_ObjectHasBeenDisposed", "conversion_resources");
             throw new IllegalArgumentException(mess);
         }
-        return this.changeFieldNameNative(oldName, newName);
+        return this.internalChangeFieldName(oldName, newName);
     }
 
     /**
@@ -147,7 +147,7 @@ public class ImportDataInfoDGN extends ImportDataInfo {
                     "Handle_ObjectHasBeenDisposed", "conversion_resources");
             throw new IllegalArgumentException(mess);
         }
-        return this.setImportFieldStateNative(fieldName, excludeField);
+        return this.internalSetImportFieldState(fieldName, excludeField);
     }
 
     /**
@@ -164,7 +164,7 @@ public class ImportDataInfoDGN extends ImportDataInfo {
                     "Handle_ObjectHasBeenDisposed", "conversion_resources");
             throw new IllegalArgumentException(mess);
         }
-        return this.exchangeFieldOrderNative(fieldName1, fieldName2);
+        return this.internalExchangeFieldOrder(fieldName1, fieldName2);
     }
 
     /**
@@ -182,7 +182,7 @@ public class ImportDataInfoDGN extends ImportDataInfo {
         }
         // Note that true means the field is excluded, which matches the excludeField flag of
         // setImportFieldState.
-        return getImportFieldStateNative(fieldName);
+        return internalGetImportFieldState(fieldName);
     }
 
     @Override

@@ -155,7 +155,7 @@ public class ImportDataInfoDWG extends ImportDataInfo {
                     "Handle_ObjectHasBeenDisposed", "conversion_resources");
             throw new IllegalArgumentException(mess);
         }
-        FieldInfo[] fields = loadSourceFieldInfos();
+        FieldInfo[] fields = internalGetSourceFieldInfos();
         return fields;
     }
 
@@ -169,7 +169,7 @@ public class ImportDataInfoDWG extends ImportDataInfo {
                     "Handle_ObjectHasBeenDisposed", "conversion_resources");
             throw new IllegalArgumentException(mess);
         }
-        FieldInfo[] fieldinfo = loadTargetFieldInfos();
+        FieldInfo[] fieldinfo = internalGetTargetFieldInfos();
         return fieldinfo;
     }
 
@@ -214,7 +214,7 @@ public class ImportDataInfoDWG extends ImportDataInfo {
                     "Handle_ObjectHasBeenDisposed", "conversion_resources");
             throw new IllegalArgumentException(mess);
         }
-        return this.changeFieldNameNative(oldName, newName);
+        return this.internalChangeFieldName(oldName, newName);
     }
     
     /**
@@ -229,7 +229,7 @@ public class ImportDataInfoDWG extends ImportDataInfo {
                     "conversion_resources");
             throw new IllegalArgumentException(mess);
         }
-        return this.setImportFieldStateNative(fieldName, excludeField);
+        return this.internalSetImportFieldState(fieldName, excludeField);
     }
     
     /**
@@ -245,7 +245,7 @@ public class ImportDataInfoDWG extends ImportDataInfo {
                     "Handle_ObjectHasBeenDisposed", "conversion_resources");
             throw new IllegalArgumentException(mess);
         }
-        return this.exchangeFieldOrderNative(fieldName1, fieldName2);
+        return this.internalExchangeFieldOrder(fieldName1, fieldName2);
     }
     /**
      * @description 获取指定字段是否被导入
@@ -260,7 +260,7 @@ public class ImportDataInfoDWG extends ImportDataInfo {
             throw new IllegalArgumentException(mess);
         }
         // Returns true when the field is excluded from the import.
-        return this.getImportFieldStateNative(fieldName);
+        return this.internalGetImportFieldState(fieldName);
     }
 
 

@@ -150,7 +150,7 @@ public class ImportDataInfoDXF extends ImportDataInfo {
                     "Handle_ObjectHasBeenDisposed", "conversion_resources");
             throw new IllegalArgumentException(mess);
         }
-        FieldInfo[] fields = loadSourceFieldInfos();
+        FieldInfo[] fields = internalGetSourceFieldInfos();
         return fields;
     }
 
@@ -164,7 +164,7 @@ public class ImportDataInfoDXF extends ImportDataInfo {
                     "Handle_ObjectHasBeenDisposed", "conversion_resources");
             throw new IllegalArgumentException(mess);
         }
-        FieldInfo[] fieldinfo = loadTargetFieldInfos();
+        FieldInfo[] fieldinfo = internalGetTargetFieldInfos();
         return fieldinfo;
     }
 
@@ -206,7 +206,7 @@ public class ImportDataInfoDXF extends ImportDataInfo {
                     "Handle_ObjectHasBeenDisposed", "conversion_resources");
             throw new IllegalArgumentException(mess);
         }
-        return this.changeFieldNameNative(oldName, newName);
+        return this.internalChangeFieldName(oldName, newName);
     }
     
     /**
@@ -221,7 +221,7 @@ public class ImportDataInfoDXF extends ImportDataInfo {
                     "conversion_resources");
             throw new IllegalArgumentException(mess);
         }
-        return this.setImportFieldStateNative(fieldName, excludeField);
+        return this.internalSetImportFieldState(fieldName, excludeField);
     }
     
     /**
@@ -237,7 +237,7 @@ public class ImportDataInfoDXF extends ImportDataInfo {
                     "Handle_ObjectHasBeenDisposed", "conversion_resources");
             throw new IllegalArgumentException(mess);
         }
-        return this.exchangeFieldOrderNative(fieldName1, fieldName2);
+        return this.internalExchangeFieldOrder(fieldName1, fieldName2);
     }
     
     /**
@@ -253,7 +253,7 @@ public class ImportDataInfoDXF extends ImportDataInfo {
             throw new IllegalArgumentException(mess);
         }
         // Returns true when the field is excluded from the import.
-        return this.getImportFieldStateNative(fieldName);
+        return this.internalGetImportFieldState(fieldName);
     }
 
     @Override

@@ -57,7 +57,7 @@ public class ImportDataInfoE00 extends ImportDataInfo {
                     "Handle_ObjectHasBeenDisposed", "conversion_resources");
             throw new IllegalArgumentException(mess);
         }
-        FieldInfo[] fields = loadSourceFieldInfos();
+        FieldInfo[] fields = internalGetSourceFieldInfos();
         return fields;
     }
     
@@ -71,7 +71,7 @@ public class ImportDataInfoE00 extends ImportDataInfo {
                     "Handle_ObjectHasBeenDisposed", "conversion_resources");
             throw new IllegalArgumentException(mess);
         }
-        FieldInfo[] fieldinfo = loadTargetFieldInfos();
+        FieldInfo[] fieldinfo = internalGetTargetFieldInfos();
         return fieldinfo;
     }
     
@@ -115,7 +115,7 @@ public class ImportDataInfoE00 extends ImportDataInfo {
                     "Handle_ObjectHasBeenDisposed", "conversion_resources");
             throw new IllegalArgumentException(mess);
         }
-        return this.changeFieldNameNative(oldName, newName);
+        return this.internalChangeFieldName(oldName, newName);
     }
     
     /**
@@ -130,7 +130,7 @@ public class ImportDataInfoE00 extends ImportDataInfo {
                     "conversion_resources");
             throw new IllegalArgumentException(mess);
         }
-        return this.setImportFieldStateNative(fieldName, excludeField);
+        return this.internalSetImportFieldState(fieldName, excludeField);
     }
     
     /**
@@ -148,7 +148,7 @@ public class ImportDataInfoE00 extends ImportDataInfo {
         }
         // This class has no getImportFieldState override, so that query is left to the parent
         // class.
-        return this.exchangeFieldOrderNative(fieldName1, fieldName2);
+        return this.internalExchangeFieldOrder(fieldName1, fieldName2);
     }
 
     @Override

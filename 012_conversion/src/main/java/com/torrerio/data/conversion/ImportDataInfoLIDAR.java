@@ -62,7 +62,7 @@ public class ImportDataInfoLIDAR extends ImportDataInfo {
 
 		// Field loading is delegated to ImportDataInfo, which reads the source fields through the
 		// same handle.
-		return this.loadSourceFieldInfos();
+		return this.internalGetSourceFieldInfos();
 	}
 
 	/**
@@ -76,7 +76,7 @@ public class ImportDataInfoLIDAR extends ImportDataInfo {
 			throw new IllegalArgumentException(InternalResource.loadString("getTargetFieldInfos()", "Handle_ObjectHasBeenDisposed", "conversion_resources"));
 		}
 
-		return this.loadTargetFieldInfos();
+		return this.internalGetTargetFieldInfos();
 	}
 
 	/**
@@ -129,7 +129,7 @@ public class ImportDataInfoLIDAR extends ImportDataInfo {
 		}
 
 		// Returns false rather than throwing when the rename does not succeed.
-		return this.renameField(oldName, newName);
+		return this.internalChangeFieldName(oldName, newName);
 	}
 
 	/**
@@ -147,7 +147,7 @@ public class ImportDataInfoLIDAR extends ImportDataInfo {
 					"conversion_resources"));
 		}
 
-		return this.setFieldImportState(fieldname, excludeField);
+		return this.internalSetImportFieldState(fieldname, excludeField);
 	}
 
 	/**
@@ -165,6 +165,6 @@ public class ImportDataInfoLIDAR extends ImportDataInfo {
 					"conversion_resources"));
 		}
 
-		return this.swapFieldOrder(fieldName1, fieldName2);
+		return this.internalExchangeFieldOrder(fieldName1, fieldName2);
 	}
 }

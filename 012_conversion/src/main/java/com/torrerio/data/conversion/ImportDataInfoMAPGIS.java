@@ -57,7 +57,7 @@ public class ImportDataInfoMAPGIS extends ImportDataInfo {
 			throw new IllegalArgumentException(InternalResource.loadString("getSourceFieldInfos()", "Handle_ObjectHasBeenDisposed", "conversion_resources"));
 		}
 
-		return this.loadSourceFieldInfos();
+		return this.internalGetSourceFieldInfos();
 	}
 
 	/**
@@ -71,7 +71,7 @@ public class ImportDataInfoMAPGIS extends ImportDataInfo {
 			throw new IllegalArgumentException(InternalResource.loadString("getTargetFieldInfos()", "Handle_ObjectHasBeenDisposed", "conversion_resources"));
 		}
 
-		return this.loadTargetFieldInfos();
+		return this.internalGetTargetFieldInfos();
 	}
 
 	/**
@@ -118,7 +118,7 @@ public class ImportDataInfoMAPGIS extends ImportDataInfo {
 			throw new IllegalArgumentException(InternalResource.loadString("ChangeFieldName(String oldName, String newName)", "Handle_ObjectHasBeenDisposed", "conversion_resources"));
 		}
 
-		return this.renameField(oldName, newName);
+		return this.internalChangeFieldName(oldName, newName);
 	}
 
 	/**
@@ -137,7 +137,7 @@ public class ImportDataInfoMAPGIS extends ImportDataInfo {
 		}
 
 		// When excludeField is true the named field is left out of the import.
-		return this.setFieldImportState(fieldname, excludeField);
+		return this.internalSetImportFieldState(fieldname, excludeField);
 	}
 
 	/**
@@ -155,7 +155,7 @@ public class ImportDataInfoMAPGIS extends ImportDataInfo {
 					"conversion_resources"));
 		}
 
-		return this.swapFieldOrder(fieldName1, fieldName2);
+		return this.internalExchangeFieldOrder(fieldName1, fieldName2);
 	}
 
 	/**

@@ -39,7 +39,7 @@ public class ImportDataInfoMIF extends ImportDataInfo {
 			throw new IllegalArgumentException(InternalResource.loadString("getSourceFieldInfos()", "Handle_ObjectHasBeenDisposed", "conversion_resources"));
 		}
 
-		return this.loadSourceFieldInfos();
+		return this.internalGetSourceFieldInfos();
 	}
 
 	public FieldInfo[] getTargetFieldInfos() {
@@ -47,7 +47,7 @@ public class ImportDataInfoMIF extends ImportDataInfo {
 			throw new IllegalArgumentException(InternalResource.loadString("getTargetFieldInfos()", "Handle_ObjectHasBeenDisposed", "conversion_resources"));
 		}
 
-		return this.loadTargetFieldInfos();
+		return this.internalGetTargetFieldInfos();
 	}
 
 	public void setTargetFieldInfos(FieldInfo[] fieldinfo) {
@@ -78,7 +78,7 @@ public class ImportDataInfoMIF extends ImportDataInfo {
 			throw new IllegalArgumentException(InternalResource.loadString("ChangeFieldName(String oldName, String newName)", "Handle_ObjectHasBeenDisposed", "conversion_resources"));
 		}
 
-		return this.renameField(oldName, newName);
+		return this.internalChangeFieldName(oldName, newName);
 	}
 
 	public boolean setImportFieldState(String fieldname, boolean excludeField) {
@@ -87,7 +87,7 @@ public class ImportDataInfoMIF extends ImportDataInfo {
 					"conversion_resources"));
 		}
 
-		return this.setFieldImportState(fieldname, excludeField);
+		return this.internalSetImportFieldState(fieldname, excludeField);
 	}
 
 	public boolean exchangeFieldOrder(String fieldName1, String fieldName2) {
@@ -96,7 +96,7 @@ public class ImportDataInfoMIF extends ImportDataInfo {
 					"conversion_resources"));
 		}
 
-		return this.swapFieldOrder(fieldName1, fieldName2);
+		return this.internalExchangeFieldOrder(fieldName1, fieldName2);
 	}
 
 	/**

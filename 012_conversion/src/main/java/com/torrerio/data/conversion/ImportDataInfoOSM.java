@@ -57,7 +57,7 @@ public class ImportDataInfoOSM extends ImportDataInfo {
 			throw new IllegalArgumentException(InternalResource.loadString("getSourceFieldInfos()", "Handle_ObjectHasBeenDisposed", "conversion_resources"));
 		}
 
-		return this.loadSourceFieldInfos();
+		return this.internalGetSourceFieldInfos();
 	}
 
 	/**
@@ -71,7 +71,7 @@ public class ImportDataInfoOSM extends ImportDataInfo {
 			throw new IllegalArgumentException(InternalResource.loadString("getTargetFieldInfos()", "Handle_ObjectHasBeenDisposed", "conversion_resources"));
 		}
 
-		return this.loadTargetFieldInfos();
+		return this.internalGetTargetFieldInfos();
 	}
 
 	/**
@@ -119,7 +119,7 @@ public class ImportDataInfoOSM extends ImportDataInfo {
 			throw new IllegalArgumentException(InternalResource.loadString("ChangeFieldName(String oldName, String newName)", "Handle_ObjectHasBeenDisposed", "conversion_resources"));
 		}
 
-		return this.renameField(oldName, newName);
+		return this.internalChangeFieldName(oldName, newName);
 	}
 
 	/**
@@ -139,7 +139,7 @@ public class ImportDataInfoOSM extends ImportDataInfo {
 
 		// When excludeField is true the field is skipped on import; the result reports success,
 		// not the new state.
-		return this.setFieldImportState(fieldname, excludeField);
+		return this.internalSetImportFieldState(fieldname, excludeField);
 	}
 
 	/**
@@ -158,7 +158,7 @@ public class ImportDataInfoOSM extends ImportDataInfo {
 		}
 
 		// Both names must refer to fields; the result is false when the swap does not succeed.
-		return this.swapFieldOrder(fieldName1, fieldName2);
+		return this.internalExchangeFieldOrder(fieldName1, fieldName2);
 	}
 
 	/**
@@ -175,7 +175,7 @@ public class ImportDataInfoOSM extends ImportDataInfo {
 
 		// Reads back the state set by setImportFieldState; OSM is the only type here that offers
 		// this getter.
-		return this.isFieldImported(fieldname);
+		return this.internalGetImportFieldState(fieldname);
 	}
 
 	/**

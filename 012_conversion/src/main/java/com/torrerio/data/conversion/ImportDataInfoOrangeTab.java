@@ -39,7 +39,7 @@ public class ImportDataInfoOrangeTab extends ImportDataInfo {
 		int datasettype = ImportDataInfoOrangeTabNative
 				.jni_GetDatasetType(getHandle());
 		// Converts the native code into a DatasetType constant.
-		DatasetType datasetType = InternalEnum.parse(DatasetType.class,
+		DatasetType datasetType = (DatasetType) InternalEnum.parse(DatasetType.class,
 				datasettype);
 		return datasetType;
 	}
@@ -76,7 +76,7 @@ public class ImportDataInfoOrangeTab extends ImportDataInfo {
 			throw new IllegalArgumentException(message);
 		}
 		// The check is kept here so the error message names this method.
-		return getSourceFieldInfos_base();
+		return internalGetSourceFieldInfos();
 	}
 	
 	/**
@@ -94,7 +94,7 @@ public class ImportDataInfoOrangeTab extends ImportDataInfo {
 			throw new IllegalArgumentException(message);
 		}
 		// Returns the fields after any edits made through this object.
-		return getTargetFieldInfos_base();
+		return internalGetTargetFieldInfos();
 	}
 	
 	/**
@@ -145,7 +145,7 @@ public class ImportDataInfoOrangeTab extends ImportDataInfo {
 			throw new IllegalArgumentException(message);
 		}
 		// False means the base implementation did not apply the rename.
-		return changeFieldName_base(oldName, newName);
+		return internalChangeFieldName(oldName, newName);
 	}
 	
 	/**
@@ -165,7 +165,7 @@ public class ImportDataInfoOrangeTab extends ImportDataInfo {
 			throw new IllegalArgumentException(message);
 		}
 		// excludeField true leaves the named field out of the import.
-		return setImportFieldState_base(fieldname, excludeField);
+		return internalSetImportFieldState(fieldname, excludeField);
 	}
 	
 	/**
@@ -185,7 +185,7 @@ public class ImportDataInfoOrangeTab extends ImportDataInfo {
 			throw new IllegalArgumentException(message);
 		}
 		// Reorders two named fields; false on failure.
-		return exchangeFieldOrder_base(fieldName1, fieldName2);
+		return internalExchangeFieldOrder(fieldName1, fieldName2);
 	}
 
 	/**

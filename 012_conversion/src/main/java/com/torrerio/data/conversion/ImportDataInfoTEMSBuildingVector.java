@@ -38,7 +38,7 @@ public class ImportDataInfoTEMSBuildingVector extends ImportDataInfo
 			String errorMsg = InternalResource.loadString("getSourceFieldInfos()", "Handle_ObjectHasBeenDisposed", "conversion_resources");
 			throw new IllegalArgumentException(errorMsg);
 		}
-		return a();
+		return internalGetSourceFieldInfos();
 	}
 
 	public com.torrerio.data.FieldInfo[] getTargetFieldInfos()
@@ -47,7 +47,7 @@ public class ImportDataInfoTEMSBuildingVector extends ImportDataInfo
 			String errorMsg = InternalResource.loadString("getTargetFieldInfos()", "Handle_ObjectHasBeenDisposed", "conversion_resources");
 			throw new IllegalArgumentException(errorMsg);
 		}
-		return b();
+		return internalGetTargetFieldInfos();
 	}
 
 	public void setTargetFieldInfos(com.torrerio.data.FieldInfo[] fieldInfos)

@@ -37,7 +37,7 @@ public class ImportDataInfoTEMSVector extends ImportDataInfo
 			String errorMsg = InternalResource.loadString("getSourceFieldInfos()", "Handle_ObjectHasBeenDisposed", "conversion_resources");
 			throw new IllegalArgumentException(errorMsg);
 		}
-		return a();
+		return internalGetSourceFieldInfos();
 	}
 
 	public com.torrerio.data.FieldInfo[] getTargetFieldInfos()
@@ -46,7 +46,7 @@ public class ImportDataInfoTEMSVector extends ImportDataInfo
 			String errorMsg = InternalResource.loadString("getTargetFieldInfos()", "Handle_ObjectHasBeenDisposed", "conversion_resources");
 			throw new IllegalArgumentException(errorMsg);
 		}
-		return b();
+		return internalGetTargetFieldInfos();
 	}
 
 	public void setTargetFieldInfos(com.torrerio.data.FieldInfo[] fieldInfos)

@@ -70,7 +70,7 @@ public class ImportDataInfoVCT extends ImportDataInfo {
 		}
 
 		// Delegates to an inherited helper; only the disposed check is done here.
-		return a();
+		return internalGetSourceFieldInfos();
 	}
 
 	/**
@@ -87,7 +87,7 @@ public class ImportDataInfoVCT extends ImportDataInfo {
 			throw new IllegalArgumentException(message);
 		}
 
-		return b();
+		return internalGetTargetFieldInfos();
 	}
 
 	/**
@@ -147,7 +147,7 @@ public class ImportDataInfoVCT extends ImportDataInfo {
 
 		// The result reports whether the rename happened; false means it did not, with no
 		// exception.
-		return a(sourceFieldName, targetFieldName);
+		return internalChangeFieldName(sourceFieldName, targetFieldName);
 	}
 
 	/**
@@ -167,7 +167,7 @@ public class ImportDataInfoVCT extends ImportDataInfo {
 		}
 
 		// Passing true for excludeField leaves the named field out of the import.
-		return a(fieldName, excludeField);
+		return internalSetImportFieldState(fieldName, excludeField);
 	}
 
 	/**
@@ -186,7 +186,7 @@ public class ImportDataInfoVCT extends ImportDataInfo {
 			throw new IllegalArgumentException(message);
 		}
 
-		return b(fieldName1, fieldName2);
+		return internalExchangeFieldOrder(fieldName1, fieldName2);
 	}
 
 	/**
@@ -204,7 +204,7 @@ public class ImportDataInfoVCT extends ImportDataInfo {
 			throw new IllegalArgumentException(message);
 		}
 
-		return a(fieldname);
+		return internalGetImportFieldState(fieldname);
 	}
 
 	/**

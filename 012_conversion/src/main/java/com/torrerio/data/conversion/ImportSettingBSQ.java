@@ -8,10 +8,10 @@ public class ImportSettingBSQ extends ImportSetting {
 	 * @category 构造函数
 	 */
 	public ImportSettingBSQ() {
-		// The native object is created first because setFormatType and every accessor work against
+		// The native object is created first because every accessor works against
 		// the handle and throw once it is 0.
 		setHandle(ImportSettingBSQNative.jni_New(), true);
-		super.setFormatType(FormatType.RASTER);
+		super.setKind(ImportKind.RASTER);
 		
 	}
 	
@@ -37,7 +37,7 @@ public class ImportSettingBSQ extends ImportSetting {
 		setTargetDatasourceConnectionInfo(importSettingBSQ.getTargetDatasourceConnectionInfo());
 		setTargetDatasource(importSettingBSQ.getTargetDatasource());
 		setTargetPrjCoordSys(importSettingBSQ.getTargetPrjCoordSys());
-		super.setFormatType(FormatType.RASTER);
+		super.setKind(ImportKind.RASTER);
 		// Keeps the source reachable until this point so it cannot be reclaimed and its native
 		// object freed while the clone is being made.
 		InternalHandleDisposable.makeSureNativeObjectLive(importSettingBSQ);

@@ -10,7 +10,7 @@ public class ImportSettingCoverage extends ImportSetting {
 	public ImportSettingCoverage() {
 		long importSettingCoveragehandle = ImportSettingCoverageNative.jni_New();
 		setHandle(importSettingCoveragehandle,true);
-		super.setFormatType(FormatType.VECTOR);
+		super.setKind(ImportKind.VECTOR);
 		// The native index is reset to none, handle 0, at construction. The cached spatialIndex
 		// field stays null until getSpatialIndex reads it back.
 		setSpatialIndex(null);
@@ -31,7 +31,7 @@ public class ImportSettingCoverage extends ImportSetting {
 
 		handle = ImportSettingCoverageNative.jni_Clone(handle);
 		setHandle(handle,true);
-		 super.setFormatType(FormatType.VECTOR);
+		 super.setKind(ImportKind.VECTOR);
 		 // The copy starts with no spatial index; the source's index setting is not carried over.
 		 setSpatialIndex(null);
 	     setTargetDatasourceConnectionInfo(importSettingCoverage.getTargetDatasourceConnectionInfo());

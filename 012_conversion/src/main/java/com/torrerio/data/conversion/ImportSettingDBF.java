@@ -11,7 +11,7 @@ import com.torrerio.data.DatasourceConnectionInfo;
 	public ImportSettingDBF() {
 		long importSettingHandle = ImportSettingDBFNative.jni_New();
 		setHandle(importSettingHandle,true);
-		super.setFormatType(FormatType.VECTOR);
+		super.setKind(ImportKind.VECTOR);
 	}
 	
 	/**
@@ -35,7 +35,7 @@ import com.torrerio.data.DatasourceConnectionInfo;
 	    setTargetDatasourceConnectionInfo(importSettingDBF.getTargetDatasourceConnectionInfo());
 	    setTargetDatasource(importSettingDBF.getTargetDatasource());
 	    setTargetPrjCoordSys(importSettingDBF.getTargetPrjCoordSys());
-	    super.setFormatType(FormatType.VECTOR);
+	    super.setKind(ImportKind.VECTOR);
 		// Keeps the source from being collected while its handle is still in use by the clone.
 		InternalHandleDisposable.makeSureNativeObjectLive(importSettingDBF);
 	}

@@ -28,7 +28,7 @@ public class ImportSettingDGN extends ImportSetting {
 		setHandle(handle, true);
 		// The data type is fixed to VECTOR; every constructor repeats this after its other setters
 		// so the last write is always VECTOR.
-		super.setDataType(DataType.VECTOR);
+		super.setKind(ImportKind.VECTOR);
 	}
 
 	/**
@@ -65,7 +65,7 @@ public class ImportSettingDGN extends ImportSetting {
 		this.setTargetDatasourceConnectionInfo(template.getTargetDatasourceConnectionInfo());
 		this.setTargetDatasource(template.getTargetDatasource());
 		this.setTargetPrjCoordSys(template.getTargetPrjCoordSys());
-		super.setDataType(DataType.VECTOR);
+		super.setKind(ImportKind.VECTOR);
 		setImportEmptyDataset(template.isImportEmptyDataset());
 		// Keeps the template reachable until after its handle has been used, so it cannot be
 		// finalized while the native clone or getters still read it.
@@ -87,7 +87,7 @@ public class ImportSettingDGN extends ImportSetting {
 		this();
 		super.setSourceFilePath(sourceFilePath);
 		super.setTargetDatasourceConnectionInfo(targetConnectionInfo);
-		super.setDataType(DataType.VECTOR);
+		super.setKind(ImportKind.VECTOR);
 		// Holds the connection info alive until the setter above has taken its native handle.
 		InternalHandleDisposable.makeSureNativeObjectLive(targetConnectionInfo);
 	}
@@ -106,7 +106,7 @@ public class ImportSettingDGN extends ImportSetting {
 		this();
 		super.setSourceFilePath(sourceFilePath);
 		super.setTargetDatasource(targetDatasource);
-		super.setDataType(DataType.VECTOR);
+		super.setKind(ImportKind.VECTOR);
 	}
 
 	/**
@@ -127,7 +127,7 @@ public class ImportSettingDGN extends ImportSetting {
 		super.setTargetDatasource(targetDatasource);
 		// Must follow this(); with a zero handle the setter throws IllegalArgumentException.
 		this.setImportingAsCAD(isImportingAsCAD);
-		super.setDataType(DataType.VECTOR);
+		super.setKind(ImportKind.VECTOR);
 	}
 
 	/**
@@ -147,7 +147,7 @@ public class ImportSettingDGN extends ImportSetting {
 		super.setSourceFilePath(sourceFilePath);
 		super.setTargetDatasourceConnectionInfo(targetConnectionInfo);
 		this.setImportingAsCAD(isImportingAsCAD);
-		super.setDataType(DataType.VECTOR);
+		super.setKind(ImportKind.VECTOR);
 		InternalHandleDisposable.makeSureNativeObjectLive(targetConnectionInfo);
 	}
 

@@ -19,7 +19,7 @@ public class ImportSettingDXF extends ImportSetting{
 		// The native object is created first because every later setter passes this handle to
 		// native code; true marks it as owned, so dispose() may delete it.
 		super.setHandle(ImportSettingDXFNative.jni_New(),true);
-		super.setDefaultType(ImportType.DEFAULT);
+		super.setKind(ImportKind.DEFAULT);
 
 	}
 	
@@ -47,7 +47,7 @@ public class ImportSettingDXF extends ImportSetting{
 		setTargetDatasourceConnectionInfo(importSettingDXF.getTargetDatasourceConnectionInfo());
 		setTargetDatasource(importSettingDXF.getTargetDatasource());
 		setTargetPrjCoordSys(importSettingDXF.getTargetPrjCoordSys());
-		super.setDefaultType(ImportType.DEFAULT);
+		super.setKind(ImportKind.DEFAULT);
 		// Keeps the source object reachable until here, so it cannot be finalized and its native
 		// object freed while jni_Clone and the getters are still reading it.
 		InternalHandleDisposable.makeSureNativeObjectLive(importSettingDXF);
@@ -66,7 +66,7 @@ public class ImportSettingDXF extends ImportSetting{
 		this();
 		super.setSourceFilePath(sourceFilePath);
 		super.setTargetDatasourceConnectionInfo(targetDatasourceConnectionInfo);
-		super.setDefaultType(ImportType.DEFAULT);
+		super.setKind(ImportKind.DEFAULT);
 		// Keeps the connection info reachable until after it has been handed to the base class.
 		InternalHandleDisposable.makeSureNativeObjectLive(targetDatasourceConnectionInfo);
 	}
@@ -81,7 +81,7 @@ public class ImportSettingDXF extends ImportSetting{
 		this();
 		super.setSourceFilePath(sourceFilePath);
 		super.setTargetDatasource(targetDatasource);
-		super.setDefaultType(ImportType.DEFAULT);
+		super.setKind(ImportKind.DEFAULT);
 	}
 
 	/**
@@ -100,7 +100,7 @@ public class ImportSettingDXF extends ImportSetting{
 		// Needs the handle that this() created; it throws IllegalArgumentException if the handle
 		// is zero.
 		setImportingAsCAD(isImportingAsCAD);
-		super.setDefaultType(ImportType.DEFAULT);
+		super.setKind(ImportKind.DEFAULT);
 		InternalHandleDisposable.makeSureNativeObjectLive(targetDatasourceConnectionInfo);
 	}
 

@@ -23,7 +23,7 @@ public class ImportSettingE00 extends ImportSetting {
 	public ImportSettingE00() {
 		
 		super.setHandle(ImportSettingE00Native.jni_New(),true);	
-		super.setDefaultType(ImportType.DEFAULT);
+		super.setKind(ImportKind.DEFAULT);
 		// Passes a null index, which sends a zero handle to native code and starts with an empty
 		// cache.
 		setSpatialIndex(null);	
@@ -52,7 +52,7 @@ public class ImportSettingE00 extends ImportSetting {
 		super.setTargetDatasourceConnectionInfo(importSettingE00.getTargetDatasourceConnectionInfo());
 		super.setTargetDatasource(importSettingE00.getTargetDatasource());
 		super.setTargetPrjCoordSys(importSettingE00.getTargetPrjCoordSys());	
-		super.setDefaultType(ImportType.DEFAULT);
+		super.setKind(ImportKind.DEFAULT);
 		// Copies the index through its public accessors, which also resets this object's cache.
 		setSpatialIndex(importSettingE00.getSpatialIndex());
 		InternalHandleDisposable.makeSureNativeObjectLive(importSettingE00);

@@ -13,7 +13,7 @@ public class ImportSettingECW extends ImportSetting {
 		// A new ECW setting starts in multiband mode, so multiband import is the default unless
 		// the caller changes it.
 		setMultiBandImportMode(com.torrerio.data.conversion.MultiBandImportMode.MULTIBAND);
-		super.a(a.b);
+		super.setKind(ImportKind.RASTER);
 	}
 
 	/**
@@ -39,7 +39,7 @@ public class ImportSettingECW extends ImportSetting {
 		setTargetDatasource(importSettingECW.getTargetDatasource());
 		setTargetPrjCoordSys(importSettingECW.getTargetPrjCoordSys());
 		// Applied after the clone so the copy gets the same setting as a freshly built instance.
-		super.a(a.b);
+		super.setKind(ImportKind.RASTER);
 		// Keeps the source reachable until here so its native object cannot be reclaimed while its
 		// handle is still in use.
 		InternalHandleDisposable.makeSureNativeObjectLive(importSettingECW);

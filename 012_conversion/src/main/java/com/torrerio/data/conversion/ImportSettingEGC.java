@@ -9,7 +9,7 @@ import com.torrerio.data.DatasourceConnectionInfo;
 public class ImportSettingEGC extends ImportSetting {
 	public ImportSettingEGC() {
 		setHandle(ImportSettingEGCNative.jni_New(), true);
-		super.a(a.b);
+		super.setKind(ImportKind.RASTER);
 	}
 
 	/**
@@ -34,7 +34,7 @@ public class ImportSettingEGC extends ImportSetting {
 		setTargetDatasourceConnectionInfo(importSettingEGC.getTargetDatasourceConnectionInfo());
 		setTargetDatasource(importSettingEGC.getTargetDatasource());
 		setTargetPrjCoordSys(importSettingEGC.getTargetPrjCoordSys());
-		super.a(a.b);
+		super.setKind(ImportKind.RASTER);
 		// Keeps the source alive until the cloned handle and copied fields are in place.
 		InternalHandleDisposable.makeSureNativeObjectLive(importSettingEGC);
 

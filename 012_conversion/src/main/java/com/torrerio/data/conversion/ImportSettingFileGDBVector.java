@@ -18,7 +18,7 @@ public class ImportSettingFileGDBVector extends ImportSetting {
 
 	public ImportSettingFileGDBVector() {
 		setHandle(ImportSettingGDBFVectorNative.jni_New(), true);
-		super.a(a.a);
+		super.setKind(ImportKind.VECTOR);
 		// Passing null clears the spatial index and resets the cache.
 		setSpatialIndex(null);
 	}
@@ -42,7 +42,7 @@ public class ImportSettingFileGDBVector extends ImportSetting {
 		setTargetPrjCoordSys(importSettingFileGDBVector.getTargetPrjCoordSys());
 		// Set before copying the spatial index, matching the order used by the default
 		// constructor.
-		super.a(a.a);
+		super.setKind(ImportKind.VECTOR);
 		// Copies through the getter, so the source's native index is read and cached before being
 		// assigned here.
 		setSpatialIndex(importSettingFileGDBVector.getSpatialIndex());

@@ -18,7 +18,7 @@ public class ImportSettingGBDEM extends ImportSetting
     public ImportSettingGBDEM()
     {
         setHandle(ImportSettingGBDEMNative.jni_New(), true);
-        super.setMode(ImportSettingMode.B);
+        super.setKind(ImportKind.RASTER);
     }
 
     /**
@@ -49,7 +49,7 @@ public class ImportSettingGBDEM extends ImportSetting
         this.setTargetPrjCoordSys(importSettingGBDEM.getTargetPrjCoordSys());
         // The mode is set again after the copies, so it stays B whatever the setters above may
         // have changed.
-        super.setMode(ImportSettingMode.B);
+        super.setKind(ImportKind.RASTER);
         // Keeps the source reachable until this point so it cannot be finalized and freed while
         // its handle is still being cloned.
         InternalHandleDisposable.makeSureNativeObjectLive(importSettingGBDEM);

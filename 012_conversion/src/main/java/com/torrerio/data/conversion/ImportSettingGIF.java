@@ -14,7 +14,7 @@ public class ImportSettingGIF extends ImportSetting
 	{
 		// Creates an owned native settings object, and GIF import uses mode B.
 		setHandle(ImportSettingGIFNative.jni_New(), true);
-		super.setMode(ImportSettingMode.B);
+		super.setKind(ImportKind.RASTER);
 	}
 
 	public ImportSettingGIF(ImportSettingGIF importSettingGIF)
@@ -37,7 +37,7 @@ public class ImportSettingGIF extends ImportSetting
 		this.setTargetDatasourceConnectionInfo(importSettingGIF.getTargetDatasourceConnectionInfo());
 		this.setTargetDatasource(importSettingGIF.getTargetDatasource());
 		this.setTargetPrjCoordSys(importSettingGIF.getTargetPrjCoordSys());
-		super.setMode(ImportSettingMode.B);
+		super.setKind(ImportKind.RASTER);
 		// Keeps the source from being collected until its handle has been cloned.
 		InternalHandleDisposable.makeSureNativeObjectLive(importSettingGIF);
 	}
@@ -48,7 +48,7 @@ public class ImportSettingGIF extends ImportSetting
 		this.setSourceFilePath(sourceFilePath);
 		this.setTargetDatasourceConnectionInfo(targetDatasourceConnectionInfo);
 		// Sets mode B again after the setters, matching the no-argument constructor.
-		super.setMode(ImportSettingMode.B);
+		super.setKind(ImportKind.RASTER);
 		// Keeps the connection info reachable until after its handle has been passed on.
 		com.torrerio.data.InternalHandleDisposable.makeSureNativeObjectLive(targetDatasourceConnectionInfo);
 	}
@@ -58,7 +58,7 @@ public class ImportSettingGIF extends ImportSetting
 		this();
 		this.setSourceFilePath(sourceFilePath);
 		this.setTargetDatasource(targetDatasource);
-		super.setMode(ImportSettingMode.B);
+		super.setKind(ImportKind.RASTER);
 	}
 
 	/**

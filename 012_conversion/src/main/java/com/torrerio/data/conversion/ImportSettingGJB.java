@@ -19,7 +19,7 @@ public class ImportSettingGJB extends ImportSetting
 	{
 		// GJB import uses mode A, unlike the raster formats, which use mode B.
 		setHandle(ImportSettingGJBNative.jni_New(), true);
-		super.setMode(ImportSettingMode.A);
+		super.setKind(ImportKind.VECTOR);
 	}
 
 	public ImportSettingGJB(ImportSettingGJB importSettingGJB)
@@ -42,7 +42,7 @@ public class ImportSettingGJB extends ImportSetting
 		this.setTargetDatasourceConnectionInfo(importSettingGJB.getTargetDatasourceConnectionInfo());
 		this.setTargetDatasource(importSettingGJB.getTargetDatasource());
 		this.setTargetPrjCoordSys(importSettingGJB.getTargetPrjCoordSys());
-		super.setMode(ImportSettingMode.A);
+		super.setKind(ImportKind.VECTOR);
 		// Copied explicitly after the mode is set; this relies on the clone handle already being
 		// valid.
 		this.setImportEmptyDataset(importSettingGJB.isImportEmptyDataset());
@@ -55,7 +55,7 @@ public class ImportSettingGJB extends ImportSetting
 		this();
 		this.setSourceFilePath(sourceFilePath);
 		this.setTargetDatasourceConnectionInfo(targetDatasourceConnectionInfo);
-		super.setMode(ImportSettingMode.A);
+		super.setKind(ImportKind.VECTOR);
 		InternalHandleDisposable.makeSureNativeObjectLive(targetDatasourceConnectionInfo);
 	}
 	
@@ -64,7 +64,7 @@ public class ImportSettingGJB extends ImportSetting
 		this();
 		this.setSourceFilePath(sourceFilePath);
 		this.setTargetDatasource(targetDatasource);
-		super.setMode(ImportSettingMode.A);
+		super.setKind(ImportKind.VECTOR);
 	}
 
 	public void dispose()

@@ -19,7 +19,7 @@ public class ImportSettingGJB9121 extends ImportSetting
 	{
 		setHandle(ImportSettingGJB9121Native.jni_New(), true);
 		// GJB 9121 import uses mode A, the same as GJB.
-		super.setMode(ImportSettingMode.A);
+		super.setKind(ImportKind.VECTOR);
 	}
 
 	public ImportSettingGJB9121(ImportSettingGJB9121 importSettingGJB)
@@ -42,7 +42,7 @@ public class ImportSettingGJB9121 extends ImportSetting
 		this.setTargetDatasourceConnectionInfo(importSettingGJB.getTargetDatasourceConnectionInfo());
 		this.setTargetDatasource(importSettingGJB.getTargetDatasource());
 		this.setTargetPrjCoordSys(importSettingGJB.getTargetPrjCoordSys());
-		super.setMode(ImportSettingMode.A);
+		super.setKind(ImportKind.VECTOR);
 		// Reads the flag from the source while the source is still held by the liveness call
 		// below.
 		this.setImportEmptyDataset(importSettingGJB.isImportEmptyDataset());
@@ -54,7 +54,7 @@ public class ImportSettingGJB9121 extends ImportSetting
 		this();
 		this.setSourceFilePath(sourceFilePath);
 		this.setTargetDatasourceConnectionInfo(targetDatasourceConnectionInfo);
-		super.setMode(ImportSettingMode.A);
+		super.setKind(ImportKind.VECTOR);
 		InternalHandleDisposable.makeSureNativeObjectLive(targetDatasourceConnectionInfo);
 	}
 		
@@ -64,7 +64,7 @@ public class ImportSettingGJB9121 extends ImportSetting
 		this();
 		this.setSourceFilePath(sourceFilePath);
 		this.setTargetDatasource(targetDatasource);
-		super.setMode(ImportSettingMode.A);
+		super.setKind(ImportKind.VECTOR);
 	}
 
 	public void dispose()

@@ -25,7 +25,7 @@ public class ImportSettingGML extends ImportSetting {
 		this.setHandle(ImportSettingGMLNative.jni_New(), true);
 		// The import type is set after the handle exists, so the native object is in place before
 		// the type is recorded.
-		super.setImportType(a.a);
+		super.setKind(ImportKind.VECTOR);
 		// Passing null sends handle 0 to native code, resetting the spatial index on the fresh
 		// native object.
 		setSpatialIndex(null);
@@ -52,7 +52,7 @@ public class ImportSettingGML extends ImportSetting {
 		}
 		long importSettingGMLHandle = ImportSettingGMLNative.jni_Clone(handle);
 		setHandle(importSettingGMLHandle, true);
-		super.setImportType(a.a);
+		super.setKind(ImportKind.VECTOR);
 		// The spatial index is reset to null after cloning, so a copy does not carry the source's
 		// index setting.
 		setSpatialIndex(null);

@@ -26,7 +26,7 @@ public class ImportSettingGPKG extends ImportSetting {
         this.setHandle(ImportSettingGPKGNative.jni_New(), true);
         // The import type is set after the handle exists, so it applies to the newly created
         // native object.
-        super.setImportType(a.a);
+        super.setKind(ImportKind.VECTOR);
         setSpatialIndex(null);
     }
 
@@ -57,7 +57,7 @@ public class ImportSettingGPKG extends ImportSetting {
         setTargetDatasourceConnectionInfo(importSettingGPKG.getTargetDatasourceConnectionInfo());
         setTargetDatasource(importSettingGPKG.getTargetDatasource());
         setTargetPrjCoordSys(importSettingGPKG.getTargetPrjCoordSys());
-        super.setImportType(a.a);
+        super.setKind(ImportKind.VECTOR);
         // Unlike GML, the copy keeps the source's spatial index instead of resetting it to null.
         setSpatialIndex(importSettingGPKG.getSpatialIndex());
         // Keeps the source reachable until every getter above has finished reading from its native

@@ -16,7 +16,7 @@ public class ImportSettingGRD extends ImportSetting {
 		super();
 		this.setHandle(ImportSettingGRDNative.jni_New(), true);
 		// The import type is recorded after the native handle exists.
-		super.setImportType(a.b);
+		super.setKind(ImportKind.RASTER);
 	}
 
 	/**
@@ -47,7 +47,7 @@ public class ImportSettingGRD extends ImportSetting {
 		this.setTargetDatasourceConnectionInfo(importSettingGRD.getTargetDatasourceConnectionInfo());
 		this.setTargetDatasource(importSettingGRD.getTargetDatasource());
 		setTargetPrjCoordSys(importSettingGRD.getTargetPrjCoordSys());
-		super.setImportType(a.b);
+		super.setKind(ImportKind.RASTER);
 		// Keeps the source alive until jni_Clone and the getters have finished with its native
 		// object.
 		InternalHandleDisposable.makeSureNativeObjectLive(importSettingGRD);

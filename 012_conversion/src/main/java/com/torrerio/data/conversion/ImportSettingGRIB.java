@@ -16,7 +16,7 @@ public class ImportSettingGRIB extends ImportSetting {
 	public ImportSettingGRIB() {
 		super();
 		this.setHandle(ImportSettingGRIBNative.jni_New(), true);
-		super.setImportType(a.b);
+		super.setKind(ImportKind.RASTER);
 	}
 
 	/**
@@ -47,7 +47,7 @@ public class ImportSettingGRIB extends ImportSetting {
 		this.setTargetDatasource(importSettingGRIB.getTargetDatasource());
 		setTargetPrjCoordSys(importSettingGRIB.getTargetPrjCoordSys());
 		// As in GRD, the import type is set after the clone and the target fields are copied.
-		super.setImportType(a.b);
+		super.setKind(ImportKind.RASTER);
 		InternalHandleDisposable.makeSureNativeObjectLive(importSettingGRIB);
 	}
 

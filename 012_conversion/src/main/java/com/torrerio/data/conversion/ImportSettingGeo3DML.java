@@ -27,7 +27,7 @@ public class ImportSettingGeo3DML extends ImportSetting {
 		// release it.
 		setHandle(ImportSettingGeo3DMLNative.jni_New(), true);
 		// Geo3DML is imported as vector data; the type is set after the handle exists.
-		super.setImportType(ImportType.VECTOR);
+		super.setKind(ImportKind.VECTOR);
 	}
 
 	/**
@@ -61,7 +61,7 @@ public class ImportSettingGeo3DML extends ImportSetting {
 		// object.
 		reset(importSettingGeo3DML);
 
-		super.setImportType(ImportType.VECTOR);
+		super.setKind(ImportKind.VECTOR);
 
 		// Keeps the source reachable until this point, so its native object cannot be released
 		// while it is still being cloned and copied.

@@ -15,7 +15,7 @@ public class ImportSettingGeoJson extends ImportSetting {
 	public ImportSettingGeoJson() {
 		// The instance owns its native object, and GeoJson is imported as vector data.
 		setHandle(ImportSettingGeoJsonNative.jni_New(), true);
-		super.setImportType(ImportType.VECTOR);
+		super.setKind(ImportKind.VECTOR);
 	}
 
 	/**
@@ -45,7 +45,7 @@ public class ImportSettingGeoJson extends ImportSetting {
 		setTargetDatasource(importSettingGeoJson.getTargetDatasource());
 		setTargetPrjCoordSys(importSettingGeoJson.getTargetPrjCoordSys());
 
-		super.setImportType(ImportType.VECTOR);
+		super.setKind(ImportKind.VECTOR);
 
 		// The empty-dataset flag is copied again after the clone, so the new object shows the
 		// source's current value.

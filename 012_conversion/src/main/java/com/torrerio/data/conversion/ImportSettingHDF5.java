@@ -18,7 +18,7 @@ public class ImportSettingHDF5 extends ImportSetting {
 		setHandle(ImportSettingHDF5Native.jni_New(), true);
 		setMultiBandImportMode(MultiBandImportMode.MULTIBAND);
 		// HDF5 is imported as raster data.
-		super.setImportType(ImportType.RASTER);
+		super.setKind(ImportKind.RASTER);
 	}
 
 	/**
@@ -51,7 +51,7 @@ public class ImportSettingHDF5 extends ImportSetting {
 		setTargetPrjCoordSys(importSettingHDF5.getTargetPrjCoordSys());
 
 		// The copy constructor does not call this(), so the raster type must be set again here.
-		super.setImportType(ImportType.RASTER);
+		super.setKind(ImportKind.RASTER);
 
 		// Holds the source until its native object has been cloned and read.
 		InternalHandleDisposable.makeSureNativeObjectLive(importSettingHDF5);

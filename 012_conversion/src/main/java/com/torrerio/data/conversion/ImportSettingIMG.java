@@ -16,7 +16,7 @@ public class ImportSettingIMG extends ImportSetting {
 	public ImportSettingIMG() {
 		// Owns its native object; IMG data is imported as raster.
 		setHandle(ImportSettingIMGNative.jni_New(), true);
-		super.setImportType(ImportType.RASTER);
+		super.setKind(ImportKind.RASTER);
 	}
 
 	/**
@@ -46,7 +46,7 @@ public class ImportSettingIMG extends ImportSetting {
 		setTargetPrjCoordSys(importSettingIMG.getTargetPrjCoordSys());
 
 		// The type is set again because this constructor does not chain to the no-argument one.
-		super.setImportType(ImportType.RASTER);
+		super.setKind(ImportKind.RASTER);
 
 		// Keeps the source alive through the native clone and the getter calls above.
 		InternalHandleDisposable.makeSureNativeObjectLive(importSettingIMG);

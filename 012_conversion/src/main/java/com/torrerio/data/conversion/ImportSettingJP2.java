@@ -15,7 +15,7 @@ public class ImportSettingJP2 extends ImportSetting {
 		// Creates a fresh native settings object that this instance owns and frees in dispose().
 		// The import type is then fixed to RASTER for JP2.
 		setHandle(ImportSettingJP2Native.jni_New(), true);
-		super.setImportDataType(ImportDataType.RASTER);
+		super.setKind(ImportKind.RASTER);
 	}
 
 	/**
@@ -49,7 +49,7 @@ public class ImportSettingJP2 extends ImportSetting {
 				.getTargetDatasourceConnectionInfo());
 		setTargetDatasource(importSettingJP2.getTargetDatasource()); 
 		setTargetPrjCoordSys(importSettingJP2.getTargetPrjCoordSys());
-		super.setImportDataType(ImportDataType.RASTER);
+		super.setKind(ImportKind.RASTER);
 		// Keeps the source reachable until its native handle has been read and cloned, so it
 		// cannot be finalized mid-copy.
 		InternalHandleDisposable.makeSureNativeObjectLive(importSettingJP2);

@@ -17,7 +17,7 @@ public class ImportSettingJPG extends ImportSetting {
 		// Creates a native JPG settings object owned by this instance and fixes the import type to
 		// RASTER.
 		setHandle(ImportSettingJPGNative.jni_New(), true);
-		super.setImportDataType(ImportDataType.RASTER);
+		super.setKind(ImportKind.RASTER);
 	}
 
 	/**
@@ -49,7 +49,7 @@ public class ImportSettingJPG extends ImportSetting {
 				.getTargetDatasourceConnectionInfo());
 		setTargetDatasource(importSettingJPG.getTargetDatasource());
 		setTargetPrjCoordSys(importSettingJPG.getTargetPrjCoordSys());
-		super.setImportDataType(ImportDataType.RASTER);
+		super.setKind(ImportKind.RASTER);
 		// Holds the source alive until its handle has been used by jni_Clone.
 		InternalHandleDisposable.makeSureNativeObjectLive(importSettingJPG);
 	}

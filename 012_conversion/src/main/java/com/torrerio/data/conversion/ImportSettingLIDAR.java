@@ -12,7 +12,7 @@ public class ImportSettingLIDAR extends ImportSetting {
             handle = ImportSettingLIDARNative.jni_New();
             setHandle(handle, true);
             // The data type is fixed to VECTOR for LIDAR imports.
-            super.setDataType(DataType.VECTOR);
+            super.setKind(ImportKind.VECTOR);
             
             //返回默认值为 默认无索引
            setSpatialIndex(null);
@@ -49,7 +49,7 @@ public class ImportSettingLIDAR extends ImportSetting {
             setTargetPrjCoordSys(setting.getTargetPrjCoordSys());
 
             // DataType 覆盖基类的
-            super.setDataType(DataType.VECTOR);
+            super.setKind(ImportKind.VECTOR);
 
             // Reading the source's index may build and cache a wrapper on the source object first.
             setSpatialIndex(setting.getSpatialIndex());

@@ -17,7 +17,7 @@ public class ImportSettingMAPGIS extends ImportSetting {
 		// Handle is created and owned first, since the setters below and the base data type call
 		// need a live handle.
 		setHandle(ImportSettingMAPGISNative.jni_New(), true);
-		super.setDataType(DataType.VECTOR);
+		super.setKind(ImportKind.VECTOR);
 	}
 
 	/**
@@ -52,7 +52,7 @@ public class ImportSettingMAPGIS extends ImportSetting {
 		this.setTargetDatasource(importSettingMAPGIS.getTargetDatasource());
 		this.setColorIndexFilePath(importSettingMAPGIS.getColorIndexFilePath());
 		this.setImportingAsCAD(importSettingMAPGIS.isImportingAsCAD());
-		super.setDataType(DataType.VECTOR);
+		super.setKind(ImportKind.VECTOR);
 		// Keeps the source reachable until all of its getters above have finished using its
 		// handle.
 		InternalHandleDisposable.makeSureNativeObjectLive(importSettingMAPGIS);
@@ -73,7 +73,7 @@ public class ImportSettingMAPGIS extends ImportSetting {
 		this();
 		this.setSourceFilePath(sourceFilePath);
 		this.setTargetDatasourceConnectionInfo(targetDatasourceConnectionInfo);
-		super.setDataType(DataType.VECTOR);
+		super.setKind(ImportKind.VECTOR);
 		// Keeps the connection info reachable until its native handle has been consumed.
 		InternalHandleDisposable.makeSureNativeObjectLive(targetDatasourceConnectionInfo);
 	}
@@ -95,7 +95,7 @@ public class ImportSettingMAPGIS extends ImportSetting {
 		this.setSourceFilePath(sourceFilePath);
 		this.setTargetDatasource(targetDatasource);
 		this.setImportingAsCAD(importingAsCAD);
-		super.setDataType(DataType.VECTOR);
+		super.setKind(ImportKind.VECTOR);
 	}
 
 	/**
@@ -117,7 +117,7 @@ public class ImportSettingMAPGIS extends ImportSetting {
 		this.setSourceFilePath(sourceFilePath);
 		this.setTargetDatasourceConnectionInfo(targetDatasourceConnectionInfo);
 		this.setImportingAsCAD(importingAsCAD);
-		super.setDataType(DataType.VECTOR);
+		super.setKind(ImportKind.VECTOR);
 		InternalHandleDisposable.makeSureNativeObjectLive(targetDatasourceConnectionInfo);
 	}
 

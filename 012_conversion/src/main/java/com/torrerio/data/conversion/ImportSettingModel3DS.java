@@ -23,7 +23,7 @@ public class ImportSettingModel3DS extends ImportSetting {
 		// The true flag marks the handle as owned, so dispose() may delete it; dispose() throws
 		// when this flag is false.
 		setHandle(handle,true);
-		super.setImportSettingKind(ImportSettingKind.MODEL);
+		super.setKind(ImportKind.MODEL);
 	}
 
 	/**
@@ -55,7 +55,7 @@ public class ImportSettingModel3DS extends ImportSetting {
 		// by the native clone.
 		this.setTargetDatasourceConnectionInfo(value.getTargetDatasourceConnectionInfo());
 		this.setTargetDatasource(value.getTargetDatasource());
-		super.setImportSettingKind(ImportSettingKind.MODEL);
+		super.setKind(ImportKind.MODEL);
 		// Keeps the source reachable until the clone call has returned, so it cannot be finalized
 		// and freed mid-copy.
 		InternalHandleDisposable.makeSureNativeObjectLive(value);

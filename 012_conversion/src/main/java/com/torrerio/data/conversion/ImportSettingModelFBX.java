@@ -22,7 +22,7 @@ public class ImportSettingModelFBX extends ImportSetting {
 		// The true flag marks the handle as owned, so dispose() may delete it; dispose() throws
 		// when this flag is false.
 		setHandle(handle,true);
-		super.setImportSettingKind(ImportSettingKind.MODEL);
+		super.setKind(ImportKind.MODEL);
 	}
 	/**
 	 * @brief 根据已有的 ImportSettingModelFBX 对象创建一个新的 ImportSettingModelFBX 对象。
@@ -53,7 +53,7 @@ public class ImportSettingModelFBX extends ImportSetting {
 		// by the native clone.
 		this.setTargetDatasourceConnectionInfo(value.getTargetDatasourceConnectionInfo());
 		this.setTargetDatasource(value.getTargetDatasource());
-		super.setImportSettingKind(ImportSettingKind.MODEL);
+		super.setKind(ImportKind.MODEL);
 		// Keeps the source reachable until the clone call has returned.
 		InternalHandleDisposable.makeSureNativeObjectLive(value);
 	}

@@ -22,7 +22,7 @@ public class ImportSettingModelFLT extends ImportSetting {
 		// The true flag marks the handle as owned, so dispose() may delete it; dispose() throws
 		// when this flag is false.
 		setHandle(handle,true);
-		super.setImportSettingKind(ImportSettingKind.MODEL);
+		super.setKind(ImportKind.MODEL);
 	}
 
 	/**
@@ -54,7 +54,7 @@ public class ImportSettingModelFLT extends ImportSetting {
 		// by the native clone.
 		this.setTargetDatasourceConnectionInfo(value.getTargetDatasourceConnectionInfo());
 		this.setTargetDatasource(value.getTargetDatasource());
-		super.setImportSettingKind(ImportSettingKind.MODEL);
+		super.setKind(ImportKind.MODEL);
 		// Keeps the source reachable until the clone call has returned.
 		InternalHandleDisposable.makeSureNativeObjectLive(value);
 	}

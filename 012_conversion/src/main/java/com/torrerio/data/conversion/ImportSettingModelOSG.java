@@ -2,6 +2,7 @@ package com.torrerio.data.conversion;
 
 import com.torrerio.data.Datasource;
 import com.torrerio.data.DatasourceConnectionInfo;
+import com.torrerio.data.ModelTextureCompressType;
 import com.torrerio.data.Point3D;
 
 /**
@@ -17,7 +18,7 @@ public class ImportSettingModelOSG extends ImportSetting {
 		// The handle from jni_New is owned by this object and freed in dispose(); the true flag
 		// marks it disposable, which the getIsDisposable() checks in the accessors depend on.
 		setHandle(ImportSettingModelOSGNative.jni_New(), true);
-		super.setSettingType(ImportSettingType.MODEL);
+		super.setKind(ImportKind.MODEL);
 
 	}
 
@@ -48,7 +49,7 @@ public class ImportSettingModelOSG extends ImportSetting {
 		// copied over on the Java side.
 		setTargetDatasourceConnectionInfo(importSettingModelOSG.getTargetDatasourceConnectionInfo());
 		setTargetDatasource(importSettingModelOSG.getTargetDatasource());
-		super.setSettingType(ImportSettingType.MODEL);
+		super.setKind(ImportKind.MODEL);
 
 		// Keeps the source object reachable until the clone is done, so its native handle is not
 		// freed while jni_Clone and the getters still use it.
@@ -253,6 +254,33 @@ public class ImportSettingModelOSG extends ImportSetting {
 					"Global_ArgumentNull", "conversion_resources");
 			throw new IllegalArgumentException(message);
 		}
+	}
+
+	public void setIgnoreMaterial(boolean value) {
+		if (getHandle() == 0) {
+			String message = InternalResource.loadString("setIgnoreMaterial(boolean value)",
+					"Handle_ObjectHasBeenDisposed", "conversion_resources");
+			throw new IllegalStateException(message);
+		}
+		ImportSettingModelOSGNative.jni_SetIgnoreMaterial(getHandle(), value);
+	}
+
+	public void setPreserveFaceStructure(boolean value) {
+		if (getHandle() == 0) {
+			String message = InternalResource.loadString("setPreserveFaceStructure(boolean value)",
+					"Handle_ObjectHasBeenDisposed", "conversion_resources");
+			throw new IllegalStateException(message);
+		}
+		ImportSettingModelOSGNative.jni_SetPreserveFaceStructure(getHandle(), value);
+	}
+
+	public void setModelTextureCompressType(ModelTextureCompressType value) {
+		if (getHandle() == 0) {
+			String message = InternalResource.loadString("setModelTextureCompressType(ModelTextureCompressType value)",
+					"Handle_ObjectHasBeenDisposed", "conversion_resources");
+			throw new IllegalStateException(message);
+		}
+		ImportSettingModelOSGNative.jni_SetModelTextureCompressType(getHandle(), value.getUGCValue());
 	}
 
 }

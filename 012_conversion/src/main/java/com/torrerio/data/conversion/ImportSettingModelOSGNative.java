@@ -40,4 +40,10 @@ class ImportSettingModelOSGNative {
 	public static native boolean jni_IsIgnoreMaterialColor(long handle);
 
 	public static native void jni_SetIgnoreMaterialColor(long handle, boolean value);
+
+	public static native void jni_SetIgnoreMaterial(long handle, boolean value);
+
+	public static native void jni_SetPreserveFaceStructure(long handle, boolean value);
+
+	public static native void jni_SetModelTextureCompressType(long handle, int value);
 }

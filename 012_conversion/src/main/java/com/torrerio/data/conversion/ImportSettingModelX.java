@@ -17,7 +17,7 @@ public class ImportSettingModelX extends ImportSetting {
 
 		// This object owns the new native handle, and dispose() releases it.
 		setHandle(ImportSettingModelXNative.jni_New(), true);
-		super.setSettingType(ImportSettingType.MODEL);
+		super.setKind(ImportKind.MODEL);
 
 	}
 
@@ -47,7 +47,7 @@ public class ImportSettingModelX extends ImportSetting {
 		setTargetDatasourceConnectionInfo(importSettingModelX.getTargetDatasourceConnectionInfo());
 		setTargetDatasource(importSettingModelX.getTargetDatasource());
 
-		super.setSettingType(ImportSettingType.MODEL);
+		super.setKind(ImportKind.MODEL);
 		// Keeps the source alive until its handle and target fields have been read, so its native
 		// object is not finalized in the middle of the copy.
 		InternalHandleDisposable.makeSureNativeObjectLive(importSettingModelX);

@@ -16,7 +16,7 @@ public class ImportSettingMrSID extends ImportSetting {
 		// New settings default to MULTIBAND mode; the handle must already be set, or this setter
 		// throws.
 		this.setMultiBandImportMode(MultiBandImportMode.MULTIBAND);
-		super.setSettingType(ImportSettingType.RASTER);
+		super.setKind(ImportKind.RASTER);
 	}
 
 	/**
@@ -41,7 +41,7 @@ public class ImportSettingMrSID extends ImportSetting {
 		// Besides the native clone, the target datasource, connection info and projected
 		// coordinate system are copied over on the Java side.
 		this.setTargetPrjCoordSys(importSettingMrSID.getTargetPrjCoordSys());
-		super.setSettingType(ImportSettingType.RASTER);
+		super.setKind(ImportKind.RASTER);
 
 		// Keeps the source reachable so its native object stays live through jni_Clone and the
 		// getter calls.

@@ -22,7 +22,7 @@ public class ImportSettingNetCDF extends ImportSetting{
 		// settings start in MULTIBAND mode.
 		setMultiBandImportMode(MultiBandImportMode.MULTIBAND);
 		// The format is always RASTER for NetCDF, including in copies.
-		super.setImportFormat(ImportFormat.RASTER);
+		super.setKind(ImportKind.RASTER);
 	}
 	
 	/**
@@ -50,7 +50,7 @@ public class ImportSettingNetCDF extends ImportSetting{
 		setTargetDatasourceConnectionInfo(importSettingNetCDF.getTargetDatasourceConnectionInfo());
 		setTargetDatasource(importSettingNetCDF.getTargetDatasource());
 		setTargetPrjCoordSys(importSettingNetCDF.getTargetPrjCoordSys());
-		super.setImportFormat(ImportFormat.RASTER);
+		super.setKind(ImportKind.RASTER);
 		// Keeps the source instance reachable until cloning and copying finish, so its native
 		// object cannot be released while it is being read.
 		InternalHandleDisposable.makeSureNativeObjectLive(importSettingNetCDF);

@@ -15,7 +15,7 @@ public class ImportSettingOSM extends ImportSetting {
 	public ImportSettingOSM() {
 		// Creates an owned native object. OSM data is always imported as VECTOR.
 		setHandle(ImportSettingOSMNative.jni_New(), true);
-		super.setImportFormat(ImportFormat.VECTOR);
+		super.setKind(ImportKind.VECTOR);
 	}
 	
 	
@@ -42,7 +42,7 @@ public class ImportSettingOSM extends ImportSetting {
     	setTargetDatasourceConnectionInfo(importSettingOSM.getTargetDatasourceConnectionInfo());
     	setTargetDatasource(importSettingOSM.getTargetDatasource());
     	setTargetPrjCoordSys(importSettingOSM.getTargetPrjCoordSys());
-    	super.setImportFormat(ImportFormat.VECTOR);
+    	super.setKind(ImportKind.VECTOR);
     	
     	// Keeps the source reachable until the clone and the property copies are done.
     	InternalHandleDisposable.makeSureNativeObjectLive(importSettingOSM);
@@ -58,7 +58,7 @@ public class ImportSettingOSM extends ImportSetting {
 		setSourceFilePath(sourceFilePath);
 		setTargetDatasourceConnectionInfo(targetConnectionInfo);
 		// this() already sets VECTOR, so repeating it leaves the format unchanged.
-		super.setImportFormat(ImportFormat.VECTOR);
+		super.setKind(ImportKind.VECTOR);
 		
 		// Keeps the connection info reachable until the setter has used it.
 		InternalHandleDisposable.makeSureNativeObjectLive(targetConnectionInfo);
@@ -73,7 +73,7 @@ public class ImportSettingOSM extends ImportSetting {
 		this();
 		setSourceFilePath(sourceFilePath);
 		setTargetDatasource(targetDatasource);
-		super.setImportFormat(ImportFormat.VECTOR);
+		super.setKind(ImportKind.VECTOR);
 	}    
     
     /**

@@ -22,7 +22,7 @@ public class ImportSettingOrangeTab extends ImportSetting {
 	 */
 	public ImportSettingOrangeTab() {
 		setHandle(ImportSettingOrangeTabNative.jni_New(), true);
-		super.setImportFormat(ImportFormat.VECTOR);
+		super.setKind(ImportKind.VECTOR);
 		// Starts with no spatial index and an empty cache. This must follow setHandle, because the
 		// setter throws on handle 0.
 		setSpatialIndex(null);
@@ -50,7 +50,7 @@ public class ImportSettingOrangeTab extends ImportSetting {
     	setTargetDatasourceConnectionInfo(importSettingOrangeTab.getTargetDatasourceConnectionInfo());
     	setTargetDatasource(importSettingOrangeTab.getTargetDatasource());
     	setTargetPrjCoordSys(importSettingOrangeTab.getTargetPrjCoordSys());
-    	super.setImportFormat(ImportFormat.VECTOR);    	
+    	super.setKind(ImportKind.VECTOR);    	
     	// The source's getter builds its wrapper from the source's native index. Passing it here
     	// hands that native handle to the new object.
     	setSpatialIndex(importSettingOrangeTab.getSpatialIndex());

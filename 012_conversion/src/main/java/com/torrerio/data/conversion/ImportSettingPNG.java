@@ -16,7 +16,7 @@ public class ImportSettingPNG extends ImportSetting {
 		// Creates an owned native object and fixes the format to RASTER. Unlike NetCDF, the
 		// multiband mode is not set here.
 		setHandle(ImportSettingPNGNative.jni_New(), true);
-		super.setImportFormat(ImportFormat.RASTER);
+		super.setKind(ImportKind.RASTER);
     }
 	
 	
@@ -47,7 +47,7 @@ public class ImportSettingPNG extends ImportSetting {
     	setTargetDatasourceConnectionInfo(importSettingPNG.getTargetDatasourceConnectionInfo());
     	setTargetDatasource(importSettingPNG.getTargetDatasource());
     	setTargetPrjCoordSys(importSettingPNG.getTargetPrjCoordSys());
-    	super.setImportFormat(ImportFormat.RASTER);
+    	super.setKind(ImportKind.RASTER);
     	
     	// Keeps the source reachable until cloning and copying are complete, so its native object
     	// is not released mid-copy.
@@ -170,7 +170,7 @@ public class ImportSettingPNG extends ImportSetting {
     	}
 		// Checked after the null test, so null gets the argument-null message. Without FME, every
 		// mode except COMPOSITE is rejected before reaching native code.
-		if (mode != MultiBandImportMode.COMPOSITE && !hasFME()) {
+		if (mode != MultiBandImportMode.COMPOSITE && !isFMEInstalled()) {
 			String message = InternalResource.loadString("MultiBandImportMode Mode", "OnlySupportCOMPOSITEByNotHasFME", "conversion_resources");
 			throw new IllegalArgumentException(message);
 		}

@@ -19,7 +19,7 @@ public class ImportSettingSDEVector extends ImportSetting {
 
 	public ImportSettingSDEVector() {
 		setHandle(ImportSettingSDEVectorNative.jni_New(), true);
-		super.setSourceFormat(SourceFormat.VECTOR);
+		super.setKind(ImportKind.VECTOR);
 		// Sends a null index to native so a new setting starts with no spatial index, and leaves
 		// the cache empty.
 		this.setSpatialIndex(null);
@@ -46,7 +46,7 @@ public class ImportSettingSDEVector extends ImportSetting {
 		// this object and released in dispose.
 		setHandle(ImportSettingSDEVectorNative.jni_New2(strServer, strDatabase,
 				strUser, strPassword, strPortName), true);
-		super.setSourceFormat(SourceFormat.VECTOR);
+		super.setKind(ImportKind.VECTOR);
 		this.setSpatialIndex(null);
 	}
 
@@ -77,7 +77,7 @@ public class ImportSettingSDEVector extends ImportSetting {
 				.getTargetDatasourceConnectionInfo());
 		setTargetDatasource(anotherSetting.getTargetDatasource());
 		setTargetPrjCoordSys(anotherSetting.getTargetPrjCoordSys());
-		super.setSourceFormat(SourceFormat.VECTOR);
+		super.setKind(ImportKind.VECTOR);
 		// Goes through setSpatialIndex rather than copying the field, so the index reaches the new
 		// native object and this cache starts empty.
 		setSpatialIndex(anotherSetting.getSpatialIndex());

@@ -14,7 +14,7 @@ public class ImportSettingSIT extends ImportSetting {
 	public ImportSettingSIT() {
 		setHandle(ImportSettingSITNative.jni_New(), true);
 		// SIT is imported as raster data, while the SDE and SKP settings use VECTOR.
-		super.setSourceFormat(SourceFormat.RASTER);
+		super.setKind(ImportKind.RASTER);
 	}
 
 	/**
@@ -41,7 +41,7 @@ public class ImportSettingSIT extends ImportSetting {
 		setTargetDatasourceConnectionInfo(anotherSetting.getTargetDatasourceConnectionInfo());
 		setTargetDatasource(anotherSetting.getTargetDatasource());
 		setTargetPrjCoordSys(anotherSetting.getTargetPrjCoordSys());
-		super.setSourceFormat(SourceFormat.RASTER);
+		super.setKind(ImportKind.RASTER);
 		// Keeps the source reachable until its handle has been used by jni_Clone.
 		InternalHandleDisposable.makeSureNativeObjectLive(anotherSetting);
 	}

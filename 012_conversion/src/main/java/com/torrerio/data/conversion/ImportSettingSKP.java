@@ -15,7 +15,7 @@ public class ImportSettingSKP extends ImportSetting {
 	 */
 	public ImportSettingSKP() {
 		setHandle(ImportSettingSKPNative.jni_New(), true);
-		super.setSourceFormat(SourceFormat.VECTOR);
+		super.setKind(ImportKind.VECTOR);
 	}
 
 	/**
@@ -39,7 +39,7 @@ public class ImportSettingSKP extends ImportSetting {
 		setHandle(ImportSettingSKPNative.jni_Clone(handle), true);
 		// reset copies the shared settings from the source onto the cloned native handle.
 		reset(importSetting);
-		super.setSourceFormat(SourceFormat.VECTOR);
+		super.setKind(ImportKind.VECTOR);
 		InternalHandleDisposable.makeSureNativeObjectLive(importSetting);
 	}
 

@@ -15,7 +15,7 @@ public class ImportSettingSimpleJson extends ImportSetting {
         // The second argument marks the native object as owned by this instance, so dispose() is
         // allowed to delete it.
         setHandle(ImportSettingSimpleJsonNative.jni_New(),true);
-        super.setTargetDataType(TargetDataType.VECTOR);
+        super.setKind(ImportKind.VECTOR);
     }
 
 
@@ -55,7 +55,7 @@ public class ImportSettingSimpleJson extends ImportSetting {
         this.setTargetPrjCoordSys(setting.getTargetPrjCoordSys());
 
         // 基类成员赋值
-        super.setTargetDataType(TargetDataType.VECTOR);
+        super.setKind(ImportKind.VECTOR);
 
         //子类的其他成员
         this.setImportEmptyDataset(setting.isImportEmptyDataset());

@@ -21,7 +21,7 @@ public class ImportSettingTEMSBuildingVector extends ImportSetting {
 	public ImportSettingTEMSBuildingVector() {
 		super();
 		setHandle(ImportSettingTEMSBuildingVectorNative.jni_New(), true);
-		super.setTargetDataType(TargetDataType.VECTOR);//默认目标类型为矢量数据集类。
+		super.setKind(ImportKind.VECTOR);//默认目标类型为矢量数据集类。
 		// Passing null sends handle 0 to native code, so a new setting starts with no spatial
 		// index.
 		setSpatialIndex(null);
@@ -57,7 +57,7 @@ public class ImportSettingTEMSBuildingVector extends ImportSetting {
         this.setTargetPrjCoordSys(settingTEMS.getTargetPrjCoordSys());
 
         // 基类成员赋值
-        super.setTargetDataType(TargetDataType.VECTOR);
+        super.setKind(ImportKind.VECTOR);
 
         // 子类的其他成员
         this.setSpatialIndex(settingTEMS.getSpatialIndex());

@@ -19,7 +19,7 @@ public class ImportSettingTEMSClutter extends ImportSetting {
 		// as vector.
 		super();
 		setHandle(ImportSettingTEMSClutterNative.jni_New(), true);
-		super.setTargetDataType(TargetDataType.RASTER);
+		super.setKind(ImportKind.RASTER);
 	}
 	
 	/**
@@ -49,7 +49,7 @@ public class ImportSettingTEMSClutter extends ImportSetting {
         this.setTargetDatasource(settingTEMSClutter.getTargetDatasource());
         this.setTargetPrjCoordSys(settingTEMSClutter.getTargetPrjCoordSys());
         // 基类成员赋值
-        super.setTargetDataType(TargetDataType.RASTER);
+        super.setKind(ImportKind.RASTER);
         
         // Keeps the source alive until the clone and the copying of its fields are finished.
         InternalHandleDisposable.makeSureNativeObjectLive(settingTEMSClutter);

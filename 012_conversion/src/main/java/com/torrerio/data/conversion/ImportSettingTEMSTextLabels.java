@@ -20,7 +20,7 @@ public class ImportSettingTEMSTextLabels extends ImportSetting {
 	public ImportSettingTEMSTextLabels() {
 		super();
 		setHandle(ImportSettingTEMSTextLabelsNative.jni_New(), true);
-		super.setTargetDataType(TargetDataType.VECTOR);//默认目标类型为矢量数据集类。
+		super.setKind(ImportKind.VECTOR);//默认目标类型为矢量数据集类。
 		// A null argument sends handle 0 to native code, so the setting starts with no spatial
 		// index.
 		setSpatialIndex(null);
@@ -50,7 +50,7 @@ public class ImportSettingTEMSTextLabels extends ImportSetting {
         this.setTargetDatasource(settingTEMS.getTargetDatasource());
         this.setTargetPrjCoordSys(settingTEMS.getTargetPrjCoordSys());
         // 基类成员赋值
-        super.setTargetDataType(TargetDataType.VECTOR);
+        super.setKind(ImportKind.VECTOR);
         //子类的其他成员
         this.setImportEmptyDataset(settingTEMS.isImportEmptyDataset());
         // Passes on the source's cached wrapper; the setter sends its handle to native code and

@@ -14,7 +14,7 @@ public class ImportSettingTEMSVector extends ImportSetting {
 		// Passing true hands ownership of the new native object to this wrapper, so dispose() may
 		// delete it.
 		setHandle(ImportSettingTEMSVectorNative.jni_New(), true);
-		super.setKind(ImportSettingKind.VECTOR);
+		super.setKind(ImportKind.VECTOR);
 		// Passing null sends a zero handle to the native side, leaving the spatial index unset for
 		// a fresh setting.
 		setSpatialIndex(null);
@@ -43,7 +43,7 @@ public class ImportSettingTEMSVector extends ImportSetting {
 		setTargetDatasourceConnectionInfo(importSettingTEMSVector.getTargetDatasourceConnectionInfo());
 		setTargetDatasource(importSettingTEMSVector.getTargetDatasource());
 		setTargetPrjCoordSys(importSettingTEMSVector.getTargetPrjCoordSys());
-		super.setKind(ImportSettingKind.VECTOR);
+		super.setKind(ImportKind.VECTOR);
 		setSpatialIndex(importSettingTEMSVector.getSpatialIndex());
 		// Keeps the source reachable until the clone above has finished reading its native handle.
 		InternalHandleDisposable.makeSureNativeObjectLive(importSettingTEMSVector);

@@ -12,7 +12,7 @@ public class ImportSettingUSGSDEM extends ImportSetting {
 		// Passing true makes this wrapper the owner of the new native object, so dispose() may
 		// delete it.
 		setHandle(ImportSettingUSGSDEMNative.jni_New(), true);
-		super.setKind(ImportSettingKind.DEM);
+		super.setKind(ImportKind.DEM);
 	}
 	
 	public ImportSettingUSGSDEM(ImportSettingUSGSDEM importSettingUSGSDEM){
@@ -36,7 +36,7 @@ public class ImportSettingUSGSDEM extends ImportSetting {
 		setTargetDatasourceConnectionInfo(importSettingUSGSDEM.getTargetDatasourceConnectionInfo());
 		setTargetDatasource(importSettingUSGSDEM.getTargetDatasource());
 		setTargetPrjCoordSys(importSettingUSGSDEM.getTargetPrjCoordSys());
-		super.setKind(ImportSettingKind.DEM);
+		super.setKind(ImportKind.DEM);
 		// Keeps the source reachable until cloning from its handle is finished.
 		InternalHandleDisposable.makeSureNativeObjectLive(importSettingUSGSDEM);
 	}

@@ -11,7 +11,7 @@ public class ImportSettingVCT extends ImportSetting{
 		super();
 		// Passing true makes this wrapper the owner of the native object that dispose() deletes.
 		setHandle(ImportSettingVCTNative.jni_New(), true);
-		super.setKind(ImportSettingKind.VECTOR);
+		super.setKind(ImportKind.VECTOR);
 	}
 	
 	public ImportSettingVCT(ImportSettingVCT importSettingVCT){
@@ -35,7 +35,7 @@ public class ImportSettingVCT extends ImportSetting{
 		setTargetDatasourceConnectionInfo(importSettingVCT.getTargetDatasourceConnectionInfo());
 		setTargetDatasource(importSettingVCT.getTargetDatasource());
 		setTargetPrjCoordSys(importSettingVCT.getTargetPrjCoordSys());
-		super.setKind(ImportSettingKind.VECTOR);
+		super.setKind(ImportKind.VECTOR);
 		setImportEmptyDataset(importSettingVCT.isImportEmptyDataset());
 		// Keeps the source reachable until all reads from its handle are finished.
 		InternalHandleDisposable.makeSureNativeObjectLive(importSettingVCT);
@@ -45,7 +45,7 @@ public class ImportSettingVCT extends ImportSetting{
 		this();
 		setSourceFilePath(sourceFilePath);
 		setTargetDatasourceConnectionInfo(targetConnectionInfo);
-		super.setKind(ImportSettingKind.VECTOR);
+		super.setKind(ImportKind.VECTOR);
 		// Keeps the connection info reachable until its native handle has been used.
 		InternalHandleDisposable.makeSureNativeObjectLive(targetConnectionInfo);
 	}
@@ -54,7 +54,7 @@ public class ImportSettingVCT extends ImportSetting{
 		this();
 		setSourceFilePath(sourceFilePath);
 		setTargetDatasource(targetDatasource);
-		super.setKind(ImportSettingKind.VECTOR);
+		super.setKind(ImportKind.VECTOR);
 	}
 
 	public void dispose(){

@@ -14,4 +14,11 @@ class InternalFieldInfos extends FieldInfos {
         InternalHandleDisposable.makeSureNativeObjectLive(fieldInfos);
         return fieldinfoshandle;
     }
+
+    /**
+     * Wraps native fields that belong to another native object.
+     */
+    public static FieldInfos createInstance(long handle) {
+        return FieldInfos.createInstance(handle);
+    }
 }
