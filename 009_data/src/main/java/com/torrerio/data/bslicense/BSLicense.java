@@ -195,8 +195,13 @@ public class BSLicense {
 				setLicense(licenseData);
 				_licenseData = licenseData;
 			}
-			result = true;
-			_logger.info("login sucessed!");
+			// An answer without licence XML is the server's refusal.
+			result = licenseData != null && !licenseData.isEmpty();
+			if (result) {
+				_logger.info("login sucessed!");
+			} else {
+				_logger.error("bslicense server refused the license");
+			}
 		} else {
 			_logger.error("connect bslicense server error ");
 		}
