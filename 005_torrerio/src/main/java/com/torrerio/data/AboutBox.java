@@ -76,11 +76,11 @@ public class AboutBox extends JDialog
 
 	/**
 	 * These field initializers run before the constructor body, so layoutDialog() can use
-	 * logoLabel. A missing logo resource gives a null URL at this point.
+	 * logoLabel. A missing logo resource gives a null URL and a blank placeholder icon.
 	 */
 	String logoResource = InternalResource.loadString("", "AboutBox_LogoRes", "data_resources");
 	URL logoUrl = this.getClass().getResource(logoResource);
-	ImageIcon logoImageIcon = new ImageIcon(logoUrl);
+	ImageIcon logoImageIcon = logoUrl == null ? new ImageIcon() : new ImageIcon(logoUrl);
 	LogoLabel logoLabel = new LogoLabel(logoImageIcon);
 
 	@SuppressWarnings("serial")

@@ -5,7 +5,7 @@ import java.lang.management.RuntimeMXBean;
 import java.util.Arrays;
 
 /**
- * Builds statistics for a mosaic. At least 4 arguments are required, whatever the message says.
+ * Builds statistics for a mosaic. It needs at least 4 arguments.
  */
 public class MosaicBuildStatisticMain {
     public static void main(String[] args) {
@@ -16,7 +16,7 @@ public class MosaicBuildStatisticMain {
         System.out.println(Integer.parseInt(name.split("@")[0]));
 
         if (args.length < 4) {
-            System.out.println("MosaicBuildStatisticMain args length less than 1");
+            System.out.println("MosaicBuildStatisticMain args length less than 4");
             return;
         }
         // 输出数据集路径
