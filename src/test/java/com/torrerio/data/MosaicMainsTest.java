@@ -43,5 +43,10 @@ class MosaicMainsTest {
                 .contains("MosaicRebuildClipMain args length less than 11"));
         assertTrue(run(MosaicCreateOverviewMain::main, 0)
                 .contains("MosaicCreateOverviewMain args length less than 1"));
+        // These two read the cloud storage settings first, which loads the engine (stand-in).
+        assertTrue(run(MosaicBuildPyramidMain::main, 7)
+                .contains("MosaicBuildPyramidMain args length less than 8"));
+        assertTrue(run(MosaicRebuildPyramidMain::main, 7)
+                .contains("MosaicRebuildPyramidMain args length less than 8"));
     }
 }
