@@ -1,8 +1,8 @@
 package com.torrerio.analyst.spatialanalyst;
 
 import com.torrerio.data.DatasetVector;
-import com.torrerio.data.License;
-import com.torrerio.data.ProductType;
+import com.torrerio.License;
+import com.torrerio.ProductType;
 
 import java.util.HashMap;
 
@@ -184,7 +184,7 @@ public class AddressMatch extends InternalHandleDisposable {
 		{
 
 		} else {
-			String messageError = com.torrerio.data.License
+			String messageError = com.torrerio.License
 					.getErrorMessage(result);
 			throw new IllegalStateException(messageError);
 		}

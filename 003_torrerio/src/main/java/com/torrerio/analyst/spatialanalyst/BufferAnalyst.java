@@ -2,8 +2,8 @@ package com.torrerio.analyst.spatialanalyst;
 
 import com.torrerio.data.DatasetType;
 import com.torrerio.data.DatasetVector;
-import com.torrerio.data.License;
-import com.torrerio.data.ProductType;
+import com.torrerio.License;
+import com.torrerio.ProductType;
 import com.torrerio.data.Recordset;
 import com.torrerio.data.Toolkit;
 

@@ -3,8 +3,8 @@ package com.torrerio.analyst.spatialanalyst;
 import com.torrerio.data.GeoRegion;
 import com.torrerio.data.Geometry;
 import com.torrerio.data.GeometryType;
-import com.torrerio.data.License;
-import com.torrerio.data.ProductType;
+import com.torrerio.License;
+import com.torrerio.ProductType;
 import com.torrerio.data.Toolkit;
 
 /**

@@ -1,7 +1,7 @@
 package com.torrerio.analyst.spatialanalyst;
 
-import com.torrerio.data.License;
-import com.torrerio.data.ProductType;
+import com.torrerio.License;
+import com.torrerio.ProductType;
 import com.torrerio.data.Toolkit;
 
 import java.util.ArrayList;
@@ -27,7 +27,7 @@ class InternalToolkit extends Toolkit {
   }
 
   protected static ArrayList<ProductType> managerProducts(ProductType ... productList){
-    return Toolkit.managerProducts(productList);
+    return Toolkit.managerProducts(new ArrayList<ProductType>(java.util.Arrays.asList(productList)));
   }
     
 }

@@ -16,18 +16,18 @@ class InternalToolkitNavigation extends Toolkit {
 		return Toolkit.isDirectoryExisted(directoryStr);
 	}
 
-    protected static com.torrerio.data.License verifyLicense(java.util.ArrayList<com.torrerio.data.ProductType> pros) {
+    protected static com.torrerio.License verifyLicense(java.util.ArrayList<com.torrerio.ProductType> pros) {
     	return Toolkit.verifyLicense(pros);
     }
     
-    protected static java.util.ArrayList<com.torrerio.data.ProductType> managerProducts(java.util.ArrayList<com.torrerio.data.ProductType> pros){
+    protected static java.util.ArrayList<com.torrerio.ProductType> managerProducts(java.util.ArrayList<com.torrerio.ProductType> pros){
     	return Toolkit.managerProducts(pros);
     }
     
     /**
      * Navigation reuses the network analyst product list when checking licenses.
      */
-    protected static java.util.ArrayList<com.torrerio.data.ProductType> getNavigationProducts() {
+    protected static java.util.ArrayList<com.torrerio.ProductType> getNavigationProducts() {
 		return Toolkit.getNetworkAnalystProducts();
 	}
 	

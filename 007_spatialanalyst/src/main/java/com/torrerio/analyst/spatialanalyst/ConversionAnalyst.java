@@ -9,7 +9,7 @@ import com.torrerio.data.GeoLine;
 import com.torrerio.data.GeoLine3D;
 import com.torrerio.data.GeoRegion;
 import com.torrerio.data.GeoRegion3D;
-import com.torrerio.data.License;
+import com.torrerio.License;
 import com.torrerio.data.Rectangle2D;
 import com.torrerio.data.SteppedEvent;
 import com.torrerio.data.SteppedListener;

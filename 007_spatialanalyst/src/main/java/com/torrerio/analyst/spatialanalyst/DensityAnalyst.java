@@ -6,7 +6,7 @@ import com.torrerio.data.DatasetVector;
 import com.torrerio.data.Datasource;
 import com.torrerio.data.FieldInfo;
 import com.torrerio.data.FieldType;
-import com.torrerio.data.License;
+import com.torrerio.License;
 import com.torrerio.data.Recordset;
 import com.torrerio.data.Rectangle2D;
 import com.torrerio.data.SteppedEvent;

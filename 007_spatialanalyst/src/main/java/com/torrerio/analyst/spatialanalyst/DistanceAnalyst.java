@@ -5,7 +5,7 @@ import com.torrerio.data.DatasetGrid;
 import com.torrerio.data.DatasetVector;
 import com.torrerio.data.Datasource;
 import com.torrerio.data.GeoLine;
-import com.torrerio.data.License;
+import com.torrerio.License;
 import com.torrerio.data.Point2D;
 import com.torrerio.data.Rectangle2D;
 import com.torrerio.data.SteppedListener;

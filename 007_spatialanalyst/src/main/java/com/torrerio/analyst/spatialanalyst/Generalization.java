@@ -9,7 +9,7 @@ import com.torrerio.data.FieldInfos;
 import com.torrerio.data.GeoLine;
 import com.torrerio.data.GeoRegion;
 import com.torrerio.data.Geometry;
-import com.torrerio.data.License;
+import com.torrerio.License;
 import com.torrerio.data.Point2D;
 import com.torrerio.data.PrjCoordSys;
 import com.torrerio.data.PrjCoordSysType;

@@ -7,7 +7,7 @@ import com.torrerio.data.DatasetVector;
 import com.torrerio.data.Datasource;
 import com.torrerio.data.FieldInfo;
 import com.torrerio.data.FieldType;
-import com.torrerio.data.License;
+import com.torrerio.License;
 import com.torrerio.data.PixelFormat;
 import com.torrerio.data.Point2D;
 import com.torrerio.data.PrjCoordSys;
@@ -438,7 +438,7 @@ public class Interpolator {
 		// Any nonzero verify result is treated as an error code and turned into an
 		// IllegalStateException.
 		if (version != 0) {
-			String message = com.torrerio.data.License.getErrorMessage(version);
+			String message = com.torrerio.License.getErrorMessage(version);
 			throw new java.lang.IllegalStateException(message);
 		}
 	}

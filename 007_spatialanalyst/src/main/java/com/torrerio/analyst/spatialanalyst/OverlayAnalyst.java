@@ -24,7 +24,7 @@ public class OverlayAnalyst {
      * The license is resolved once, when the class is first loaded, from the spatial analyst
      * product set. Every call to checkLicense verifies this same object.
      */
-    private static com.torrerio.data.License license = InternalToolkitSpatialAnalyst
+    private static com.torrerio.License license = InternalToolkitSpatialAnalyst
             .verifyLicense(InternalToolkitSpatialAnalyst.managerProducts(InternalToolkitSpatialAnalyst
                     .getSpatialAnalystProducts()));
 
@@ -2863,7 +2863,7 @@ public class OverlayAnalyst {
         // checked.
         if (licenseStatus != 0) {
 
-            String errorMsg = com.torrerio.data.License.getErrorMessage(licenseStatus);
+            String errorMsg = com.torrerio.License.getErrorMessage(licenseStatus);
             throw new IllegalStateException(errorMsg);
         }
     }

@@ -26,7 +26,7 @@ public class RasterClip
 	 * The licence is resolved once, when the class loads. Every public operation checks it again
 	 * through checkLicense before any argument is looked at.
 	 */
-	private static com.torrerio.data.License license = InternalToolkitSpatialAnalyst.verifyLicense(InternalToolkitSpatialAnalyst.managerProducts(InternalToolkitSpatialAnalyst.getSpatialAnalystProducts()));
+	private static com.torrerio.License license = InternalToolkitSpatialAnalyst.verifyLicense(InternalToolkitSpatialAnalyst.managerProducts(InternalToolkitSpatialAnalyst.getSpatialAnalystProducts()));
 
 	/**
 	 * 禁止实例化，该类只可用该类中的静态方法
@@ -416,7 +416,7 @@ public class RasterClip
 		// Any non-zero code means the check failed, and the message is looked up from that code.
 		if(errorCode != 0)
 		{
-			String reason = com.torrerio.data.License.getErrorMessage(errorCode);
+			String reason = com.torrerio.License.getErrorMessage(errorCode);
 			throw new IllegalStateException(reason);
 		}
 	}

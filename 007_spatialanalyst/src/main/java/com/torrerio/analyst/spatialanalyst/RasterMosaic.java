@@ -25,7 +25,7 @@ public class RasterMosaic {
 	 * The licence is resolved once, when the class loads, and it is checked again on every mosaic
 	 * call.
 	 */
-	private static com.torrerio.data.License license = InternalToolkitSpatialAnalyst.verifyLicense(InternalToolkitSpatialAnalyst.managerProducts(InternalToolkitSpatialAnalyst.getSpatialAnalystProducts()));
+	private static com.torrerio.License license = InternalToolkitSpatialAnalyst.verifyLicense(InternalToolkitSpatialAnalyst.managerProducts(InternalToolkitSpatialAnalyst.getSpatialAnalystProducts()));
 	
 	/**
 	 * 禁止实例化，该类只可用该类中的静态方法
@@ -150,7 +150,7 @@ public class RasterMosaic {
 		}
 		if(errorCode != 0)
 		{
-			String reason = com.torrerio.data.License.getErrorMessage(errorCode);
+			String reason = com.torrerio.License.getErrorMessage(errorCode);
 			throw new IllegalStateException(reason);
 		}
 	}

@@ -2,7 +2,7 @@ package com.torrerio.analyst.spatialanalyst;
 
 import com.torrerio.data.DatasetGrid;
 import com.torrerio.data.Datasource;
-import com.torrerio.data.License;
+import com.torrerio.License;
 import com.torrerio.data.SteppedEvent;
 import com.torrerio.data.SteppedListener;
 

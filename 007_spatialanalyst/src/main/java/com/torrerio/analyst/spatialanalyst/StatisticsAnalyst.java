@@ -3,7 +3,7 @@ package com.torrerio.analyst.spatialanalyst;
 import com.torrerio.data.DatasetGrid;
 import com.torrerio.data.DatasetVector;
 import com.torrerio.data.Datasource;
-import com.torrerio.data.License;
+import com.torrerio.License;
 import com.torrerio.data.SteppedEvent;
 import com.torrerio.data.SteppedListener;
 
@@ -722,7 +722,7 @@ public class StatisticsAnalyst {
 			returnValue = StatisticsAnalyst.license.verify();
 		}
 		if (returnValue != 0) {
-			String info = com.torrerio.data.License.getErrorMessage(returnValue);
+			String info = com.torrerio.License.getErrorMessage(returnValue);
 			throw new IllegalStateException(info);
 		}
 	}

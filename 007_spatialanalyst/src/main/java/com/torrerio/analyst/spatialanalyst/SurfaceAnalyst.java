@@ -7,7 +7,7 @@ import com.torrerio.data.DatasetVector;
 import com.torrerio.data.Datasource;
 import com.torrerio.data.GeoLine;
 import com.torrerio.data.GeoRegion;
-import com.torrerio.data.License;
+import com.torrerio.License;
 import com.torrerio.data.Point2D;
 import com.torrerio.data.Point3Ds;
 import com.torrerio.data.Recordset;

@@ -4,7 +4,7 @@ import com.torrerio.data.DatasetGrid;
 import com.torrerio.data.DatasetVector;
 import com.torrerio.data.Datasource;
 import com.torrerio.data.EncodeType;
-import com.torrerio.data.License;
+import com.torrerio.License;
 import com.torrerio.data.PixelFormat;
 import com.torrerio.data.SteppedEvent;
 import com.torrerio.data.SteppedListener;

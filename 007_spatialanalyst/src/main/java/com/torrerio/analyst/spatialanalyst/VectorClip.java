@@ -4,7 +4,7 @@ import com.torrerio.data.DatasetType;
 import com.torrerio.data.DatasetVector;
 import com.torrerio.data.Datasource;
 import com.torrerio.data.GeoRegion;
-import com.torrerio.data.License;
+import com.torrerio.License;
 import com.torrerio.data.SteppedEvent;
 import com.torrerio.data.SteppedListener;
 

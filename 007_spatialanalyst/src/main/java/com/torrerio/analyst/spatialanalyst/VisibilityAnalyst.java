@@ -4,7 +4,7 @@ import com.torrerio.data.DatasetGrid;
 import com.torrerio.data.DatasetVector;
 import com.torrerio.data.Datasource;
 import com.torrerio.data.GeoLine;
-import com.torrerio.data.License;
+import com.torrerio.License;
 import com.torrerio.data.Point3D;
 import com.torrerio.data.Point3Ds;
 import com.torrerio.data.SteppedEvent;
@@ -528,7 +528,7 @@ public class VisibilityAnalyst {
 			type = license.verify();
 		}
 		if (type != 0) {
-			String message = com.torrerio.data.License.getErrorMessage(type);
+			String message = com.torrerio.License.getErrorMessage(type);
 			throw new IllegalStateException(message);
 		}
 	}

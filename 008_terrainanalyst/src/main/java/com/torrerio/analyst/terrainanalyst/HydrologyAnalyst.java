@@ -6,9 +6,9 @@ import com.torrerio.data.DatasetVector;
 import com.torrerio.data.Datasource;
 import com.torrerio.data.GeoRegion;
 import com.torrerio.data.InternalHandleDisposable;
-import com.torrerio.data.License;
+import com.torrerio.License;
 import com.torrerio.data.Point2Ds;
-import com.torrerio.data.ProductType;
+import com.torrerio.ProductType;
 import com.torrerio.data.SteppedEvent;
 import com.torrerio.data.SteppedListener;
 
