@@ -73,8 +73,8 @@ public class CompilerParameter {
 					InternalResource.BundleName);
 			throw new IllegalArgumentException(message);
 		}
-		// Each value goes through the public setter, so the source object must already pass the
-		// same null and empty checks.
+		// The datasource, names, export path and district go through the public setters, so the
+		// source object must already pass the same null and empty checks.
 		setDatasource(value.getDatasource());
 		setNameRoadLine(value.getNameRoadLine());
 		setNameRoadPoint(value.getNameRoadPoint());
@@ -82,7 +82,11 @@ public class CompilerParameter {
 		setNameAdminCode(value.getNameAdminCode());
 		setExportPath(value.getExportPath());
 		setDistrictName(value.getDistrictName());
-
+		m_nameRoadNameLink = value.getNameRoadNameLink();
+		m_nameRoadName = value.getNameRoadName();
+		m_packageTypes = value.getPackageTypes() == null ? null : value.getPackageTypes().clone();
+		m_dataVersion = value.getSourceDataVersion();
+		m_lang = value.getLanguage();
 	}
 
 	/**

@@ -543,9 +543,8 @@ public class CompilerParameterSSC {
 	 *            待复制数值
 	 */
 	void copyFrom(CompilerParameterSSC value) {
-		// The equals check skips copying when value is this same object. Every setter validates
-		// again, so a source whose blank fields are rejected by a setter makes the copy throw
-		// partway through.
+		// The equals check skips copying when value is this same object. The level field is copied
+		// as it is, since it starts blank and its setter rejects blanks.
 		if (value != null && !equals(value)) {
 			// Setters run in field order, so if one throws, the fields set before it have already
 			// been changed.
@@ -566,7 +565,7 @@ public class CompilerParameterSSC {
 			this.setTwoWayRuleValues(value.getTwoWayRuleValues());
 			this.setWeightField(value.getWeightField());
 			this.setFilePath(value.getFilePath());
-			this.setLevelField(value.getLevelField());
+			this.m_levelField = value.getLevelField();
 			this.setSpeedField(value.getSpeedField());
 
 		}

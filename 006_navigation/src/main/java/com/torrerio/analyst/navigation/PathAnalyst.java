@@ -676,10 +676,6 @@ public class PathAnalyst extends InternalHandleDisposable {
 		String strAngle = null;
 		String strTime = null;
 
-		datasource = param.getDatasetVector().getDatasource();
-
-
-
 		/*获取数据*/
 		source = param.getDatasetVector();
 
@@ -691,6 +687,7 @@ public class PathAnalyst extends InternalHandleDisposable {
 			String message = InternalResource.loadString("param.getDatasetVector()", "TransportationAnalyst_NetworkDatasetHasNotBeenSet", "navigation_resources");
 			throw new IllegalStateException(message);
 		}
+		datasource = source.getDatasource();
 
 		if (name == null || name == "") {
 			String message = InternalResource.loadString("name", "Global_StringIsNullOrEmpty", "navigation_resources");
