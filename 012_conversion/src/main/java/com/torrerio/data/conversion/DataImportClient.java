@@ -56,18 +56,21 @@ public class DataImportClient extends ClientBase {
 		} catch (Exception e) {
 			throw new IllegalStateException("Parser File Failed" + e.toString());
 		}
+		// These are checked before the engine is used; PricoordSys may be empty.
+		for (String key : new String[] { "Server", "SourceFilePath", "FileType", "PricoordSys" }) {
+			if (!values.containsKey(key)) {
+				throw new IllegalStateException("Missing argument " + key + "=...\n" + getUsage());
+			}
+		}
+		// FileType must be a decimal integer; a non-numeric value throws NumberFormatException.
+		int fileType = Integer.parseInt(values.get("FileType"));
 		DataImport dataImport = new DataImport();
 		Workspace workspace = new Workspace();
 		String value = values.get("Server");
 		DatasourceConnectionInfo dataConnectionInfo = new DatasourceConnectionInfo();
-		// No null check is made, so "Server" is required.
 		dataConnectionInfo.fromXML(value);
 		Datasource ds = workspace.getDatasources().open(dataConnectionInfo);
-		value = values.get("FileType");
 		ImportSetting importSetting = new ImportSettingModelOSG();
-		// FileType must be a decimal integer; a missing or non-numeric value throws
-		// NumberFormatException.
-		int fileType = Integer.parseInt(value);
 		switch (fileType) {
 		//OSGB无需额外参数，使用默认的OSG导入设置
 		case 514:
@@ -101,8 +104,7 @@ public class DataImportClient extends ClientBase {
 		importSetting.setTargetDatasource(ds);
 		importSetting.setSourceFilePath(values.get("SourceFilePath"));
 		String xml = values.get("PricoordSys");
-		// A missing PricoordSys key makes xml null and throws here; an empty value skips the
-		// projection.
+		// An empty PricoordSys skips the projection.
 		if(xml.isEmpty() == false){
 			PrjCoordSys prjcoordsys = new PrjCoordSys();
 			prjcoordsys.fromXML(xml);

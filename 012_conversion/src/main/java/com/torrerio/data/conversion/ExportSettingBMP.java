@@ -31,9 +31,8 @@ public class ExportSettingBMP extends ExportSetting {
 	}
 
 	/**
-	 * A directory gets the target file's name plus ".tga" appended as-is, so the directory string
-	 * should end with a separator. A file path whose parent directory does not exist throws
-	 * IllegalArgumentException.
+	 * A directory gets the target file's name plus ".tga" in it. A file path whose parent directory
+	 * does not exist throws IllegalArgumentException.
 	 */
 	public void setWorldFilePath(String value) {
 		File file = new File(value);
@@ -41,7 +40,7 @@ public class ExportSettingBMP extends ExportSetting {
 			String  targetPath = this.getTargetFilePath();
 			File temp = new File(targetPath);
 			String filePath = temp.getName();
-			value = value + filePath + ".tga";
+			value = new File(value, filePath + ".tga").getPath();
 		} else if (file.getParent() != null) {
 			File newFile = new File(file.getParent());
 			if (newFile.exists() == false) {

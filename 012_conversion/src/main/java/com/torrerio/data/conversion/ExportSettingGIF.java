@@ -56,7 +56,7 @@ public class ExportSettingGIF extends ExportSetting {
 			String targetPath = this.getTargetFilePath();
 			File temp = new File(targetPath);
 			String filePath = temp.getName();
-			value = value + filePath + ".tga";
+			value = new File(value, filePath + ".tga").getPath();
 		} else if (file.getParent() != null) {
 			File newFile = new File(file.getParent());
 			if (newFile.exists() == false) {

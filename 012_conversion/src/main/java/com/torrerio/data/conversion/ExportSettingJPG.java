@@ -15,8 +15,8 @@ public class ExportSettingJPG extends ExportSetting
      */
     public ExportSettingJPG()
     {
-        // The format is stored directly in targetFileType rather than through the setter, and compression
-        // defaults to 75.
+        // The format is stored directly in targetFileType rather than through the setter, and
+        // compression defaults to 75.
         worldFilePath = "";
         this.targetFileType = FileType.JPG;
         compression = 75;
@@ -71,15 +71,14 @@ public class ExportSettingJPG extends ExportSetting
     public void setWorldFilePath(String value)
     {
         File pathFile = new File(value);
-        // For a directory, the name of the target file plus ".tga" is appended directly to value
-        // with no separator, so value should end with one: "out/" with target "a.jpg" gives
-        // "out/a.jpg.tga".
+        // For a directory, the world file is the target file's name plus ".tga" in it: "out" with
+        // target "a.jpg" gives "out/a.jpg.tga".
         if (pathFile.isDirectory())
         {
             String pathArray = this.getTargetFilePath();
             File filePath = new File(pathArray);
             String fileName = filePath.getName();
-            value += fileName + ".tga";
+            value = new File(value, fileName + ".tga").getPath();
         }
         else
         {
@@ -123,10 +122,9 @@ public class ExportSettingJPG extends ExportSetting
         else
         {
             String message = InternalResource
-                    .loadString("transparentColor", "ExportSettingJPG_TheCompressionShouldBetweenZeroAndHundred",
+                    .loadString("value", "ExportSettingJPG_TheCompressionShouldBetweenZeroAndHundred",
                             "conversion_resources");
-            // An out-of-range value throws NullPointerException, not IllegalArgumentException.
-            throw new NullPointerException(message);
+            throw new IllegalArgumentException(message);
         }
     }
 

@@ -34,7 +34,8 @@ public class ExportSettingModelX extends ExportSetting
      */
     public ExportSettingModelX(Object sourceData, String targetFilePath, FileType targetFileType)
     {
-        // Any targetFileType is accepted by the base constructor, and targetFileType is then forced to ModelX.
+        // Any targetFileType is accepted by the base constructor, and targetFileType is then
+        // forced to ModelX.
         super(sourceData, targetFilePath, targetFileType);
         this.targetFileType = FileType.ModelX;
     }

@@ -43,7 +43,8 @@ public class ExportSettingPNG extends ExportSetting {
 	 */
 	public ExportSettingPNG(Object dataSource, String targetFilePath,
 			FileType targetExportType) {
-		// targetExportType is accepted by the base constructor but targetFileType is then fixed to PNG.
+		// targetExportType is accepted by the base constructor but targetFileType is then fixed
+		// to PNG.
 		super(dataSource, targetFilePath, targetExportType);
 		worldFilePath = "";
 		this.targetFileType = FileType.PNG;
@@ -70,9 +71,7 @@ public class ExportSettingPNG extends ExportSetting {
 			String pathArray = this.getTargetFilePath();
 			File filePath = new File(pathArray);
 			String fileName = filePath.getName();
-			// No separator is added, so a directory without a trailing slash merges with the file
-			// name: "out" with target "a.png" gives "outa.png.tga".
-			value = value + fileName + ".tga";
+			value = new File(value, fileName + ".tga").getPath();
 		} else {
 			// A bare file name has no parent, so it is accepted without checking.
 			if (pathFile.getParent() != null) {

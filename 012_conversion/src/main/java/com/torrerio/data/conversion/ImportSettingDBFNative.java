@@ -1,7 +1,8 @@
 package com.torrerio.data.conversion;
 
 /**
- * Native entry points of ImportSettingDBF; every method but jni_New takes the handle of the setting.
+ * Native entry points of ImportSettingDBF; every method but jni_New takes the handle of
+ * the setting.
  */
 class ImportSettingDBFNative {
 	private ImportSettingDBFNative() {

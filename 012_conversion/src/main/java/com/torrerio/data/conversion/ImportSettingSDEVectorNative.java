@@ -1,7 +1,8 @@
 package com.torrerio.data.conversion;
 
 /**
- * Native entry points of ImportSettingSDEVector; every method but jni_New and jni_New2 takes the handle of the setting.
+ * Native entry points of ImportSettingSDEVector; every method but jni_New and jni_New2 takes the
+ * handle of the setting.
  */
 class ImportSettingSDEVectorNative {
 	private ImportSettingSDEVectorNative() {
