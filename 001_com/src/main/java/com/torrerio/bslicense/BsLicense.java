@@ -37,7 +37,7 @@ public class BsLicense
 	private String serverUrl = "";
 
 	private SupermapProductType productType = SupermapProductType.IMANAGER;
-	private SupermapProductVersion productVersion = SupermapProductVersion.V_11i;
+	private LicenseProductVersion productVersion = LicenseProductVersion.V_11i;
 
 
 	private String caption = "";
@@ -78,7 +78,7 @@ public class BsLicense
 		this.productType=productType;
 	}
 
-	public void setProductVersion( SupermapProductVersion productVersion )
+	public void setProductVersion( LicenseProductVersion productVersion )
 	{
 		this.productVersion=productVersion;
 	}

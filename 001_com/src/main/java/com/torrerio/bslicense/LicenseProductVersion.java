@@ -3,12 +3,12 @@ package com.torrerio.bslicense;
 /**
  * Product version sent to the licence server.
  */
-public enum SupermapProductVersion {
+public enum LicenseProductVersion {
 	V_11i("11i");
 
 	private String name;
 
-	SupermapProductVersion(String name) {
+	LicenseProductVersion(String name) {
 		this.name = name;
 	}
 
