@@ -95,7 +95,7 @@ public abstract class ImportSetting extends InternalHandleDisposable {
 	 * Whether the engine's plug-in for further formats is installed.
 	 */
 	protected boolean isFMEInstalled() {
-		return ImportSettingNative.jni_IsFMEInstalled();
+		return ImportSettingNative.jni_IsPlugInInstalled();
 	}
 
 	/**

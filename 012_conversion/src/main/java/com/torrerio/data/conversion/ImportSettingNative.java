@@ -7,7 +7,7 @@ class ImportSettingNative {
 	private ImportSettingNative() {
 	}
 
-	public static native boolean jni_IsFMEInstalled();
+	public static native boolean jni_IsPlugInInstalled();
 
 	/**
 	 * Returns the handle of a new native collection of the target data infos.
