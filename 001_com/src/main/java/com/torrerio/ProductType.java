@@ -20,4 +20,8 @@ public class ProductType extends Enum {
     public static final ProductType OBJECTS_SPATIAL_RUNTIME = new ProductType(4, 4);
 
     public static final ProductType OBJECTS_SPATIAL_DEVELOP = new ProductType(5, 5);
+
+    public static final ProductType OBJECTS_CHART_RUNTIME = new ProductType(6, 6);
+
+    public static final ProductType OBJECTS_CHART_DEVELOP = new ProductType(7, 7);
 }

@@ -10,7 +10,7 @@ abstract class InternalHandle extends com.torrerio.data.InternalHandle
 	{
 	}
 
-	protected static long getHandle(com.torrerio.data.InternalHandle value)
+	public static long getHandle(com.torrerio.data.InternalHandle value)
 	{
 		return com.torrerio.data.InternalHandle.getHandle(value);
 	}

@@ -2,8 +2,8 @@ package com.torrerio.mapping;
 
 import com.torrerio.data.Dataset;
 import com.torrerio.data.DatasetGroup;
-import com.torrerio.data.License;
-import com.torrerio.data.ProductType;
+import com.torrerio.License;
+import com.torrerio.ProductType;
 import com.torrerio.data.Toolkit;
 import com.torrerio.data.Workspace;
 

@@ -35,7 +35,7 @@ public class LayerSnapshot extends LayerGroup {
 					item.setParentSnapshot(this);
 					this.m_layersList.add(item);
 				} else if (isLayerGourp) {
-					LayerGroup item = new LayerGroup(layerHandle, m_layers, m_map, this);
+					LayerGroup item = new LayerGroup(layerHandle, null, m_layers, m_map);
 					this.m_layersList.add(item);
 					item.setParentSnapshot(this);
 					item.setParentGroup(null);
@@ -380,7 +380,7 @@ public class LayerSnapshot extends LayerGroup {
 			// The handle returned here is wrapped without any check for 0.
 			handle = LayerSnapshotNative.jni_InsertGroup(getHandle(), groupName, index);
 
-			item = new LayerGroup(handle, m_layers, m_map, this);
+			item = new LayerGroup(handle, null, m_layers, m_map);
 			item.setMap(m_map);
 			if (index >= 0 && index < m_layersList.size()) {
 				m_layersList.add(index, item);

@@ -2894,7 +2894,7 @@ public class Map extends com.torrerio.data.InternalHandleDisposable {
 			resources=null;
 		}
 		if (this.dynamicPrjTransParameter!=null) {
-			this.dynamicPrjTransParameter.clearHandle();
+			InternalHandle.setHandle(this.dynamicPrjTransParameter, 0);
 			this.dynamicPrjTransParameter=null;
 		}
 		if(this.bookMarks!=null)

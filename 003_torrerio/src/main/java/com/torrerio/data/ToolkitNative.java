@@ -25,6 +25,8 @@ class ToolkitNative
 
 	public static native boolean jni_IsOldDatasetGroup( long datasourceHandle );
 
+	public static native boolean jni_IsEscape( int action, boolean value );
+
 	public static native void jni_SetMappingRuntimeLicenseMode( boolean isTrial );
 
 	public static native void jni_UpdateStatus( );

@@ -111,9 +111,9 @@ class ThemeLabelNative
 	/**
 	 * The caption, visibility, style handle and range describe the one item being added.
 	 */
-	public static native boolean jni_AddToTail(long themeLabelHandle,java.lang.String caption,boolean visible,long styleHandle, double start, double end);
+	public static native boolean jni_AddToTail(long themeLabelHandle,java.lang.String caption,boolean visible,long styleHandle, double start, double end, double offsetX, double offsetY);
 
-	public static native boolean jni_AddToHead(long themeLabelHandle,java.lang.String caption,boolean visible,long styleHandle, double start, double end);
+	public static native boolean jni_AddToHead(long themeLabelHandle,java.lang.String caption,boolean visible,long styleHandle, double start, double end, double offsetX, double offsetY);
 
 	/**
 	 * Splits the item at index into two items at splitValue, giving each its own style and
@@ -170,4 +170,121 @@ class ThemeLabelNative
 	
 	public static native void jni_Reset(long themeLabelHandle);
 	
+
+	// Entry points the newer mapping classes (002) call.
+	public static native int jni_AddUnique(long handle, String arg1, boolean arg2, String arg3, double arg4, double arg5, long arg6);
+	public static native int jni_GetAlongLineCulture(long handle);
+	public static native int jni_GetAlongLineDrawingMode(long handle);
+	public static native double jni_GetAlongLineResampleTolerance(long handle);
+	public static native int jni_GetAlongLineSmoothness(long handle);
+	public static native double jni_GetAlongLineSpaceRatio(long handle);
+	public static native int jni_GetAlongLineWordAngleRange(long handle);
+	public static native double jni_GetCustomInterval(long handle);
+	public static native long jni_GetDefaultStyle(long handle);
+	public static native double jni_GetDefaultUniqueOffsetX(long handle);
+	public static native double jni_GetDefaultUniqueOffsetY(long handle);
+	public static native long jni_GetDefaultUniqueStyle(long handle);
+	public static native boolean jni_GetDefaultUniqueVisible(long handle);
+	public static native String jni_GetExplodeYExpression(long handle);
+	public static native boolean jni_GetIsTextExpression(long handle);
+	public static native String jni_GetLabelAngleExpression(long handle);
+	public static native String jni_GetLabelColorExpression(long handle);
+	public static native String jni_GetLabelFontTypeExpression(long handle);
+	public static native String jni_GetLabelSizeExpression(long handle);
+	public static native int jni_GetMaxTextHeight(long handle);
+	public static native int jni_GetMaxTextWidth(long handle);
+	public static native int jni_GetMinTextHeight(long handle);
+	public static native int jni_GetMinTextWidth(long handle);
+	public static native String jni_GetNumericPrecision(long handle);
+	public static native double jni_GetOffsetXAt(long handle, int arg1);
+	public static native double jni_GetOffsetYAt(long handle, int arg1);
+	public static native boolean jni_GetOptimizeMutilineAlignment(long handle);
+	public static native int jni_GetRangeMode(long handle);
+	public static native double jni_GetRarefyPointsRadius(long handle);
+	public static native int jni_GetRarefyThreshold(long handle);
+	public static native boolean jni_GetRepeatIntervalFixed(long handle);
+	public static native String jni_GetSeparator(long handle);
+	public static native char jni_GetSplitSeparator(long handle);
+	public static native void jni_GetStartIndexes(long handle, int[] arg1);
+	public static native int jni_GetStartIndexesCount(long handle);
+	public static native void jni_GetStyles(long handle, long[] arg1);
+	public static native int jni_GetStylesCount(long handle);
+	public static native void jni_GetTextExtentInflation(long handle, double[] arg1);
+	public static native double jni_GetTextSpaceing(long handle);
+	public static native long jni_GetThemeLabelLabelMatrix(long handle);
+	public static native boolean jni_GetUniformMixedSytle(long handle);
+	public static native String jni_GetUniqueAt(long handle, int arg1);
+	public static native String jni_GetUniqueCaptionAt(long handle, int arg1);
+	public static native String jni_GetUniqueExpression(long handle);
+	public static native boolean jni_GetUniqueIsVisible(long handle, int arg1);
+	public static native double jni_GetUniqueOffsetXAt(long handle, int arg1);
+	public static native double jni_GetUniqueOffsetYAt(long handle, int arg1);
+	public static native long jni_GetUniqueStyleAt(long handle, int arg1);
+	public static native int jni_GetUniqueValueCount(long handle);
+	public static native boolean jni_InsertUnique(long handle, int arg1, String arg2, boolean arg3, String arg4, double arg5, double arg6, long arg7);
+	public static native boolean jni_IsAllDirectionOverlap(long handle);
+	public static native boolean jni_IsAlongLineResampleSmooth(long handle);
+	public static native boolean jni_IsAutoAdjustRegionLabel(long handle);
+	public static native boolean jni_IsOnTop(long handle);
+	public static native boolean jni_IsRarefyPoints(long handle);
+	public static native boolean jni_IsRepeatedLableAvoided(long handle);
+	public static native boolean jni_IsSeparatorEnabled(long handle);
+	public static native boolean jni_IsVertical(long handle);
+	public static native long jni_MakeUniqueDefault(long handle, String arg1, long arg2, int arg3);
+	public static native boolean jni_RemoveUnique(long handle, int arg1);
+	public static native void jni_ReverseUniqueStyle(long handle);
+	public static native void jni_SetAllDirectionOverlaped(long handle, boolean arg1);
+	public static native void jni_SetAlongLineCulture(long handle, int arg1);
+	public static native void jni_SetAlongLineDrawingMode(long handle, int arg1);
+	public static native void jni_SetAlongLineResampleSmooth(long handle, boolean arg1);
+	public static native void jni_SetAlongLineResampleTolerance(long handle, double arg1);
+	public static native void jni_SetAlongLineSmoothness(long handle, int arg1);
+	public static native void jni_SetAlongLineSpaceRatio(long handle, double arg1);
+	public static native void jni_SetAlongLineWordAngleRange(long handle, int arg1);
+	public static native void jni_SetAutoAdjustRegionLabel(long handle, boolean arg1);
+	public static native void jni_SetDefaultStyle(long handle, long arg1);
+	public static native void jni_SetDefaultUniqueOffsetX(long handle, double arg1);
+	public static native void jni_SetDefaultUniqueOffsetY(long handle, double arg1);
+	public static native void jni_SetDefaultUniqueStyle(long handle, long arg1);
+	public static native void jni_SetDefaultUniqueVisible(long handle, boolean arg1);
+	public static native void jni_SetExplodeYExpression(long handle, String arg1);
+	public static native void jni_SetIsTextExpression(long handle, boolean arg1);
+	public static native void jni_SetLabelAngleExpression(long handle, String arg1);
+	public static native void jni_SetLabelColorExpression(long handle, String arg1);
+	public static native void jni_SetLabelFontTypeExpression(long handle, String arg1);
+	public static native void jni_SetLabelSizeExpression(long handle, String arg1);
+	public static native void jni_SetMaxTextHeight(long handle, int arg1);
+	public static native void jni_SetMaxTextWidth(long handle, int arg1);
+	public static native void jni_SetMinTextHeight(long handle, int arg1);
+	public static native void jni_SetMinTextWidth(long handle, int arg1);
+	public static native void jni_SetNumericPrecision(long handle, String arg1);
+	public static native void jni_SetOffsetXAt(long handle, int arg1, double arg2);
+	public static native void jni_SetOffsetYAt(long handle, int arg1, double arg2);
+	public static native void jni_SetOnTop(long handle, boolean arg1);
+	public static native void jni_SetOptimizeMutilineAlignment(long handle, boolean arg1);
+	public static native void jni_SetRarefyPoints(long handle, boolean arg1);
+	public static native void jni_SetRarefyPointsRadius(long handle, double arg1);
+	public static native void jni_SetRarefyThreshold(long handle, int arg1);
+	public static native void jni_SetRepeatIntervalFixed(long handle, boolean arg1);
+	public static native void jni_SetRepeatedLableAvoided(long handle, boolean arg1);
+	public static native void jni_SetSeparator(long handle, String arg1);
+	public static native void jni_SetSeparatorEnabled(long handle, boolean arg1);
+	public static native void jni_SetSplitSeparator(long handle, char arg1);
+	public static native void jni_SetStylesAndIndexes(long handle, int[] arg1, long[] arg2);
+	public static native void jni_SetTextExtentInflation(long handle, double arg1, double arg2);
+	public static native void jni_SetTextSpaceing(long handle, double arg1);
+	public static native long jni_SetThemeLabelLabelMatrix(long handle, long arg1);
+	public static native void jni_SetThemeLabelType(long handle, int arg1);
+	public static native void jni_SetUniformMixedSytle(long handle, boolean arg1);
+	public static native void jni_SetUniqueAt(long handle, int arg1, String arg2);
+	public static native void jni_SetUniqueCaptionAt(long handle, int arg1, String arg2);
+	public static native void jni_SetUniqueExpression(long handle, String arg1);
+	public static native void jni_SetUniqueIsVisible(long handle, int arg1, boolean arg2);
+	public static native void jni_SetUniqueOffsetXAt(long handle, int arg1, double arg2);
+	public static native void jni_SetUniqueOffsetYAt(long handle, int arg1, double arg2);
+	public static native void jni_SetUniqueStyleAt(long handle, int arg1, long arg2);
+	public static native void jni_SetVertical(long handle, boolean arg1);
+	public static native boolean jni_UniqueIsExist(long handle, String arg1);
+	public static native boolean jni_isOffsetFixed(long handle);
+	public static native void jni_setOffsetFixed(long handle, boolean arg1);
 }

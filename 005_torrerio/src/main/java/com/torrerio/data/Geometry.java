@@ -27,6 +27,7 @@ public abstract class Geometry extends InternalHandleDisposable {
 			case 1: geometry = new GeoPoint(handle); break;
 			case 3: geometry = new GeoLine(handle); break;
 			case 5: geometry = new GeoRegion(handle); break;
+			case 7: geometry = new GeoText(handle); break;
 			case 35: geometry = new GeoLineM(handle); break;
 			case 1000: geometry = new GeoCompound(handle); break;
 			case 4000: geometry = new GeoPointEPS(handle); break;

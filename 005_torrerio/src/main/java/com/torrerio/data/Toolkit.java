@@ -117,6 +117,64 @@ public class Toolkit {
 	}
 
 	/**
+	 * The dataset group of the workspace that the native group handle points to; null when no
+	 * open datasource holds it.
+	 */
+	protected static DatasetGroup toManageDatasetGroup(Workspace workspace, long groupHandle) {
+		if (workspace == null || groupHandle == 0) {
+			return null;
+		}
+		Datasources datasources = workspace.getDatasources();
+		for (int i = 0; i < datasources.getCount(); i++) {
+			DatasetGroup group = findDatasetGroup(datasources.get(i).getRootGroup(), groupHandle);
+			if (group != null) {
+				return group;
+			}
+		}
+		return null;
+	}
+
+	private static DatasetGroup findDatasetGroup(DatasetGroup group, long groupHandle) {
+		if (group == null || group.getHandle() == groupHandle) {
+			return group;
+		}
+		DatasetGroups children = group.getChildGroups();
+		for (int i = 0; i < children.getCount(); i++) {
+			DatasetGroup found = findDatasetGroup(children.get(i), groupHandle);
+			if (found != null) {
+				return found;
+			}
+		}
+		return null;
+	}
+
+	/**
+	 * Copies the named files from the class path folder resourcePath into the folder dirPath,
+	 * leaving files that are already there.
+	 */
+	protected static void copyFileToTempFile(String resourcePath, String dirPath, String... names) {
+		File dir = new File(dirPath);
+		dir.mkdirs();
+		for (String name : names) {
+			File target = new File(dir, name);
+			if (target.exists()) {
+				continue;
+			}
+			try (java.io.InputStream in = Toolkit.class.getResourceAsStream(resourcePath + name)) {
+				if (in != null) {
+					java.nio.file.Files.copy(in, target.toPath());
+				}
+			} catch (java.io.IOException e) {
+				throw new IllegalStateException(e.getMessage(), e);
+			}
+		}
+	}
+
+	protected static void copyPictureToTempFile(String resourcePath, String dirPath, String... names) {
+		copyFileToTempFile(resourcePath, dirPath, names);
+	}
+
+	/**
 	 * Whether the datasource keeps its dataset groups in the older form, indexed by table name.
 	 */
 	static boolean isOldDatasetGroup(Datasource datasource) {
@@ -180,6 +238,41 @@ public class Toolkit {
 			products.add(product);
 		}
 		return products;
+	}
+
+	// Chart licence state: 0 when a chart product connected, -1 when none did (the start value).
+	private static int chartLicenseState = -1;
+
+	protected static ArrayList<ProductType> getChartProducts() {
+		ArrayList<ProductType> products = new ArrayList<ProductType>();
+		products.add(ProductType.OBJECTS_CHART_RUNTIME);
+		products.add(ProductType.OBJECTS_CHART_DEVELOP);
+		return products;
+	}
+
+	/**
+	 * Checks the chart licence once more and keeps the result: 0 when a chart product connects,
+	 * else -1.
+	 */
+	protected static int CheckChartLicenseState() {
+		try {
+			verifyLicense(managerProducts(getChartProducts())).dispose();
+			chartLicenseState = 0;
+		} catch (IllegalStateException e) {
+			chartLicenseState = -1;
+		}
+		return chartLicenseState;
+	}
+
+	protected static int getChartLicenseState() {
+		return chartLicenseState;
+	}
+
+	/**
+	 * Whether the engine saw the escape key pressed while the control's current action runs.
+	 */
+	protected static boolean isEscape(int action, boolean value) {
+		return ToolkitNative.jni_IsEscape(action, value);
 	}
 
 	/**

@@ -1,0 +1,5 @@
+package com.torrerio.mapping;
+
+public interface LayerGroupAddedListener {
+	void layerGroupAdded(LayerGroupAddedEvent event);
+}

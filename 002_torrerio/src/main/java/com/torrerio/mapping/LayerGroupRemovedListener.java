@@ -1,0 +1,5 @@
+package com.torrerio.mapping;
+
+public interface LayerGroupRemovedListener {
+	void layerGroupRemoved(LayerGroupRemovedEvent event);
+}

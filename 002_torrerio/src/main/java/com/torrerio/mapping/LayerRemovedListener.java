@@ -1,0 +1,5 @@
+package com.torrerio.mapping;
+
+public interface LayerRemovedListener {
+	void layerRemoved(LayerRemovedEvent event);
+}

@@ -1,0 +1,5 @@
+package com.torrerio.mapping;
+
+public interface LayerSelectableChangedListener {
+	void selectableChanged(LayerSelectableChangedEvent event);
+}

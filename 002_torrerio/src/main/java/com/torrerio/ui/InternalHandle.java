@@ -1,0 +1,22 @@
+package com.torrerio.ui;
+
+/**
+ * Lets ui classes read and write a data-package object's native handle through protected
+ * static calls without widening their access.
+ */
+abstract class InternalHandle extends com.torrerio.data.InternalHandle
+{
+	protected InternalHandle()
+	{
+	}
+
+	public static long getHandle(com.torrerio.data.InternalHandle value)
+	{
+		return com.torrerio.data.InternalHandle.getHandle(value);
+	}
+
+	protected static void setHandle(com.torrerio.data.InternalHandle obj, long value)
+	{
+		com.torrerio.data.InternalHandle.setHandle(obj, value);
+	}
+}

@@ -1,0 +1,17 @@
+package com.torrerio.ui;
+
+abstract class InternalHandleDisposable extends
+		com.torrerio.data.InternalHandleDisposable {
+
+	protected InternalHandleDisposable() {
+	}
+
+	/**
+	 * Re-exposes the data package's setIsDisposable to subclasses in this package.
+	 */
+	protected static void setIsDisposable(
+			com.torrerio.data.InternalHandleDisposable d, boolean value) {
+		com.torrerio.data.InternalHandleDisposable.setIsDisposable(d, value);
+	}
+
+}
