@@ -10,9 +10,12 @@ abstract class InternalHandle extends com.torrerio.data.InternalHandle
 	{
 	}
 
+	/**
+	 * 0 for a null object, as the callers' checks for a missing argument expect.
+	 */
 	public static long getHandle(com.torrerio.data.InternalHandle value)
 	{
-		return com.torrerio.data.InternalHandle.getHandle(value);
+		return value == null ? 0 : com.torrerio.data.InternalHandle.getHandle(value);
 	}
 
 	protected static void setHandle(com.torrerio.data.InternalHandle obj, long value)
