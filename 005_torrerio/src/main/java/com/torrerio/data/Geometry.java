@@ -27,6 +27,7 @@ public abstract class Geometry extends InternalHandleDisposable {
 			case 1: geometry = new GeoPoint(handle); break;
 			case 3: geometry = new GeoLine(handle); break;
 			case 5: geometry = new GeoRegion(handle); break;
+			case 7: geometry = new GeoText(handle); break;
 			case 35: geometry = new GeoLineM(handle); break;
 			case 1000: geometry = new GeoCompound(handle); break;
 			case 4000: geometry = new GeoPointEPS(handle); break;
@@ -44,6 +45,7 @@ public abstract class Geometry extends InternalHandleDisposable {
 			case 29: geometry = new GeoBSpline(handle); break;
 			case 30: geometry = new GeoBezier3Curve(handle); break;
 			case 103: geometry = new GeoLine3D(handle); break;
+			case 105: geometry = new GeoRegion3D(handle); break;
 			case 140: geometry = new GeoTIM(handle, false); break;
 			case 161: geometry = new GeoEntity(handle); break;
 			case 1001: geometry = new GeoUserDefined(handle); break;

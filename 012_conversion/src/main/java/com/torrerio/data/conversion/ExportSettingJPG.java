@@ -15,10 +15,10 @@ public class ExportSettingJPG extends ExportSetting
      */
     public ExportSettingJPG()
     {
-        // The format is stored directly in d rather than through the setter, and compression
-        // defaults to 75.
+        // The format is stored directly in targetFileType rather than through the setter, and
+        // compression defaults to 75.
         worldFilePath = "";
-        d = FileType.JPG;
+        this.targetFileType = FileType.JPG;
         compression = 75;
     }
 
@@ -34,7 +34,7 @@ public class ExportSettingJPG extends ExportSetting
         // parent throws.
         setWorldFilePath(exportSettingJPG.getWorldFilePath());
         setCompression(exportSettingJPG.getCompression());
-        d = FileType.JPG;
+        this.targetFileType = FileType.JPG;
     }
 
     /**
@@ -46,10 +46,10 @@ public class ExportSettingJPG extends ExportSetting
      */
     public ExportSettingJPG(Object dataSource, String targetFilePath, FileType targetExportType)
     {
-        // Whatever targetExportType is passed, d is overwritten with JPG right after.
+        // Whatever targetExportType is passed, targetFileType is overwritten with JPG right after.
         super(dataSource, targetFilePath, targetExportType);
         worldFilePath = "";
-        d = FileType.JPG;
+        this.targetFileType = FileType.JPG;
         compression = 75;
     }
 
@@ -71,15 +71,14 @@ public class ExportSettingJPG extends ExportSetting
     public void setWorldFilePath(String value)
     {
         File pathFile = new File(value);
-        // For a directory, the name of the target file plus ".tga" is appended directly to value
-        // with no separator, so value should end with one: "out/" with target "a.jpg" gives
-        // "out/a.jpg.tga".
+        // For a directory, the world file is the target file's name plus ".tga" in it: "out" with
+        // target "a.jpg" gives "out/a.jpg.tga".
         if (pathFile.isDirectory())
         {
             String pathArray = this.getTargetFilePath();
             File filePath = new File(pathArray);
             String fileName = filePath.getName();
-            value += fileName + ".tga";
+            value = new File(value, fileName + ".tga").getPath();
         }
         else
         {
@@ -123,10 +122,9 @@ public class ExportSettingJPG extends ExportSetting
         else
         {
             String message = InternalResource
-                    .loadString("transparentColor", "ExportSettingJPG_TheCompressionShouldBetweenZeroAndHundred",
+                    .loadString("value", "ExportSettingJPG_TheCompressionShouldBetweenZeroAndHundred",
                             "conversion_resources");
-            // An out-of-range value throws NullPointerException, not IllegalArgumentException.
-            throw new NullPointerException(message);
+            throw new IllegalArgumentException(message);
         }
     }
 
@@ -138,7 +136,7 @@ public class ExportSettingJPG extends ExportSetting
     @Override
     public FileType getTargetFileType()
     {
-        return d;
+        return targetFileType;
     }
 
     /**
@@ -157,8 +155,8 @@ public class ExportSettingJPG extends ExportSetting
         }
         else
         {
-            // d is set directly and the base setter is not called.
-            d = FileType.JPG;
+            // targetFileType is set directly and the base setter is not called.
+            this.targetFileType = FileType.JPG;
         }
     }
 }
