@@ -1,8 +1,8 @@
 package com.torrerio.realspace;
 
 import com.torrerio.data.Dataset;
-import com.torrerio.data.License;
-import com.torrerio.data.ProductType;
+import com.torrerio.License;
+import com.torrerio.ProductType;
 import com.torrerio.data.Toolkit;
 import com.torrerio.data.Workspace;
 

@@ -4,7 +4,7 @@ import com.torrerio.data.Dataset;
 import com.torrerio.data.DatasetType;
 import com.torrerio.data.DatasetVector;
 import com.torrerio.data.InternalHandle;
-import com.torrerio.data.License;
+import com.torrerio.License;
 import com.torrerio.data.Workspace;
 
 import java.io.File;

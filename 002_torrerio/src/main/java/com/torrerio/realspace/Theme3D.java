@@ -70,6 +70,20 @@ public abstract class Theme3D extends com.torrerio.data.InternalHandleDisposable
     public abstract String toString();
 
     /**
+     * Frees the native theme when the wrapper owns it.
+     */
+    public void dispose() {
+        if (!getIsDisposable()) {
+            String message = InternalResource.loadString("dispose()", "Handle_UndisposableObject", "realspace_resources");
+            throw new UnsupportedOperationException(message);
+        }
+        if (getHandle() != 0) {
+            Theme3DNative.jni_Delete(getHandle());
+            clearHandle();
+        }
+    }
+
+    /**
      * 用指定的句柄创建三维专题图对象。
      * @param handle 三维专题图对象的句柄。
      * @param layer3DDataset 三维专题图所属的图层。

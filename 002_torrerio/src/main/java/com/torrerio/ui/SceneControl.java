@@ -3,7 +3,7 @@ package com.torrerio.ui;
 import com.torrerio.data.ActionGraphicObject;
 import com.torrerio.data.Geometry3D;
 import com.torrerio.data.IDisposable;
-import com.torrerio.data.License;
+import com.torrerio.License;
 import com.torrerio.realspace.Layer3D;
 import com.torrerio.realspace.Layer3DGroup;
 import com.torrerio.realspace.Layer3DType;

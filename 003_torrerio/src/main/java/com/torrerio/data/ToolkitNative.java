@@ -19,6 +19,8 @@ class ToolkitNative
 
 	public static native double jni_GetDoubleHandle( long handle );
 
+	public static native void jni_SetDoubleHandle(long handle, double value);
+
 	public static native String jni_GetLastError( );
 
 	public static native void jni_ClearErrors( );
@@ -28,6 +30,8 @@ class ToolkitNative
 	public static native boolean jni_IsEscape( int action, boolean value );
 
 	public static native void jni_SetMappingRuntimeLicenseMode( boolean isTrial );
+
+	public static native void jni_SetSpaceRuntimeLicenseMode(boolean isTrial);
 
 	public static native void jni_UpdateStatus( );
 

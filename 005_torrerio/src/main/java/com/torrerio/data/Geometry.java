@@ -44,8 +44,10 @@ public abstract class Geometry extends InternalHandleDisposable {
 			case 28: geometry = new GeoCurve(handle); break;
 			case 29: geometry = new GeoBSpline(handle); break;
 			case 30: geometry = new GeoBezier3Curve(handle); break;
+			case 101: geometry = new GeoPoint3D(handle); break;
 			case 103: geometry = new GeoLine3D(handle); break;
 			case 105: geometry = new GeoRegion3D(handle); break;
+			case 108: geometry = new GeoPlacemark(handle); break;
 			case 140: geometry = new GeoTIM(handle, false); break;
 			case 161: geometry = new GeoEntity(handle); break;
 			case 1001: geometry = new GeoUserDefined(handle); break;

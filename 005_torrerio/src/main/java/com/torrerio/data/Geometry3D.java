@@ -19,6 +19,12 @@ public abstract class Geometry3D extends Geometry {
 		Geometry3DNative.jni_SetPosition(getHandle(), value.getX(), value.getY(), value.getZ());
 	}
 
+	public void setStyle3D(GeoStyle3D value) {
+		requireHandle("setStyle3D(GeoStyle3D value)");
+		Geometry3DNative.jni_SetStyle3D(getHandle(), value.getHandle());
+		InternalHandleDisposable.makeSureNativeObjectLive(value);
+	}
+
 	public double getVolume() {
 		requireHandle("getVolume()");
 		return Geometry3DNative.jni_GetVolume(getHandle());

@@ -15,4 +15,6 @@ final class Geometry3DNative {
 	public static native void jni_SetPosition(long handle, double x, double y, double z);
 
 	public static native double jni_GetVolume(long handle);
+
+	public static native void jni_SetStyle3D(long handle, long styleHandle);
 }

@@ -85,6 +85,10 @@ public class Toolkit {
 		return ToolkitNative.jni_GetDoubleHandle(handle);
 	}
 
+	protected static void setHandleDoubleValue(long handle, double value) {
+		ToolkitNative.jni_SetDoubleHandle(handle, value);
+	}
+
 	/**
 	 * Whether the directory that would hold the given path exists (a path without a parent counts
 	 * as existing).
@@ -239,6 +243,30 @@ public class Toolkit {
 		return getDataProducts();
 	}
 
+	protected static ArrayList<ProductType> getSpaceProducts() {
+		return getProducts(ProductSet.SPACE, ProductType.OBJECTS_SPACE_RUNTIME, ProductType.OBJECTS_SPACE_DEVELOP);
+	}
+
+	protected static ArrayList<ProductType> getSpace3DEffectProducts() {
+		return getProducts(ProductSet.SPACE_3DEFFECT, ProductType.OBJECTS_SPACE_3DEFFECT_RUNTIME,
+				ProductType.OBJECTS_SPACE_3DEFFECT_DEVELOP);
+	}
+
+	protected static ArrayList<ProductType> getRealspaceSpatialAnalystProducts() {
+		return getProducts(ProductSet.SPACE_SPATIAL_ANALYST, ProductType.OBJECTS_SPACE_SPATIAL_RUNTIME,
+				ProductType.OBJECTS_SPACE_SPATIAL_DEVELOP);
+	}
+
+	protected static ArrayList<ProductType> getRealspaceNetworkAnalystProducts() {
+		return getProducts(ProductSet.SPACE_NETWORK_ANALYST, ProductType.OBJECTS_SPACE_NETWORK_RUNTIME,
+				ProductType.OBJECTS_SPACE_NETWORK_DEVELOP);
+	}
+
+	protected static ArrayList<ProductType> getRealspaceThreeDDesignerProducts() {
+		return getProducts(ProductSet.SPACE_THREED_DESIGNER, ProductType.OBJECTS_SPACE_DESIGNER_RUNTIME,
+				ProductType.OBJECTS_SPACE_DESIGNER_DEVELOP);
+	}
+
 	/**
 	 * The licences set for the product set through License.setProductSetLicenses, else the
 	 * default products.
@@ -295,6 +323,13 @@ public class Toolkit {
 	 */
 	protected static void setMappingRuntimeLicenseMode(boolean isTrial) {
 		ToolkitNative.jni_SetMappingRuntimeLicenseMode(isTrial);
+	}
+
+	/**
+	 * Tells the engine whether scenes run under a trial licence.
+	 */
+	protected static void setSpaceRuntimeLicenseMode(boolean isTrial) {
+		ToolkitNative.jni_SetSpaceRuntimeLicenseMode(isTrial);
 	}
 
 	/**

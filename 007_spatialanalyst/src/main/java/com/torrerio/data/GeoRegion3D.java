@@ -12,4 +12,12 @@ public class GeoRegion3D extends Geometry3D {
 	GeoRegion3D(long handle) {
 		setHandle(handle, false);
 	}
+
+	/**
+	 * A 3D model made from the region; the caller owns it.
+	 */
+	public GeoModel3D convertToGeoModel3D(boolean isClosed) {
+		requireHandle("convertToGeoModel3D(boolean isClosed)");
+		return (GeoModel3D) createInstance(GeoRegion3DNative.jni_ConvertToGeoModel3D(getHandle(), isClosed));
+	}
 }

@@ -1,5 +1,7 @@
 package com.torrerio.realspace.spatialanalyst;
 
+import com.torrerio.analyst.spatialanalyst.BufferEndType;
+
 public class BufferAnalyst3DParameter
 {
 	/**

@@ -1,8 +1,8 @@
 package com.torrerio.realspace.spatialanalyst;
 
 import com.torrerio.data.Geometry;
-import com.torrerio.data.License;
-import com.torrerio.data.ProductType;
+import com.torrerio.License;
+import com.torrerio.ProductType;
 import com.torrerio.data.Rectangle2D;
 import com.torrerio.realspace.Scene;
 

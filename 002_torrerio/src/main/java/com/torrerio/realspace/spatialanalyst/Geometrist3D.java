@@ -1,13 +1,14 @@
 package com.torrerio.realspace.spatialanalyst;
 
+import com.torrerio.analyst.spatialanalyst.BufferEndType;
 import com.torrerio.data.GeoLine3D;
 import com.torrerio.data.Geometry3D;
 import com.torrerio.data.GeometryType;
-import com.torrerio.data.License;
+import com.torrerio.License;
 import com.torrerio.data.Point3D;
 import com.torrerio.data.Point3Ds;
 import com.torrerio.data.PrjCoordSys;
-import com.torrerio.data.ProductType;
+import com.torrerio.ProductType;
 
 import java.util.ArrayList;
 

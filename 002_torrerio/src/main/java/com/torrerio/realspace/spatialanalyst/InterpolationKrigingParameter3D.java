@@ -1,5 +1,8 @@
 package com.torrerio.realspace.spatialanalyst;
 
+import com.torrerio.analyst.spatialanalyst.VariogramMode;
+import com.torrerio.analyst.spatialanalyst.SearchMode;
+
 /**
  * <p>克里金算法进行插值分析。相关概念请参见用户帮助文档对应模块中的论述。
  */

@@ -1,5 +1,6 @@
 package com.torrerio.realspace.spatialanalyst;
 
+import com.torrerio.analyst.spatialanalyst.SearchMode;
 import com.torrerio.data.Rectangle2D;
 
 /**

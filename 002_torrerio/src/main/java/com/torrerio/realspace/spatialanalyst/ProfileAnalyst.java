@@ -5,9 +5,9 @@ import com.torrerio.data.DatasetGrid;
 import com.torrerio.data.DatasetType;
 import com.torrerio.data.DatasetVector;
 import com.torrerio.data.Datasource;
-import com.torrerio.data.License;
+import com.torrerio.License;
 import com.torrerio.data.Point2D;
-import com.torrerio.data.ProductType;
+import com.torrerio.ProductType;
 
 import java.util.ArrayList;
 

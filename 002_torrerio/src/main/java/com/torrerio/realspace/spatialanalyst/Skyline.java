@@ -6,9 +6,9 @@ import com.torrerio.data.GeoModel;
 import com.torrerio.data.GeoModel3D;
 import com.torrerio.data.GeoRegion3D;
 import com.torrerio.data.Geometry;
-import com.torrerio.data.License;
+import com.torrerio.License;
 import com.torrerio.data.Point3D;
-import com.torrerio.data.ProductType;
+import com.torrerio.ProductType;
 import com.torrerio.realspace.Scene;
 
 import java.awt.Color;

@@ -1,7 +1,7 @@
 package com.torrerio.realspace.spatialanalyst;
 
 import com.torrerio.data.Geometry;
-import com.torrerio.data.License;
+import com.torrerio.License;
 import com.torrerio.data.Point3D;
 import com.torrerio.data.Rectangle2D;
 import com.torrerio.realspace.Scene;
@@ -51,7 +51,7 @@ public class SlopeMap extends InternalHandleDisposable {
     static {
         // Runs once per class load; every constructor then checks this one static license, so the
         // license lookup is not repeated per instance.
-        ArrayList<com.torrerio.data.ProductType> products = InternalToolkitSpatialAnalyst3D
+        ArrayList<com.torrerio.ProductType> products = InternalToolkitSpatialAnalyst3D
                 .managerProducts(InternalToolkitSpatialAnalyst3D.getRealspaceSpatialAnalystProducts());
         m_license = InternalToolkitSpatialAnalyst3D.verifyLicense(products);
     }

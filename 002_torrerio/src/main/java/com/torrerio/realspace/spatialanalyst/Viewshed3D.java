@@ -1,9 +1,9 @@
 package com.torrerio.realspace.spatialanalyst;
 
 import com.torrerio.data.GeoModel3D;
-import com.torrerio.data.License;
+import com.torrerio.License;
 import com.torrerio.data.Point3D;
-import com.torrerio.data.ProductType;
+import com.torrerio.ProductType;
 import com.torrerio.realspace.Scene;
 
 import java.awt.Color;

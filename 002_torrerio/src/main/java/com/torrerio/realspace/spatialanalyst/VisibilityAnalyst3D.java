@@ -3,10 +3,10 @@ package com.torrerio.realspace.spatialanalyst;
 import com.torrerio.data.AltitudeMode;
 import com.torrerio.data.GeoLine3D;
 import com.torrerio.data.GeoStyle3D;
-import com.torrerio.data.License;
+import com.torrerio.License;
 import com.torrerio.data.Point3D;
 import com.torrerio.data.Point3Ds;
-import com.torrerio.data.ProductType;
+import com.torrerio.ProductType;
 import com.torrerio.realspace.Scene;
 
 import java.awt.Color;

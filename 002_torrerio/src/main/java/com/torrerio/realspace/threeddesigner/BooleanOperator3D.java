@@ -2,7 +2,7 @@ package com.torrerio.realspace.threeddesigner;
 
 import com.torrerio.data.Environment;
 import com.torrerio.data.Geometry3D;
-import com.torrerio.data.License;
+import com.torrerio.License;
 
 /**
  * 三维布尔运算类

@@ -6,7 +6,7 @@ import com.torrerio.data.GeoModel3D;
 import com.torrerio.data.GeoSphere;
 import com.torrerio.data.Geometry;
 import com.torrerio.data.Geometry3D;
-import com.torrerio.data.License;
+import com.torrerio.License;
 import com.torrerio.data.SteppedEvent;
 import com.torrerio.data.SteppedListener;
 

@@ -1,8 +1,8 @@
 package com.torrerio.realspace.threeddesigner;
 
 import com.torrerio.data.Environment;
-import com.torrerio.data.License;
-import com.torrerio.data.ProductType;
+import com.torrerio.License;
+import com.torrerio.ProductType;
 
 import java.awt.Color;
 import java.awt.Graphics2D;

@@ -8,10 +8,6 @@ abstract class InternalHandle  extends com.torrerio.data.InternalHandle{
 	protected InternalHandle() {
 		
 	}
-	protected static long getHandle(com.torrerio.data.InternalHandle obj)
-	{
-	  return com.torrerio.data.InternalHandle.getHandle(obj);
-	}
 
 	/**
 	 * Sets the native handle of obj directly.

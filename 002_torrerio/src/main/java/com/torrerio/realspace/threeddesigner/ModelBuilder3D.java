@@ -12,7 +12,7 @@ import com.torrerio.data.GeoRegion;
 import com.torrerio.data.GeoRegion3D;
 import com.torrerio.data.Geometry;
 import com.torrerio.data.Geometry3D;
-import com.torrerio.data.License;
+import com.torrerio.License;
 import com.torrerio.data.Model;
 import com.torrerio.data.Plane;
 import com.torrerio.data.Point3D;

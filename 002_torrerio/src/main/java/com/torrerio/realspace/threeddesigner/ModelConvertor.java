@@ -10,7 +10,7 @@ import java.io.File;
  */
 public abstract class ModelConvertor {
 
-	private static com.torrerio.data.License license;
+	private static com.torrerio.License license;
 	static {
 		// Native libraries are loaded and the license checked once, before any static method runs.
 		com.torrerio.data.Environment.LoadWrapJ();

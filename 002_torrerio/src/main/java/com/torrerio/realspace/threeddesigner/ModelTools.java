@@ -15,7 +15,7 @@ import java.util.Vector;
  * <p>模型工具类。</p> <p> 模型工具类，主要包括多个模型组合、多个模型按相同的方向一块儿平移等工具方法。 </p>
  */
 public abstract class ModelTools {
-	private static com.torrerio.data.License license;
+	private static com.torrerio.License license;
 	static {
 		com.torrerio.data.Environment.LoadWrapJ();
 		license = InternalToolkitThreeDDesigner.verifyLicense(InternalToolkitThreeDDesigner.managerProducts(InternalToolkitThreeDDesigner.getThreeDDesignerProducts()));

@@ -1,0 +1,10 @@
+package com.torrerio.realspace;
+
+/**
+ * Base of this package's native wrappers that never free their native object; gives the package
+ * the data package's handle helpers.
+ */
+abstract class InternalHandle extends com.torrerio.data.InternalHandle {
+	protected InternalHandle() {
+	}
+}

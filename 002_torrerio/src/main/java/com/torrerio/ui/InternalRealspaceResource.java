@@ -1,0 +1,28 @@
+package com.torrerio.ui;
+
+import java.util.ResourceBundle;
+
+/**
+ * Builds the messages of the scene control's exceptions from a resource bundle.
+ */
+class InternalRealspaceResource {
+	private InternalRealspaceResource() {
+	}
+
+	/**
+	 * Returns the trimmed className and a newline, followed by the bundle text for key; a missing
+	 * bundle or key leaves only the prefix.
+	 */
+	static String loadString(String className, String key, String bundleName) {
+		String result = "";
+		if (className != null && !className.trim().equals("")) {
+			result = className.trim() + "\n";
+		}
+		try {
+			result += ResourceBundle.getBundle(bundleName).getString(key);
+		} catch (Exception e) {
+			// only the prefix when the text can't be had
+		}
+		return result;
+	}
+}
