@@ -19,4 +19,26 @@ public class GeoPoint3D extends Geometry3D {
 	GeoPoint3D(long handle) {
 		setHandle(handle, false);
 	}
+
+	public double getX() {
+		requireHandle("getX()");
+		return GeoPoint3DNative.jni_GetX(getHandle());
+	}
+
+	public double getY() {
+		requireHandle("getY()");
+		return GeoPoint3DNative.jni_GetY(getHandle());
+	}
+
+	public double getZ() {
+		requireHandle("getZ()");
+		return GeoPoint3DNative.jni_GetZ(getHandle());
+	}
+
+	/**
+	 * The inner point of a point is the point itself.
+	 */
+	public Point3D getInnerPoint3D() {
+		return new Point3D(getX(), getY(), getZ());
+	}
 }

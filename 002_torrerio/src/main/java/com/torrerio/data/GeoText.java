@@ -11,6 +11,14 @@ public class GeoText extends Geometry {
 	}
 
 	/**
+	 * A text of one part.
+	 */
+	public GeoText(TextPart part) {
+		this();
+		addPart(part);
+	}
+
+	/**
 	 * Wraps a native text it does not own.
 	 */
 	GeoText(long handle) {
@@ -39,6 +47,11 @@ public class GeoText extends Geometry {
 			throw new IllegalArgumentException(message);
 		}
 		return GeoTextNative.jni_AddPart(getHandle(), part.m_text, part.m_x, part.m_y);
+	}
+
+	public int getPartCount() {
+		requireHandle("getPartCount()");
+		return GeoTextNative.jni_GetPartCount(getHandle());
 	}
 
 	/**

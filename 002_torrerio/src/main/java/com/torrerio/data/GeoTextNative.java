@@ -13,6 +13,8 @@ final class GeoTextNative {
 
 	public static native String jni_GetText(long handle);
 
+	public static native int jni_GetPartCount(long handle);
+
 	/**
 	 * The text of the part at index; its anchor point goes to anchor (x, y).
 	 */

@@ -17,4 +17,12 @@ public class TextPart {
 	public String getText() {
 		return m_text;
 	}
+
+	public double getX() {
+		return m_x;
+	}
+
+	public double getY() {
+		return m_y;
+	}
 }
