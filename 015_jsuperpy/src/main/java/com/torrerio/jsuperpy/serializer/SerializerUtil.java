@@ -33,8 +33,8 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import supermap.shaded.com.google.protobuf.ByteString;
-import supermap.shaded.com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 /**
  * 字段值、几何对象、矩形和要素的编码与解码工具
@@ -514,9 +514,8 @@ public final class SerializerUtil {
     public static JFeature decodeProtoFeature(FeatureMessages.ProtoFeature protoFeature) {
         Geometry geo = null;
         FeatureMessages.ProtoGeometry protoGeometry = protoFeature.getGeometry();
-        // The proto getter always returns a message, so this branch always runs. A feature written
-        // without geometry then decodes its default message.
-        if (protoGeometry != null)
+        // A feature written without geometry has none set: it decodes to a null geometry.
+        if (protoFeature.hasGeometry())
             geo = decodeProtoGeometry(protoGeometry);
 
         // #region 读取FieldInfoLIst
