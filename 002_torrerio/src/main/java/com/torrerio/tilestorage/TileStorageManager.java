@@ -131,6 +131,14 @@ public class TileStorageManager extends InternalHandleDisposable {
 	}
 
 	/**
+	 * The native tile storage handle (0 before create or open), for the cache builders that hand
+	 * the storage to the engine.
+	 */
+	public long getTileStorageHandle() {
+		return this.m_HandleTileStorage;
+	}
+
+	/**
 	 * 判断瓦片存储是否已打开。
 	 *
 	 * @return 返回值，若已经打开存储，则返回true；否则返回false。

@@ -19,9 +19,13 @@ public class CompressedTextureType extends Enum{
      * Ericsson Texture Compression
      */
     public static final CompressedTextureType ETC1 = new CompressedTextureType(2,2);
+    /**
+     * No texture compression (numbered after the others).
+     */
+    public static final CompressedTextureType NONE = new CompressedTextureType(3,3);
 
     /**
-     * The private constructor limits the type to these three constants, numbered 0 to 2 for both
+     * The private constructor limits the type to these four constants, numbered 0 to 3 for both
      * values.
      */
     private CompressedTextureType(int value, int ugcValue){

@@ -17,6 +17,18 @@ public class CoordSysTransParameter extends InternalHandleDisposable {
 		setHandle(handle, isDisposable);
 	}
 
+	/**
+	 * Returns a copy with its own native parameter object.
+	 */
+	@Override
+	public CoordSysTransParameter clone() {
+		if (getHandle() == 0) {
+			String message = InternalResource.loadString("clone()", "Handle_ObjectHasBeenDisposed", "data_resources");
+			throw new IllegalStateException(message);
+		}
+		return new CoordSysTransParameter(CoordSysTransParameterNative.jni_Clone(getHandle()), true);
+	}
+
 	@Override
 	public void dispose() {
 		if (!getIsDisposable()) {

@@ -10,4 +10,6 @@ final class CoordSysTransParameterNative {
 	public static native long jni_New();
 
 	public static native void jni_Delete(long handle);
+
+	public static native long jni_Clone(long handle);
 }

@@ -12,6 +12,18 @@ public class GeoCoordSys extends InternalHandleDisposable {
 		setHandle(handle, isDisposable);
 	}
 
+	/**
+	 * Returns the datum; its native object belongs to this one.
+	 */
+	public GeoDatum getGeoDatum() {
+		if (getHandle() == 0) {
+			String message = InternalResource.loadString("getGeoDatum()", "Handle_ObjectHasBeenDisposed", "data_resources");
+			throw new IllegalStateException(message);
+		}
+		long handle = GeoCoordSysNative.jni_GetGeoDatum(getHandle());
+		return handle == 0 ? null : new GeoDatum(handle, false);
+	}
+
 	@Override
 	public void dispose() {
 		if (!getIsDisposable()) {

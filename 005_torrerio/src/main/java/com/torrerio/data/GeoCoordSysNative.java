@@ -8,4 +8,7 @@ final class GeoCoordSysNative {
 	}
 
 	public static native void jni_Delete(long handle);
+
+	/** Returns the handle of the datum, owned by the geographic coordinate system. */
+	public static native long jni_GetGeoDatum(long handle);
 }

@@ -3,9 +3,21 @@ package com.torrerio.data;
 /**
  * Holds the JNI entry points; matrices cross the boundary as 16-element double arrays.
  */
-class MatrixNative {
+public class MatrixNative {
 
 	MatrixNative(){}
+
+	/**
+	 * A native matrix object, for the engine calls that take or return a matrix handle: created
+	 * empty, filled and read as 16 values, freed with jni_Delete.
+	 */
+	public static native long jni_New();
+
+	public static native void jni_GetArrayValue(long handle, double[] resultArray);
+
+	public static native void jni_SetArrayValue(long handle, double[] matrix);
+
+	public static native void jni_Delete(long handle);
 
 	// 矩阵乘法，结果以数组形式返回
 	public static native double[] jni_Multipy(double[] mat1, double[] mat2);

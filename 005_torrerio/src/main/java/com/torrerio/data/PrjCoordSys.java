@@ -40,6 +40,14 @@ public class PrjCoordSys extends InternalHandleDisposable {
 	}
 
 	/**
+	 * Creates a coordinate system of the given type, e.g. PCS_NON_EARTH.
+	 */
+	public PrjCoordSys(PrjCoordSysType type) {
+		this();
+		setType(type);
+	}
+
+	/**
 	 * Wraps an existing native coordinate system.
 	 */
 	PrjCoordSys(long handle, boolean isDisposable) {
@@ -200,6 +208,15 @@ public class PrjCoordSys extends InternalHandleDisposable {
 			dropGeoCoordSys();
 		}
 		return result;
+	}
+
+	/**
+	 * Returns a copy with its own native coordinate system.
+	 */
+	@Override
+	public PrjCoordSys clone() {
+		checkDisposed("clone()");
+		return new PrjCoordSys(PrjCoordSysNative.jni_Clone(getHandle()), true);
 	}
 
 	@Override

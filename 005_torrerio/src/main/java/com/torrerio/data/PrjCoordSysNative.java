@@ -14,6 +14,8 @@ final class PrjCoordSysNative {
 
 	public static native void jni_Delete(long handle);
 
+	public static native long jni_Clone(long handle);
+
 	public static native int jni_GetType(long handle);
 
 	public static native void jni_SetType(long handle, int type);

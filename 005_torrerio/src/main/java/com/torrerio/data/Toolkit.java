@@ -239,6 +239,12 @@ public class Toolkit {
 		return getDataProducts();
 	}
 
+	// The 3D cache builders that check a licence (TIN and grid terrain caches) check the spatial
+	// analyst's, as the 3D spatial analysis does.
+	protected static ArrayList<ProductType> getRealspaceSpatialAnalystProducts() {
+		return getSpatialAnalystProducts();
+	}
+
 	/**
 	 * The licences set for the product set through License.setProductSetLicenses, else the
 	 * default products.

@@ -74,4 +74,10 @@ public class PointCloudCacheBuilderNative {
 	
 	public static native int[] jni_GetAllValidCategory_Index(long handle);
 	
+	/**
+	 * Returns a flat six-element bounding box: minimum x, y, z, then maximum x, y, z.
+	 */
+	public static native double[] jni_SplitFile(String input, String output, int splitType, int m, int threasold);
+
+	public static native void jni_MergeSubSCP(String input, String output);
 }

@@ -5,6 +5,7 @@ package com.torrerio.data.processing;
  * CacheDataType类包含缓存文件的类型。<br/>
  * OBLIQUEPHOTOGRAMMETRY3DMODEL : 倾斜摄影三维缓存。<br/>
  * NORMALCACHEFILE : 普通缓存文件。<br/>
+ * POINTCLOUD : 点云缓存。<br/>
  * </p>
  */
 public class CacheDataType extends com.torrerio.data.Enum {
@@ -25,4 +26,9 @@ public class CacheDataType extends com.torrerio.data.Enum {
 	 * 普通缓存文件
 	 */
 	public static final CacheDataType NORMALCACHEFILE = new CacheDataType(1, 1);
+
+	/**
+	 * 点云缓存
+	 */
+	public static final CacheDataType POINTCLOUD = new CacheDataType(2, 2);
 }

@@ -21,5 +21,7 @@ public final class CacheLimitTextureSize extends com.torrerio.data.Enum {
     public static final CacheLimitTextureSize LimitSize_2048 = new CacheLimitTextureSize(2048,2048);
   //纹理大小限制为4096*4096。
     public static final CacheLimitTextureSize LimitSize_4096 = new CacheLimitTextureSize(4096,4096);
+  //纹理大小限制为8192*8192。
+    public static final CacheLimitTextureSize LimitSize_8192 = new CacheLimitTextureSize(8192,8192);
 
 }

@@ -1487,17 +1487,17 @@ public class ImageCacheBuilder extends InternalHandleDisposable {
 			// Only local mode computes tiles; global mode returns null. The bounds go to native
 			// code in left, top, right, bottom order, and tileBounds must be non-null.
 			if (this.localMode) {
-				e tileSet = null;
+				Tiles tileSet = null;
 				long tileSetHandle = CacheBuilderSCI3DNative.jni_GetTiles(this.getHandle(),
 								tileBounds.getLeft(),
 								tileBounds.getTop(),
 								tileBounds.getRight(),
 								tileBounds.getBottom(),
 								currentScale); 
-				tileSet = new e(tileSetHandle);
-				tileCollection = new Tile[tileSet.a()];
-				for (int i = 0; i < tileSet.a(); i++) {
-					tileCollection[i] = tileSet.a(i);
+				tileSet = new Tiles(tileSetHandle);
+				tileCollection = new Tile[tileSet.getCount()];
+				for (int i = 0; i < tileSet.getCount(); i++) {
+					tileCollection[i] = tileSet.get(i);
 				}
 			}
 			return tileCollection;

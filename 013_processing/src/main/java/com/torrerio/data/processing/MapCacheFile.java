@@ -214,13 +214,13 @@ public class MapCacheFile extends InternalHandleDisposable {
         // supplies the count and each tile by index.
         long tilesCPtr = MapCacheFileNative.jni_GetTiles(this.getHandle(), bounds.getLeft(), bounds.getTop(), bounds.getRight() , bounds.getBottom(), scale, pwd, hashCode);
         
-        e tileReader = new e(tilesCPtr);
+        Tiles tileReader = new Tiles(tilesCPtr);
         
 		// The count is read once for sizing and again on every loop test. It must stay the same,
 		// or the array and the loop would disagree.
-		tiles = new Tile[tileReader.a()];
-        for(int i = 0; i<tileReader.a();i++)
-        		tiles[i] = tileReader.a(i);
+		tiles = new Tile[tileReader.getCount()];
+        for(int i = 0; i<tileReader.getCount();i++)
+        		tiles[i] = tileReader.get(i);
 
         return tiles;
     }

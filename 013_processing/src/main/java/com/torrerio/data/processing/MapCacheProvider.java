@@ -369,15 +369,15 @@ public class MapCacheProvider extends InternalHandleDisposable {
 		if (scale <= 0.0 || scale > 1)
 			return tiles;
 
-		e tileCollection = null;
+		Tiles tileCollection = null;
 		long tmpHandle = MapCacheProviderNative.jni_GetTiles(getHandle(), bounds.getLeft(),
 				bounds.getTop(), bounds.getRight(), bounds.getBottom(), scale, transparent, 
 				InternalEnum.getUGCValue(tileSize), InternalEnum.getUGCValue(tileFormat));
-		tileCollection = new e(tmpHandle);
+		tileCollection = new Tiles(tmpHandle);
 		// Copies the native collection into a Java array, one Tile per index.
-		Tile[] marray = new Tile[tileCollection.a()];
-		for (int i = 0; i < tileCollection.a(); i++) {
-			marray[i] = tileCollection.a(i);
+		Tile[] marray = new Tile[tileCollection.getCount()];
+		for (int i = 0; i < tileCollection.getCount(); i++) {
+			marray[i] = tileCollection.get(i);
 		}
 
 		return marray;
@@ -412,16 +412,16 @@ public class MapCacheProvider extends InternalHandleDisposable {
 		if (scale <= 0.0 || scale > 1)
 			return tiles;
 
-		e tileCollection = null;
+		Tiles tileCollection = null;
 		long tmpHandle = MapCacheProviderNative.jni_GetTilesEx(getHandle(), bounds.getLeft(),
 				bounds.getTop(), bounds.getRight(), bounds.getBottom(), scale, transparent,
 				InternalEnum.getUGCValue(tileSize), InternalEnum.getUGCValue(tileFormat), isPreciseMatch);
-		tileCollection = new e(tmpHandle);
+		tileCollection = new Tiles(tmpHandle);
 		// Same copy as in the other getTiles overload; only the native call also receives
 		// isPreciseMatch.
-		Tile[] marray = new Tile[tileCollection.a()];
-		for (int i = 0; i < tileCollection.a(); i++) {
-			marray[i] = tileCollection.a(i);
+		Tile[] marray = new Tile[tileCollection.getCount()];
+		for (int i = 0; i < tileCollection.getCount(); i++) {
+			marray[i] = tileCollection.get(i);
 		}
 
 		return marray;
@@ -455,15 +455,15 @@ public class MapCacheProvider extends InternalHandleDisposable {
 		if (scale <= 0.0 || scale > 1)
 			return tiles;
 
-		e tileCollection = null;
+		Tiles tileCollection = null;
 		long tmpHandle = MapCacheProviderNative.jni_GetMixedTiles(getHandle(), bounds.getLeft(),
 				bounds.getTop(), bounds.getRight(), bounds.getBottom(), scale, transparent,
 				InternalEnum.getUGCValue(tileSize), InternalEnum.getUGCValue(tileFormat));
-		tileCollection = new e(tmpHandle);
+		tileCollection = new Tiles(tmpHandle);
 		// Same copy as in getTiles; only the native query for mixed tiles differs.
-		Tile[] marray = new Tile[tileCollection.a()];
-		for (int i = 0; i < tileCollection.a(); i++) {
-			marray[i] = tileCollection.a(i);
+		Tile[] marray = new Tile[tileCollection.getCount()];
+		for (int i = 0; i < tileCollection.getCount(); i++) {
+			marray[i] = tileCollection.get(i);
 		}
 
 		return marray;

@@ -1188,10 +1188,10 @@ public class OSGBVectorCacheBuilder extends InternalHandleDisposable {
 		// tileBounds and eTileType must not be null.
 		long value = OSGBVectorCacheBuilderNative.jni_GetTiles(getHandle(),
 				tileBounds.getLeft(), tileBounds.getTop(), tileBounds.getRight(), tileBounds.getBottom(), dScale, eTileType.value());
-		e internaltilesArray = new e(value);
-		tilesArray = new Tile[internaltilesArray.a()];
-		for (int i = 0; i < internaltilesArray.a(); i++) {
-			tilesArray[i] = internaltilesArray.a(i);
+		Tiles internaltilesArray = new Tiles(value);
+		tilesArray = new Tile[internaltilesArray.getCount()];
+		for (int i = 0; i < internaltilesArray.getCount(); i++) {
+			tilesArray[i] = internaltilesArray.get(i);
 		}
 		return tilesArray;
 	}

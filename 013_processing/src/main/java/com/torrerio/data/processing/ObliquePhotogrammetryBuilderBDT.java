@@ -18,27 +18,27 @@ class ObliquePhotogrammetryBuilderBDT extends ObliquePhotogrammetryBuilder {
 	private int m_nCol = -1;
 	protected StorageType m_StorageType = StorageType.Original;
 
-	boolean isSaveBounding2File() {
+	protected boolean isSaveBounding2File() {
 		return m_bSaveBounding2File;
 	}
 
-	void setIsSaveBounding2File(boolean bValue) {
+	protected void setIsSaveBounding2File(boolean bValue) {
 		m_bSaveBounding2File = bValue;
 	}
 
-	int getLevelRow() {
+	protected int getLevelRow() {
 		return m_nRow;
 	}
 
-	void setLevelRow(int value) {
+	protected void setLevelRow(int value) {
 		m_nRow = value;
 	}
 
-	int getLevelCol() {
+	protected int getLevelCol() {
 		return m_nCol;
 	}
 
-	void setLevelCol(int value) {
+	protected void setLevelCol(int value) {
 		m_nCol = value;
 	}
 
@@ -62,7 +62,7 @@ class ObliquePhotogrammetryBuilderBDT extends ObliquePhotogrammetryBuilder {
 		this.m_StorageType = value;
 	}
 
-	boolean build(String strConfigFile, String strOutputPath, ArrayList<String> arryRootNode, TileStorageConnection tileStorage)
+	protected boolean build(String strConfigFile, String strOutputPath, ArrayList<String> arryRootNode, TileStorageConnection tileStorage)
 	{
 		File file = new File(strConfigFile);
 		// A missing config file or an empty root list throws NullPointerException rather than
@@ -113,7 +113,8 @@ class ObliquePhotogrammetryBuilderBDT extends ObliquePhotogrammetryBuilder {
 
 		// The storage type is passed as its integer value.
 		return CacheBuilderOSGBToolNative.jni_ProcessOSGB2(strConfigFile, strOutputPath, bProcesses, aTileSize, super.getEnumTypes(), regionHandles, super.m_strFieldName,
-				dbCenter, arryRoot, strConnections, m_bSaveBounding2File, m_StorageType.value());
+				dbCenter, arryRoot, strConnections, m_bSaveBounding2File, m_StorageType.value(),
+				super.m_normalAngleThreshold, super.m_normalComputeMode.value(), null, false);
 	}
 		
 	

@@ -5,7 +5,12 @@ import com.torrerio.data.PointCloud;
 /**
  * 点云文件读取信息类。
  */
-public class PointCloudReaderInfo extends PointCloudFileInfo {
+public class PointCloudReaderInfo extends com.torrerio.data.InternalHandleDisposable {
+
+	// 构造函数
+	public PointCloudReaderInfo() {
+		setHandle(PointCloudFileInfoNative.jni_New(), true);
+	}
 
 	// 属性
 
@@ -77,7 +82,6 @@ public class PointCloudReaderInfo extends PointCloudFileInfo {
 	/**
 	 * 释放资源，内部使用。
 	 */
-	@Override
 	public void dispose() {
 		
 		if (!this.getIsDisposable()) {
@@ -88,13 +92,16 @@ public class PointCloudReaderInfo extends PointCloudFileInfo {
 			throw new java.lang.UnsupportedOperationException(message);
 		}
 		
-		// The cloned point cloud is disposed before the base class releases the handle, because
-		// the handle check stops working after that.
+		// The cloned point cloud is disposed before the handle is released, because the handle
+		// check stops working after that.
 		if (this.getHandle() != 0 && pointCloud!= null) {
 			pointCloud.dispose();
 			pointCloud = null;
 		}
 		
-		super.dispose();
+		if (this.getHandle() != 0) {
+			PointCloudFileInfoNative.jni_Delete(this.getHandle());
+			this.setHandle(0);
+		}
 	}
 }

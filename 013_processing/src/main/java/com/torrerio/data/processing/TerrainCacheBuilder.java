@@ -1041,10 +1041,10 @@ public class TerrainCacheBuilder extends InternalHandleDisposable{
         // throws NullPointerException.
         long handle = CacheBuilderSCTNative.jni_GetTiles(getHandle(), tileBounds.getLeft(), tileBounds.getTop(),
         tileBounds.getRight(), tileBounds.getBottom(), scale);
-        e trunkTileSet = new e(handle);
-        tiles = new Tile[trunkTileSet.a()];
-        for (int i = 0; i < trunkTileSet.a(); ++i) {
-            tiles[i] = trunkTileSet.a(i);
+        Tiles trunkTileSet = new Tiles(handle);
+        tiles = new Tile[trunkTileSet.getCount()];
+        for (int i = 0; i < trunkTileSet.getCount(); ++i) {
+            tiles[i] = trunkTileSet.get(i);
         }
         return tiles;
     }

@@ -163,12 +163,22 @@ public class ThreeDTilesTool extends InternalHandleDisposable {
 	}
 
 	/**
-	 * Only the matrix handle is passed, so the Java matrix must stay undisposed for the length of
-	 * the call.
+	 * The matrix's values go to the engine in a temporary native matrix, freed after the call.
 	 */
 	protected void setGlobalMatrix(Matrix matrix){
 		checkHandle("setGlobalMatrix()");
-		ThreeDTilesToolNative.jni_SetGlobalMatrix(getHandle(), InternalHandle.getHandle(matrix));
+		long matrixHandle = toNativeMatrix(matrix);
+		ThreeDTilesToolNative.jni_SetGlobalMatrix(getHandle(), matrixHandle);
+		MatrixNative.jni_Delete(matrixHandle);
+	}
+
+	/**
+	 * A native matrix holding the matrix's values; the caller frees it with MatrixNative.jni_Delete.
+	 */
+	private static long toNativeMatrix(Matrix matrix){
+		long matrixHandle = MatrixNative.jni_New();
+		MatrixNative.jni_SetArrayValue(matrixHandle, matrix.getArrayValue());
+		return matrixHandle;
 	}
 
 	protected Matrix getGlobalMatrix(){
@@ -177,10 +187,9 @@ public class ThreeDTilesTool extends InternalHandleDisposable {
 		// Java-owned Matrix and then it is deleted, so the caller owns the result and it does not
 		// change with the tool.
 		long globalMatrix = ThreeDTilesToolNative.jni_GetGlobalMatrix(getHandle());
-		Matrix mat = new Matrix();  //[4][4]
 		double[] out = new double[4 * 4];
 		MatrixNative.jni_GetArrayValue(globalMatrix,out);
-		MatrixNative.jni_SetArrayValue(InternalHandle.getHandle(mat),out);
+		Matrix mat = new Matrix(out);
 		// Deleted only after the copy; moving this earlier would read freed memory.
 		MatrixNative.jni_Delete(globalMatrix);
 		return mat;
@@ -188,34 +197,36 @@ public class ThreeDTilesTool extends InternalHandleDisposable {
 
 	protected void  setENUWorldViewMatrix(Matrix matrix){
 		checkHandle("setENUWorldViewMatrix()");
-		ThreeDTilesToolNative.jni_SetENUWorldViewMatrix(getHandle(), InternalHandle.getHandle(matrix));
+		long matrixHandle = toNativeMatrix(matrix);
+		ThreeDTilesToolNative.jni_SetENUWorldViewMatrix(getHandle(), matrixHandle);
+		MatrixNative.jni_Delete(matrixHandle);
 	}
 
 	protected Matrix getENUWorldViewMatrix(){
 		checkHandle("getENUWorldViewMatrix()");
 		// Same copy-then-delete pattern as getGlobalMatrix.
 		long enuWorldViewMatrix = ThreeDTilesToolNative.jni_GetENUWorldViewMatrix(getHandle());
-		Matrix mat = new Matrix();  //[4][4]
 		double[] out = new double[4 * 4];
 		MatrixNative.jni_GetArrayValue(enuWorldViewMatrix,out);
-		MatrixNative.jni_SetArrayValue(InternalHandle.getHandle(mat),out);
+		Matrix mat = new Matrix(out);
 		MatrixNative.jni_Delete(enuWorldViewMatrix);
 		return mat;
 	}
 
 	protected void setSphereWorldViewMatrix(Matrix matrix){
 		checkHandle("setSphereWorldViewMatrix()");
-		ThreeDTilesToolNative.jni_SetSphereWorldViewMatrix(getHandle(), InternalHandle.getHandle(matrix));
+		long matrixHandle = toNativeMatrix(matrix);
+		ThreeDTilesToolNative.jni_SetSphereWorldViewMatrix(getHandle(), matrixHandle);
+		MatrixNative.jni_Delete(matrixHandle);
 	}
 
 	protected Matrix getSphereWorldViewMatrix(){
 		checkHandle("getSphereWorldViewMatrix()");
 		// Same copy-then-delete pattern as getGlobalMatrix.
 		long sphereWorldViewMatrix = ThreeDTilesToolNative.jni_GetSphereWorldViewMatrix(getHandle());
-		Matrix mat = new Matrix();  //[4][4]
 		double[] out = new double[4 * 4];
 		MatrixNative.jni_GetArrayValue(sphereWorldViewMatrix,out);
-		MatrixNative.jni_SetArrayValue(InternalHandle.getHandle(mat),out);
+		Matrix mat = new Matrix(out);
 		MatrixNative.jni_Delete(sphereWorldViewMatrix);
 		return mat;
 	}

@@ -831,10 +831,10 @@ public class VectorCacheBuilder extends InternalHandleDisposable {
         // The native call returns a single handle to a list of tiles; the array is sized from that
         // list's count and filled in index order, so an empty list gives an empty array rather
         // than null.
-        e vectorarr = new e(handles);
-        Tile[] t = new Tile[vectorarr.a()];
-        for (int i = 0; i < vectorarr.a(); i++) {
-            t[i] = vectorarr.a(i);
+        Tiles vectorarr = new Tiles(handles);
+        Tile[] t = new Tile[vectorarr.getCount()];
+        for (int i = 0; i < vectorarr.getCount(); i++) {
+            t[i] = vectorarr.get(i);
         }
         return t;
     }

@@ -170,13 +170,13 @@ public class VectorCacheFile extends InternalHandleDisposable {
 			y[i] = points[i].getY();
 		}
 		long tilesHandle = VectorCacheFileNative.jni_ComputeTiles(getHandle(), scale, x, y);
-		TileHandles tilesHandles = new TileHandles(tilesHandle);
+		Tiles tilesHandles = new Tiles(tilesHandle);
 		// An empty result gives null, not an empty array, so callers must check for null.
-		if (tilesHandles.size() == 0) {
+		if (tilesHandles.getCount() == 0) {
 			return null;
 		}
-		Tile[] tiles = new Tile[tilesHandles.size()];
-		for (int i = 0; i < tilesHandles.size(); i++) {
+		Tile[] tiles = new Tile[tilesHandles.getCount()];
+		for (int i = 0; i < tilesHandles.getCount(); i++) {
 			tiles[i] = tilesHandles.get(i);
 		}
 		return tiles;

@@ -188,14 +188,14 @@ public class CustomCacheBuilder {
 			taskargs[4] = mapName;
 
 			try {
-				// A TaskBuilder failure is only printed, and CacheBuilder still runs for that map.
-				TaskBuilder.main(taskargs);
+				// A TaskTileBuilder failure is only printed, and CacheBuilder still runs for that map.
+				TaskTileBuilder.main(taskargs);
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
 
 			String outputtaskfolder = outputPath + "/" + mapName;
-			// CacheBuilder reads the task files from the "task" subfolder that TaskBuilder writes
+			// CacheBuilder reads the task files from the "task" subfolder that TaskTileBuilder writes
 			// into the same map folder.
 			String taskinfofolder = taskoutfloder + "/" + "task";
 			String cachetaskfforlder = outputtaskfolder;

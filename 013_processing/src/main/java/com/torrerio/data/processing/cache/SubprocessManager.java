@@ -35,7 +35,7 @@ public class SubprocessManager {
 		// Walks backwards so that removing a finished subprocess does not shift the ones still to
 		// visit.
 		for (int i = linkers.size() - 1; i >= 0; i--) {
-			if (linkers.get(i).a() == Thread.State.TERMINATED) {
+			if (linkers.get(i).getState() == Thread.State.TERMINATED) {
 				linkers.remove(i);
 				continue;
 			}
@@ -85,7 +85,7 @@ public class SubprocessManager {
 
 	private void removeTerminatedLinkers() {
 		for (int i = linkers.size() - 1; i > -1; i--) {
-			if (linkers.get(i).a() == Thread.State.TERMINATED) {
+			if (linkers.get(i).getState() == Thread.State.TERMINATED) {
 				linkers.remove(i);
 			}
 		}
