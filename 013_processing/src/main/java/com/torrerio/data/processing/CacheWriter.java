@@ -1327,7 +1327,7 @@ public class CacheWriter {
                 if (!this.cacheScaleCaptions.containsKey(scale)) {
                     this.cacheScaleCaptions.put(scale, caption);
                 }
-                tempString = tempString.replaceAll(tempStringNode,"");
+                tempString = tempString.replace(tempStringNode,"");
             }
 
             tempString = getXmlValue(xmlString, "sml:ClipRegion", true);//裁剪
@@ -1432,7 +1432,7 @@ public class CacheWriter {
                 if (!this.scaleCaptionsOriginalResolution.containsKey(originalScale)) {
                     this.scaleCaptionsOriginalResolution.put(originalScale, originalCaption);
                 }
-                tempString = tempString.replaceAll(tempStringNode,"");
+                tempString = tempString.replace(tempStringNode,"");
             }
         } catch (Exception ex) {
             System.out.println(ex.getMessage());

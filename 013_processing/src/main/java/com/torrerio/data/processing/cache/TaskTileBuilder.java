@@ -68,6 +68,11 @@ public class TaskTileBuilder {
             System.out.println(sciCfg + " not exist!");
             return;
         }
+        CacheWriter orgWriter = new CacheWriter();
+        if (!orgWriter.FromConfigFile(sciCfg)) {
+            System.out.println("read sci file failed!");
+            return;
+        }
         //option>0时，对udb操作
         Workspace workspace = null;
         Datasource ds = null;
@@ -89,8 +94,6 @@ public class TaskTileBuilder {
             workspace = new Workspace();
             ds = workspace.getDatasources().create(dsInfo);
         }
-        CacheWriter orgWriter = new CacheWriter();
-        orgWriter.FromConfigFile(sciCfg);
         File dir = new File(taskFolder);
         if (!dir.exists()) {
             dir.mkdirs();
@@ -256,7 +259,7 @@ public class TaskTileBuilder {
         // the parts get 3, 3 and 4 lines.
         int perCount = listLines.size() / splitCount;
         int curIndex = 0;
-        String outNamePrefix = file.getParent() + "/" + file.getName().replaceAll(".list", "");
+        String outNamePrefix = file.getParent() + "/" + file.getName().replaceAll("\\.list$", "");
         for (int j = 0; j < splitCount; j++) {
             File outFile = new File(outNamePrefix + "_" + j + ".list");
             try (OutputStreamWriter writer = new OutputStreamWriter(new FileOutputStream(outFile), "UTF-8")) {
