@@ -46,3 +46,19 @@ Java_com_torrerio_data_EnvironmentNative_jni_1GetBasePath(JNIEnv *env, jclass cl
 {
 	return (*env)->NewStringUTF(env, "");
 }
+
+/* Map server (com.torrerio.server.Server, Cluster, Manager): the services' licence check
+ * (services.InternalLicense, a data.License): a licence object whose connect refuses. */
+
+JNIEXPORT jlong JNICALL
+Java_com_torrerio_data_LicenseNative_jni_1New(JNIEnv *env, jclass cls)
+{
+	return 1; /* a handle; nothing is behind it */
+}
+
+JNIEXPORT jint JNICALL
+Java_com_torrerio_data_LicenseNative_jni_1Connect(JNIEnv *env, jclass cls, jlong handle,
+		jint productType, jint productVersion)
+{
+	return -1; /* refused */
+}

@@ -623,6 +623,38 @@ public class ThemeLabel extends Theme {
     }
 
     /**
+     * @brief 返回是否对标签进行重复注记。
+     * @return 如果对标签进行重复注记，则为 true，否则为 false。
+     */
+    public boolean isLabelRepeated() {
+        if (getHandle() == 0) {
+            String message = InternalResource
+                    .loadString("getIsLabelRepeated()",
+                            "Handle_ObjectHasBeenDisposed",
+                            "mapping_resources");
+            throw new IllegalStateException(message);
+        }
+
+        return ThemeLabelNative.jni_GetIsLabelRepeated(getHandle());
+    }
+
+    /**
+     * @brief 设置是否对标签进行重复注记。
+     * @param value 如果对标签进行重复注记，则为 true，否则为 false。
+     */
+    public void setLabelRepeated(boolean value) {
+        if (getHandle() == 0) {
+            String message = InternalResource
+                    .loadString("setIsLabelRepeated(boolean value)",
+                            "Handle_ObjectHasBeenDisposed",
+                            "mapping_resources");
+            throw new IllegalStateException(message);
+        }
+
+        ThemeLabelNative.jni_SetIsLabelRepeated(getHandle(), value);
+    }
+
+    /**
      * @brief 判断标签重复显示的间隔是否为固定值。
      * @return 如果标签重复显示的间隔为固定值，则为 true，否则为 false。
      */

@@ -1,12 +1,13 @@
 package com.torrerio.mapping;
 
 import com.torrerio.data.Dataset;
-import com.torrerio.data.License;
-import com.torrerio.data.ProductType;
+import com.torrerio.License;
+import com.torrerio.ProductType;
 import com.torrerio.data.Toolkit;
 import com.torrerio.data.Workspace;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 
 /**
  * Subclasses Toolkit so this package can reach its protected static helpers through
@@ -47,10 +48,10 @@ class InternalToolkit extends Toolkit {
 	}
 	
 	/**
-	 * The varargs are forwarded as one array to Toolkit.managerProducts.
+	 * The varargs are forwarded as one list to Toolkit.managerProducts.
 	 */
 	protected static ArrayList<ProductType> managerProducts(ProductType ...rest) {
-		return Toolkit.managerProducts(rest);
+		return Toolkit.managerProducts(new ArrayList<ProductType>(Arrays.asList(rest)));
 	}
 
 }

@@ -133,7 +133,8 @@ public class Cluster
 			InputStream sin = socket.getInputStream();
 			// Any connection whose first byte is not TAG is dropped and the next one is awaited. A
 			// client that connects and sends nothing keeps this loop blocked on read().
-			while(sin.read()!=TAG)
+			// stop() writes the low byte of TAG, so that is what is read here
+			while(sin.read()!=(TAG&0xFF))
 			{
 				sin.close();
 				socket.close();

@@ -41,7 +41,6 @@ import java.util.logging.Level;
 
 import javax.naming.Context;
 import javax.naming.InitialContext;
-import javax.rmi.PortableRemoteObject;
 
 /**
  * <p>
@@ -632,9 +631,7 @@ public class Server {
 								+ "/ClusterInfoController\"";
 						Logger.debug(resource.getMessage(
 								"Server.run.lookupName", lookupName)); //$NON-NLS-1$
-						clusterInfoController = (IClusterService) PortableRemoteObject
-								.narrow(context.lookup(lookupName),
-										IClusterService.class);
+						clusterInfoController = (IClusterService) context.lookup(lookupName);
 					} catch (Exception e) {
 						Logger.warning(Tool.getExceptionMsg(resource.getMessage("Server.run.lookup.failed"), e)); //$NON-NLS-1$
 					}

@@ -1,6 +1,5 @@
 package com.torrerio.services;
 
-import com.sun.image.codec.jpeg.JPEGCodec;
 import com.torrerio.data.ColorGradientType;
 import com.torrerio.data.CoordSysTranslator;
 import com.torrerio.data.CursorType;
@@ -33,6 +32,7 @@ import com.torrerio.data.PrjCoordSysType;
 import com.torrerio.data.QueryParameter;
 import com.torrerio.data.Recordset;
 import com.torrerio.data.Rectangle2D;
+import com.torrerio.data.Size2D;
 import com.torrerio.data.TextPart;
 import com.torrerio.data.TextStyle;
 import com.torrerio.data.Unit;
@@ -1013,7 +1013,7 @@ public class MapContainer {
                             strResourcePath);
                         // The legend is encoded as JPEG although getFileName gives it a .png
                         // extension.
-                        JPEGCodec.createJPEGEncoder(out).encode(bufferedImage);
+                        ImageIO.write(bufferedImage, "jpg", out);
                         
                         out.close();
                         
@@ -3468,7 +3468,7 @@ public class MapContainer {
             geoStyle.setMarkerAngle(style.markerAngle);
             // 点大小
             if(style.markerSize >= 0){
-                geoStyle.setMarkerSize(style.markerSize);
+                geoStyle.setMarkerSize(new Size2D(style.markerSize, style.markerSize));
             }
             // 点符号
             if(style.markerSymbolID >= 0){
@@ -3539,7 +3539,7 @@ public class MapContainer {
             java.awt.Color lineColor = geoStyle.getLineColor();
             style.lineColor = new Color(lineColor.getRed(), lineColor.getGreen(), lineColor.getBlue());
             style.markerAngle = geoStyle.getMarkerAngle();
-            style.markerSize = geoStyle.getMarkerSize();
+            style.markerSize = geoStyle.getMarkerSize().getWidth();
             style.markerSymbolID = geoStyle.getMarkerSymbolID();
             style.lineSymbolID = geoStyle.getLineSymbolID();
             style.lineWidth = geoStyle.getLineWidth();
@@ -3659,7 +3659,7 @@ public class MapContainer {
             // Negative size or symbol ID means not set and keeps the GeoStyle default; 0 is
             // applied.
             if (pointStyleInfo.markerSize >= 0) {
-                geoStyle.setMarkerSize(pointStyleInfo.markerSize);
+                geoStyle.setMarkerSize(new Size2D(pointStyleInfo.markerSize, pointStyleInfo.markerSize));
             }
             if (pointStyleInfo.markerSymbolID >= 0) {
                 geoStyle.setMarkerSymbolID(pointStyleInfo.markerSymbolID);
@@ -5888,8 +5888,7 @@ public class MapContainer {
                         int l = g.point2Ds.length;
                         for (int i = 0; i < l; i++) {
                             if (g.point2Ds[i] != null) {
-                                TextPart textPart = new TextPart();
-                                textPart.setAnchorPoint(new com.torrerio.data.Point2D(g.point2Ds[i].x, g.point2Ds[i].y));
+                                TextPart textPart = new TextPart("", new com.torrerio.data.Point2D(g.point2Ds[i].x, g.point2Ds[i].y));
                                 textGeo.addPart(textPart);
                             }
                         }

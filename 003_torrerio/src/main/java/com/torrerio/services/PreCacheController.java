@@ -70,6 +70,8 @@ public class PreCacheController {
 					this.customBounds = new Rect2D[customBoundListStr.length];
 					for(int i = 0; i < customBoundListStr.length; i++){
 						Rect2D customBound = new Rect2D();
+						customBound.leftBottom = new Point2D();
+						customBound.rightTop = new Point2D();
 						String[] seg = customBoundListStr[i].split(",");
 						// Each bound is given as left,top,right,bottom, that is
 						// minX,maxY,maxX,minY, and bounds are separated by ';'.

@@ -2,6 +2,8 @@ package com.torrerio.ui;
 
 import com.torrerio.mapping.Map;
 
+import java.util.concurrent.locks.ReentrantLock;
+
 /**
  * This class exposes the protected handle methods of Map to this package, binding a Map to a
  * MapControl.
@@ -14,7 +16,7 @@ class InternalMap extends Map
 	}
 	public final static Map createInstance(long handle, MapControl mapControl)
 	{
-		return Map.createInstance(handle, mapControl);
+		return Map.createInstance(handle, mapControl, new ReentrantLock());
 	}
 	public final static void clearHandle(Map map)
 	{

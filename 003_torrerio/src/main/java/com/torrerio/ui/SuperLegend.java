@@ -790,7 +790,7 @@ public class SuperLegend extends JTree implements Serializable {
 			// Marker size is converted to pixels so the marker can be centered. For example, size
 			// 4 gives 4*82/25.4 = 12.9, truncated to 12, so the marker is drawn at ((16-12)/2,
 			// (16-12)/2) = (2, 2).
-			int width = (int) (newStyle.getMarkerSize() * 82.0 / 25.4);
+			int width = (int) (newStyle.getMarkerSize().getWidth() * 82.0 / 25.4);
 			InternalBufferImage.drawPoint(gPoint, (IMAGEWIDTH - width) / 2,
 					(IMAGEHEIGHT - width) / 2, newStyle, datasetVector.getDatasource()
 					.getWorkspace());

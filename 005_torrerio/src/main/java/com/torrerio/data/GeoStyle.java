@@ -140,6 +140,46 @@ public class GeoStyle extends InternalHandleDisposable {
 		GeoStyleNative.jni_SetFillBackOpaque(getHandle(), value);
 	}
 
+	public double getFillGradientAngle() {
+		requireHandle("getFillGradientAngle()");
+		return GeoStyleNative.jni_GetFillGradientAngle(getHandle());
+	}
+
+	public void setFillGradientAngle(double value) {
+		requireHandle("setFillGradientAngle(double value)");
+		GeoStyleNative.jni_SetFillGradientAngle(getHandle(), value);
+	}
+
+	public double getFillGradientOffsetRatioX() {
+		requireHandle("getFillGradientOffsetRatioX()");
+		return GeoStyleNative.jni_GetFillGradientOffsetRatioX(getHandle());
+	}
+
+	public void setFillGradientOffsetRatioX(double value) {
+		requireHandle("setFillGradientOffsetRatioX(double value)");
+		GeoStyleNative.jni_SetFillGradientOffsetRatioX(getHandle(), value);
+	}
+
+	public double getFillGradientOffsetRatioY() {
+		requireHandle("getFillGradientOffsetRatioY()");
+		return GeoStyleNative.jni_GetFillGradientOffsetRatioY(getHandle());
+	}
+
+	public void setFillGradientOffsetRatioY(double value) {
+		requireHandle("setFillGradientOffsetRatioY(double value)");
+		GeoStyleNative.jni_SetFillGradientOffsetRatioY(getHandle(), value);
+	}
+
+	public FillGradientMode getFillGradientMode() {
+		requireHandle("getFillGradientMode()");
+		return (FillGradientMode) Enum.parseUGCValue(FillGradientMode.class, GeoStyleNative.jni_GetFillGradientMode(getHandle()));
+	}
+
+	public void setFillGradientMode(FillGradientMode value) {
+		requireHandle("setFillGradientMode(FillGradientMode value)");
+		GeoStyleNative.jni_SetFillGradientMode(getHandle(), value.getUGCValue());
+	}
+
 	public int getMarkerSymbolID() {
 		requireHandle("getMarkerSymbolID()");
 		return GeoStyleNative.jni_GetMarkerSymbolID(getHandle());

@@ -47,6 +47,22 @@ final class GeoStyleNative {
 
 	public static native void jni_SetFillBackOpaque(long handle, boolean opaque);
 
+	public static native double jni_GetFillGradientAngle(long handle);
+
+	public static native void jni_SetFillGradientAngle(long handle, double angle);
+
+	public static native double jni_GetFillGradientOffsetRatioX(long handle);
+
+	public static native void jni_SetFillGradientOffsetRatioX(long handle, double ratio);
+
+	public static native double jni_GetFillGradientOffsetRatioY(long handle);
+
+	public static native void jni_SetFillGradientOffsetRatioY(long handle, double ratio);
+
+	public static native int jni_GetFillGradientMode(long handle);
+
+	public static native void jni_SetFillGradientMode(long handle, int mode);
+
 	public static native int jni_GetMarkerSymbolID(long handle);
 
 	public static native void jni_SetMarkerSymbolID(long handle, int id);

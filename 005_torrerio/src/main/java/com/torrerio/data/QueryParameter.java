@@ -13,6 +13,8 @@ public class QueryParameter extends InternalHandleDisposable {
 	private boolean hasGeometry = true;
 	private String[] resultFields = new String[0];
 	private String[] orderBy = new String[0];
+	private String[] groupBy = new String[0];
+	private JoinItems joinItems = null;
 	private SpatialQueryMode spatialQueryMode = SpatialQueryMode.NONE;
 	private Object spatialQueryObject = null;
 
@@ -76,6 +78,9 @@ public class QueryParameter extends InternalHandleDisposable {
 		hasGeometry = QueryParameterNative.jni_GetHasGeometry(handle);
 		resultFields = QueryParameterNative.jni_GetResultFields(handle);
 		orderBy = QueryParameterNative.jni_GetOrderBy(handle);
+		groupBy = QueryParameterNative.jni_GetGroupBy(handle);
+		long joinItemsHandle = QueryParameterNative.jni_GetJoinItems(handle);
+		joinItems = joinItemsHandle == 0 ? null : new JoinItems(joinItemsHandle);
 		spatialQueryMode = (SpatialQueryMode) Enum.parseUGCValue(SpatialQueryMode.class,
 				QueryParameterNative.jni_GetSpatialQueryMode(handle));
 	}
@@ -141,6 +146,32 @@ public class QueryParameter extends InternalHandleDisposable {
 		checkHandle("setOrderBy(String[])");
 		orderBy = value == null ? new String[0] : value.clone();
 		QueryParameterNative.jni_SetOrderBy(getHandle(), orderBy);
+	}
+
+	public String[] getGroupBy() {
+		return groupBy.clone();
+	}
+
+	/**
+	 * Grouping of the result, one field per entry.
+	 */
+	public void setGroupBy(String[] value) {
+		checkHandle("setGroupBy(String[])");
+		groupBy = value == null ? new String[0] : value.clone();
+		QueryParameterNative.jni_SetGroupBy(getHandle(), groupBy);
+	}
+
+	public JoinItems getJoinItems() {
+		return joinItems;
+	}
+
+	/**
+	 * The tables joined to the queried dataset; null for none.
+	 */
+	public void setJoinItems(JoinItems value) {
+		checkHandle("setJoinItems(JoinItems)");
+		joinItems = value;
+		QueryParameterNative.jni_SetJoinItems(getHandle(), value == null ? 0 : value.getHandle());
 	}
 
 	public SpatialQueryMode getSpatialQueryMode() {

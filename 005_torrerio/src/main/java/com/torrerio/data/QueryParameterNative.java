@@ -32,6 +32,14 @@ class QueryParameterNative {
 
 	public static native void jni_SetOrderBy(long handle, String[] value);
 
+	public static native String[] jni_GetGroupBy(long handle);
+
+	public static native void jni_SetGroupBy(long handle, String[] value);
+
+	public static native long jni_GetJoinItems(long handle);
+
+	public static native void jni_SetJoinItems(long handle, long joinItemsHandle);
+
 	public static native int jni_GetSpatialQueryMode(long handle);
 
 	public static native void jni_SetSpatialQueryMode(long handle, int value);

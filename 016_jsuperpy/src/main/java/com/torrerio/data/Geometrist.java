@@ -28,6 +28,22 @@ public class Geometrist {
 		return Geometry.createInstance(handle);
 	}
 
+	/**
+	 * 两个几何对象之间的最短距离
+	 *
+	 * @param geometry1 第一个几何对象
+	 * @param geometry2 第二个几何对象
+	 * @return 距离，单位与几何对象的坐标单位相同
+	 */
+	public static double distance(Geometry geometry1, Geometry geometry2) {
+		checkGeometry(geometry1, "geometry1");
+		checkGeometry(geometry2, "geometry2");
+		double result = GeometristNative.jni_Distance(geometry1.getHandle(), geometry2.getHandle());
+		InternalHandleDisposable.makeSureNativeObjectLive(geometry1);
+		InternalHandleDisposable.makeSureNativeObjectLive(geometry2);
+		return result;
+	}
+
 	private static void checkGeometry(Geometry geometry, String name) {
 		if (geometry == null) {
 			String message = InternalResource.loadString(name, "Global_ArgumentNull", "data_resources");

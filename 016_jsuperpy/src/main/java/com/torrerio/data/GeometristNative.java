@@ -14,4 +14,9 @@ class GeometristNative {
 	 * is no result.
 	 */
 	public native static long jni_Clip(long geometryHandle, long clipGeometryHandle);
+
+	/**
+	 * Returns the shortest distance between the two geometries.
+	 */
+	public native static double jni_Distance(long geometryHandle1, long geometryHandle2);
 }

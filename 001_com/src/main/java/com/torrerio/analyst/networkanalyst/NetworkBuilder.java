@@ -602,6 +602,76 @@ public class NetworkBuilder {
     }
 
     /**
+     * 构建交通转乘模型数据集。
+     *
+     * @param lineDataset       线数据集对象 ，该数据集中的所有线状对象用于新建网络。
+     * @param stopDataset       站点数据集对象。
+     * @param outputDatasource  转乘模型数据集的输出位置。
+     * @param modelDatasetName  要创建的转乘模型数据集的名称。
+     * @param stopMergeTolerance 站点间的合并距离，当两个站点之间的距离小于站点合并距离时，将被合并为一个站点。
+     * @param stopSnapTolerance 站点的吸附距离，当站点到线的距离小于站点吸附距离时，站点会在线上产生一个结点。
+     * @return 生成的交通转乘模型数据集，构建失败时返回 null。
+     */
+    public static DatasetVector buildTrafficTransferModel(DatasetVector lineDataset, DatasetVector stopDataset,
+            Datasource outputDatasource, String modelDatasetName, double stopMergeTolerance, double stopSnapTolerance) {
+        /**check license*/
+        checkLicense();
+
+        // Argument checks run in order: nulls first, then dataset types, then name, then
+        // tolerances, so the first problem found is the one reported.
+        if (lineDataset == null || InternalHandle.getHandle(lineDataset) == 0) {
+            String message = InternalResource.loadString("lineDataset", InternalResource.GlobalArgumentNull, InternalResource.BundleName);
+            throw new NullPointerException(message);
+        }
+        if (stopDataset == null || InternalHandle.getHandle(stopDataset) == 0) {
+            String message = InternalResource.loadString("stopDataset", InternalResource.GlobalArgumentNull, InternalResource.BundleName);
+            throw new NullPointerException(message);
+        }
+        if (outputDatasource == null || InternalHandle.getHandle(outputDatasource) == 0) {
+            String message = InternalResource.loadString("outputDatasource", InternalResource.GlobalArgumentNull, InternalResource.BundleName);
+            throw new NullPointerException(message);
+        }
+        if (lineDataset.getType() != DatasetType.LINE) {
+            String message = InternalResource.loadString("lineDataset", InternalResource.NetworkBuilderDatasetTypeMustBeLine, InternalResource.BundleName);
+            throw new IllegalArgumentException(message);
+        }
+        if (stopDataset.getType() != DatasetType.POINT) {
+            String message = InternalResource.loadString("stopDataset", InternalResource.NetworkBuilderDatasetTypeMustBePoint, InternalResource.BundleName);
+            throw new IllegalArgumentException(message);
+        }
+        // Blank or already taken names are rejected.
+        if (modelDatasetName == null || modelDatasetName.trim().equals("") || outputDatasource.getDatasets().isAvailableDatasetName(modelDatasetName) == false) {
+            String message = InternalResource.loadString("modelDatasetName", InternalResource.NetworkBuilderDatasetNameIsNotAvailabe, InternalResource.BundleName);
+            throw new IllegalArgumentException(message);
+        }
+        // Both tolerances must be strictly positive, and the merge distance strictly greater than
+        // the snap distance: merge 10 with snap 5 passes, 5 and 5 fails.
+        if (stopMergeTolerance <= 0) {
+            String message = InternalResource.loadString("stopMergeTolerance", InternalResource.NetworkBuilderStopMergeToleranceShouldGreaterThanZero, InternalResource.BundleName);
+            throw new IllegalArgumentException(message);
+        }
+        if (stopSnapTolerance <= 0) {
+            String message = InternalResource.loadString("stopSnapTolerance", InternalResource.NetworkBuilderStopSnapToleranceShouldGreaterThanZero, InternalResource.BundleName);
+            throw new IllegalArgumentException(message);
+        }
+        if (stopMergeTolerance <= stopSnapTolerance) {
+            String message = InternalResource.loadString("", InternalResource.NetworkBuilderStopMergeToleranceShouldGreaterThanSnapTolerance, InternalResource.BundleName);
+            throw new IllegalArgumentException(message);
+        }
+
+        DatasetVector result = null;
+        long handle = NetworkBuilderNative.jni_BuildTrafficTransferModel(InternalHandle.getHandle(lineDataset),
+                InternalHandle.getHandle(stopDataset), InternalHandle.getHandle(outputDatasource),
+                modelDatasetName, stopMergeTolerance, stopSnapTolerance);
+        // A zero handle means native building failed, so null is returned.
+        if (handle != 0) {
+            result = InternalDatasetVector.createInstance(handle, outputDatasource);
+            InternalDatasets.add(outputDatasource.getDatasets(), result);
+        }
+        return result;
+    }
+
+    /**
      * 根据已有的线数据集或者线数据集和点数据集创建网络数据集
      *
      * @param lineDatasets     线数据集数组

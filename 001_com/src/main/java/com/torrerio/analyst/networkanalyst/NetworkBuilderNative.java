@@ -26,6 +26,13 @@ class NetworkBuilderNative {
 			int[] edgeHierarchies, int[] sourceNodes, String ssf, boolean isDC);
 	
 	public native static long jni_BuildTrafficTransferModel(long buildMode,long model,String dataset);
+
+	/**
+	 * Builds a traffic transfer model from a line and a stop dataset; returns the new model
+	 * dataset's handle, or 0 on failure.
+	 */
+	public native static long jni_BuildTrafficTransferModel(long lineDatasetHandle, long stopDatasetHandle,
+			long outputDatasourceHandle, String modelDatasetName, double stopMergeTolerance, double stopSnapTolerance);
 	
 	public native static long jni_CreateTurnTable(long startNodeField,long endNodeField,long startEdgeField,String dataset);
 	

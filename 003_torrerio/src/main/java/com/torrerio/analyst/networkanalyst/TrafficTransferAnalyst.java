@@ -2,8 +2,7 @@ package com.torrerio.analyst.networkanalyst;
 
 import com.torrerio.data.DatasetType;
 import com.torrerio.data.DatasetVector;
-import com.torrerio.data.License;
-import com.torrerio.data.ProductType;
+import com.torrerio.License;
 
 /**
  * <p>
@@ -40,9 +39,9 @@ public class TrafficTransferAnalyst extends InternalHandleDisposable {
 	private void checkLicense() {
 		// Kept for the object's lifetime so each query can re-verify it; either network product
 		// type satisfies the check.
-		m_license = InternalToolkit
-				.verifyLicense(InternalToolkit
-						.managerProducts(ProductType.OBJECTS_NETWORK_RUNTIME, ProductType.OBJECTS_NETWORK_DEVELOP));
+		m_license = InternalToolkitNetworkAnalyst
+				.verifyLicense(InternalToolkitNetworkAnalyst
+						.managerProducts(InternalToolkitNetworkAnalyst.getNetworkAnalystProducts()));
 	}
 
 	/**
@@ -337,9 +336,6 @@ public class TrafficTransferAnalyst extends InternalHandleDisposable {
 		TrafficTransferAnalystResult result = null;
 		long handle = 0;
 		handle=InternalHandle.getHandle(parameter);
-		// This writes back the field the caller supplied, which replaces the default chosen above
-		// when the caller's value was blank.
-		parameter.setWeightField(weightField);
 		handle=TrafficTransferAnalystNative.jni_FindTransferPath(getHandle(), handle);
 		// A zero handle from native code yields a null result rather than an empty result object.
 		if(handle!=0)

@@ -23,8 +23,8 @@ public class TransferGuideItem extends InternalHandle{
 	private String m_endStopName="";
 	private int m_lineID=0;
 	private String m_lineName="";
-	private double m_weight = InternalToolkit.DBL_MIN_VALUE;
-	private double m_distance = InternalToolkit.DBL_MIN_VALUE;
+	private double m_weight = InternalToolkitNetworkAnalyst.DBL_MIN_VALUE;
+	private double m_distance = InternalToolkitNetworkAnalyst.DBL_MIN_VALUE;
 
 	TransferGuideItem(long handle)
 	{
@@ -126,7 +126,7 @@ public class TransferGuideItem extends InternalHandle{
 		}
 		// The sentinel is DBL_MIN_VALUE rather than 0, so a real distance of 0 is cached; only a
 		// value equal to the sentinel is re-fetched.
-		if (Toolkit.isZero(m_distance - InternalToolkit.DBL_MIN_VALUE)) {
+		if (Toolkit.isZero(m_distance - InternalToolkitNetworkAnalyst.DBL_MIN_VALUE)) {
 			m_distance = TransferGuideItemNative.jni_GetDistance(getHandle());
 		}
 		return m_distance;
@@ -141,7 +141,7 @@ public class TransferGuideItem extends InternalHandle{
 			throw new IllegalStateException(message);
 		}
 		// Same sentinel test as getDistance(), so a weight of 0 is cached after the first read.
-		if (Toolkit.isZero(m_weight - InternalToolkit.DBL_MIN_VALUE)) {
+		if (Toolkit.isZero(m_weight - InternalToolkitNetworkAnalyst.DBL_MIN_VALUE)) {
 			m_weight = TransferGuideItemNative.jni_GetWeight(getHandle());
 		}
 		return m_weight;

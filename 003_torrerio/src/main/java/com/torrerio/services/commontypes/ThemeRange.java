@@ -7,6 +7,35 @@ import java.io.Serializable;
  * 
  */
 public class ThemeRange extends Theme implements Serializable {
+	/**
+	 * 构造分段专题图
+	 */
+	public ThemeRange() {
+		this.themeType = ThemeType.RANGE;
+	}
+
+	/**
+	 * 构造分段专题图
+	 */
+	public ThemeRange(ThemeRange themeRange) {
+		if (themeRange == null) {
+			throw new IllegalArgumentException("不能用空对象构造ThemeRange");
+		}
+		if (themeRange.items != null) {
+			items = new ThemeRangeItem[themeRange.items.length];
+			for (int i = 0; i < themeRange.items.length; i++) {
+				if (themeRange.items[i] != null) {
+					items[i] = new ThemeRangeItem(themeRange.items[i]);
+				}
+			}
+		}
+		if (themeRange.makeDefaultParam != null) {
+			makeDefaultParam = new ThemeRangeParam(themeRange.makeDefaultParam);
+		}
+		rangeExpression = themeRange.rangeExpression;
+		themeType = themeRange.themeType;
+	}
+
 	@Override
 	public boolean equals(Object obj) {
 		boolean bRet = super.equals(obj);

@@ -357,27 +357,9 @@ public class CacheStrategy implements Serializable{
 		// **************************************
 		// 与generateImageRelativePath()相同，分隔符为"/"
 
-		Long hashcode = new Long(imageParam.mapName.trim().hashCode());
-		imageFullURL.append(hashcode.toString());
-		imageFullURL.append("_");
-		imageFullURL.append(Integer.toHexString(imageParam.viewer.getWidth()));
-		imageFullURL.append("x");
-		imageFullURL.append(Integer.toHexString(imageParam.viewer.getHeight()));
-		imageFullURL.append("/");
-
-		String strScale = null;
-		if (imageParam.mapScale > 1) {
-			strScale = "N" + (long) imageParam.mapScale;
-		} else {
-			strScale = "" + Math.round(1 / imageParam.mapScale);
-		}
-
-		imageFullURL.append(strScale);
-		imageFullURL.append("/");
-
-		// 添加中心点范围信息
-		imageFullURL.append(generateImageRegionInfo(imageParam, imageParamUpper));
-		imageFullURL.append("/");
+		// The strategy's own relative path, so a subclass that lays out its files differently
+		// (SimpleCacheStrategy) gets URLs of the files it writes.
+		imageFullURL.append(generateImageRelativePath(imageParam, imageParamUpper).replace(File.separator, "/"));
 
 		// **************************************
 
@@ -402,27 +384,9 @@ public class CacheStrategy implements Serializable{
 		// **************************************
 		// 与generateImageRelativePath()相同，分隔符为"/"
 
-		Long hashcode = new Long(imageParam.mapName.trim().hashCode());
-		imageFullURL.append(hashcode.toString());
-		imageFullURL.append("_");
-		imageFullURL.append(Integer.toHexString(imageParam.viewer.getWidth()));
-		imageFullURL.append("x");
-		imageFullURL.append(Integer.toHexString(imageParam.viewer.getHeight()));
-		imageFullURL.append("/");
-
-		String strScale = null;
-		if (imageParam.mapScale > 1) {
-			strScale = "N" + (long) imageParam.mapScale;
-		} else {
-			strScale = "" + Math.round(1 / imageParam.mapScale);
-		}
-
-		imageFullURL.append(strScale);
-		imageFullURL.append("/");
-
-		// 添加中心点范围信息
-		imageFullURL.append(generateImageRegionInfo(imageParam, imageParamUpper));
-		imageFullURL.append("/");
+		// The strategy's own relative path, so a subclass that lays out its files differently
+		// (SimpleCacheStrategy) gets URLs of the files it writes.
+		imageFullURL.append(generateImageRelativePath(imageParam, imageParamUpper).replace(File.separator, "/"));
 
 		// **************************************
 

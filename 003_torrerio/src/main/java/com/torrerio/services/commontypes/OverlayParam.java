@@ -1,0 +1,11 @@
+package com.torrerio.services.commontypes;
+
+import java.io.Serializable;
+
+/**
+ * <p>
+ * Description: OverlayParam 类，叠加分析参数。ISpatialAnalystService 只以它作参数或返回类型，没有实现，故无字段。
+ * </p>
+ */
+public class OverlayParam implements Serializable {
+}
