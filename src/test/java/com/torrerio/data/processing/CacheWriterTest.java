@@ -74,7 +74,7 @@ class CacheWriterTest {
         reader.setPrjCoordSys(new PrjCoordSysXmlStandIn(""));
         assertFalse(reader.FromConfigFile(dir.resolve("none.sci").toString()));
         Path sci = dir.resolve("old.sci");
-        Files.write(sci, "<SuperMapCache><sml:Version>4.0</sml:Version></SuperMapCache>".getBytes(StandardCharsets.UTF_8));
+        Files.write(sci, "<Cache><sml:Version>4.0</sml:Version></Cache>".getBytes(StandardCharsets.UTF_8));
         assertFalse(reader.FromConfigFile(sci.toString()));
         Files.write(sci, "<Cache><sml:Version>5.0</sml:Version></Cache>".getBytes(StandardCharsets.UTF_8));
         assertFalse(reader.FromConfigFile(sci.toString()));

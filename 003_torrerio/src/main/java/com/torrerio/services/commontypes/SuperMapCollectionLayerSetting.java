@@ -11,19 +11,19 @@ public class SuperMapCollectionLayerSetting extends LayerSetting {
 	public int servicePort;// 服务端口
 
 	/**
-	 * SuperMapCollectionLayerSetting 构造函数，类型为 SUPERMAPCOLLECTION。
+	 * 构造函数，类型为地图集合图层设置。
 	 */
 	public SuperMapCollectionLayerSetting() {
 		this.layerSettingType = LayerSettingType.SUPERMAPCOLLECTION;
 	}
 
 	/**
-	 * SuperMapCollectionLayerSetting 构造函数
+	 * 复制构造函数
 	 * @param setting - 待复制的设置。
 	 */
 	public SuperMapCollectionLayerSetting(SuperMapCollectionLayerSetting setting) {
 		if (setting == null) {
-			throw new IllegalArgumentException("不能用空对象构造SuperMapCollectionLayerSetting");
+			throw new IllegalArgumentException("不能用空对象构造图层集合设置");
 		}
 		this.layerSettingType = setting.layerSettingType;
 		this.mapName = setting.mapName;

@@ -42,7 +42,7 @@ class TaskTileBuilderTest {
         assertTrue(run(dir.resolve("a.sci").toString()).startsWith("input style:"));
         assertTrue(run(dir.resolve("none.sci").toString(), target).contains("none.sci not exist!"));
         // A file that is no cache configuration stops the run instead of listing no tasks.
-        Path sci = Files.write(dir.resolve("bad.sci"), "<SuperMapCache/>".getBytes(StandardCharsets.UTF_8));
+        Path sci = Files.write(dir.resolve("bad.sci"), "<Cache/>".getBytes(StandardCharsets.UTF_8));
         assertTrue(run(sci.toString(), target, "1", "0").contains("read sci file failed!"));
         assertFalse(dir.resolve("target").toFile().exists());
     }
