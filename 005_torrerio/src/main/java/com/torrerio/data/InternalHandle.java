@@ -4,6 +4,12 @@ package com.torrerio.data;
  * Base of the objects that wrap a native object: holds its handle (0 when there is none).
  */
 public abstract class InternalHandle {
+	static {
+		// The native library must be loaded before a wrapper's first jni_ call; a program may
+		// create one before anything else loads it.
+		Environment.LoadWrapJ();
+	}
+
 	private long m_handle = 0;
 
 	protected InternalHandle() {

@@ -48,6 +48,33 @@ class TaskTileBuilderTest {
     }
 
     @Test
+    void sciIsCutIntoOneSciATileAndListed() throws Exception {
+        // 25.4 dpi in metres: at 1/1000 a tile is 256 units, at 1/2000 512.
+        CacheWriter writer = new CacheWriter();
+        writer.setPrjCoordSys(new PrjCoordSysXmlStandIn("<sml:CoordinateReferenceSystem></sml:CoordinateReferenceSystem>"));
+        writer.setDPI(25.4);
+        HashMap<Double, String> scales = new HashMap<Double, String>();
+        scales.put(0.001, "1");
+        scales.put(0.0005, "2");
+        writer.setCacheScaleCaptions(scales);
+        writer.setIndexBounds(new Rectangle2D(0, 0, 1024, 1024));
+        writer.setCacheBounds(new Rectangle2D(10, 600, 500, 1000));
+        String sci = dir.resolve("roads.sci").toString();
+        assertTrue(writer.ToConfigFile(sci));
+
+        run(sci, dir.toString(), "2", "0");
+        Path task = dir.resolve("task");
+        // Bounds that end inside a tile keep that tile's row and column.
+        assertEquals(Arrays.asList("L2_R0_C0.sci", "L1_R0_C0.sci", "L1_R0_C1.sci", "L1_R1_C0.sci", "L1_R1_C1.sci"),
+                Files.readAllLines(task.resolve("allTask.list")));
+        assertEquals(Arrays.asList("L2_R0_C0.sci", "L1_R0_C0.sci"), Files.readAllLines(task.resolve("allTask_0.list")));
+        String tile = new String(Files.readAllBytes(task.resolve("L1_R1_C1.sci")), StandardCharsets.UTF_8);
+        assertTrue(tile.contains("<sml:Left>256.0</sml:Left>\n<sml:Top>768.0</sml:Top>\n<sml:Right>512.0</sml:Right>\n<sml:Bottom>512.0</sml:Bottom>"), tile);
+        assertTrue(tile.contains("<sml:Value>0.001</sml:Value>") && !tile.contains("<sml:Value>5.0E-4</sml:Value>"), tile);
+        assertFalse(dir.resolve("udb").toFile().exists());
+    }
+
+    @Test
     void splitListKeepsTheOrderAndGivesTheRestToTheLastPart() throws Exception {
         Path list = dir.resolve("tasklist.list");
         Files.write(list, Arrays.asList("0", "1", "2", "3", "4", "5", "6", "7", "8", "9"));

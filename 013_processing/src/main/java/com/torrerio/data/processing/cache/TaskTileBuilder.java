@@ -161,15 +161,14 @@ public class TaskTileBuilder {
             double ff = (cacheBounds.getRight() - cacheIndex.getLeft()) / resolution + 0.00000001;
             int endColumn = (int) Math.floor(ff);
             // If the right bound passes a tile edge by less than one pixel, that sliver column is
-            // dropped. With resolution 256 and tile size 256, unit is 1; ff = 10.5 leaves a
-            // fraction of 0.5, so endColumn becomes 9.
-            if(ff - endColumn<unit){
+            // dropped. The fraction is of a tile, so it is measured in ground units against unit.
+            if((ff - endColumn) * resolution<unit){
                 endColumn -= 1;
             }
             ff = (-(cacheBounds.getBottom() - cacheIndex.getTop())) / resolution + 0.00000001;
             int endRow = (int) Math.floor(ff);
             // Same sliver rule for the bottom row.
-            if(ff - endRow<unit){
+            if((ff - endRow) * resolution<unit){
                 endRow -= 1;
             }
             for (int row = startRow; row <= endRow; row++) {
