@@ -1,17 +1,10 @@
 package com.torrerio.services;
 
-import com.torrerio.data.Dataset;
-import com.torrerio.data.Datasets;
-import com.torrerio.data.Datasource;
-import com.torrerio.data.Datasources;
 import com.torrerio.data.Maps;
-import com.torrerio.data.ProductType;
-import com.torrerio.data.Rectangle2D;
 import com.torrerio.data.Workspace;
 import com.torrerio.services.commontypes.ClearCacheParam;
 import com.torrerio.services.commontypes.DataSourceInfo;
 import com.torrerio.services.commontypes.DatasetInfo;
-import com.torrerio.services.commontypes.DatasetType;
 import com.torrerio.services.commontypes.Geometry;
 import com.torrerio.services.commontypes.LayerCollection;
 import com.torrerio.services.commontypes.MapImage;
@@ -77,7 +70,7 @@ public class MapService extends Service implements IMapService {
 		logName = mapServiceInfo.name;
 		// The license check runs before any workspace or container is touched, so with no valid
 		// license the service is left with no maps and its status is not set here.
-		if (checkLicsences()) {
+		if (InternalLicense.checkServerEditions()) {
 			Object[] params = { mapServiceInfo, serverInfo, workspaceInfo,
 					outputSet };
 			if (initialize(params)) {
@@ -96,30 +89,6 @@ public class MapService extends Service implements IMapService {
 							.getMessage("MapService.MapService.initialize.admissonjudgement.fail"),
 							LogType.FILE, logName);
 		}
-	}
-
-	/**
-	 * Returns true as soon as one edition both connects and verifies; an edition whose connect
-	 * fails is not verified. Returns false when none of the three passes.
-	 */
-	private boolean checkLicsences() {
-		boolean result = false;
-		InternalLicense lic = new InternalLicense();
-		Logger.debug(resource
-				.getMessage("ClusterService.checkLicsences.beginCheck"),
-				LogType.FILE, "ClusterService");
-		int resultCode = -1;
-		ProductType[] types = { ProductType.ISERVER_STANDARD,
-				ProductType.ISERVER_PROFESSIONAL, ProductType.ISERVER_ENTERPRISE };
-		// accept the first product edition whose license connects and verifies
-		for (ProductType type : types) {
-			if (lic.connect(type) == 0 && lic.verify() == 0) {
-				result = true;
-				break;
-			}
-			
-		}
-		return result;
 	}
 
     /**
@@ -1118,14 +1087,9 @@ public class MapService extends Service implements IMapService {
     	}
     }
 
-	/**
-	 * Returns one entry per datasource alias. A null datasource leaves a null slot at its index,
-	 * and any exception is logged and yields a partly filled array or null.
-	 */
 	public DataSourceInfo[] getDataSourceInfos() throws Exception
     {
     	synchronized (lockTarget) {
-    		DataSourceInfo[] dataSourceInfos = null;
     		if (ServiceStatus.STOPPED.equals(serviceStatus)) {
 
     			String errormsg = resource.getMessage("MapService.service.stopped");
@@ -1136,74 +1100,12 @@ public class MapService extends Service implements IMapService {
     			throw new Exception(errormsg);
     		}
 
-    		String message = resource.getMessage("enter getDataSourceInfos.");
-    		Logger.debug(message, LogType.FILE, logName);
-
-    		// boolNew is always false, so the block below always runs.
-    		Boolean boolNew = new Boolean(false);
-
-    		if (!boolNew) {
-    			Datasources dataSources = null;
-    			try {
-    				dataSources = this.superWorkspace.getDatasources();
-    				if (dataSources == null) {
-
-    					Logger
-    							.warning(
-    									resource
-    											.getMessage("MapService.dataSourceInfo.getSourceName.fail"),
-    									LogType.FILE, logName);
-    				} else {
-    					int size = dataSources.getCount();
-    					dataSourceInfos = new DataSourceInfo[size];
-
-    					for (int i = 0; i < size; i++) {
-    						Datasource dataSource = dataSources.get(i);
-    						if (dataSource != null) {
-    							dataSourceInfos[i] = new DataSourceInfo();
-    							dataSourceInfos[i].dataSourceName = dataSource
-    									.getAlias();
-    						} else {
-
-    							Logger
-    									.warning(
-    											resource
-    													.getMessage(
-    															"MapService.dataSourceInfo.dataSource.null",
-    															i + ""),
-    											LogType.FILE,
-    											logName);
-    						}
-    					}
-
-    				}
-    			} catch (Exception e) {
-
-    				Logger.warning(
-    						Tool.getExceptionMsg(
-    								resource
-    								.getMessage("MapService.dataSourceInfo.getAlldataSourceInfo.fail"),
-    								e), LogType.FILE, logName);
-    			}
-
-    		}
-
-
-    		String sExit = resource.getMessage("exit.getDataSourceInfos");
-    		Logger.debug(sExit, LogType.FILE, logName);
-    		return dataSourceInfos;
+    		return WorkspaceContainer.getDataSourceInfos(superWorkspace, "MapService", logName);
     	}
     }
-	/**
-	 * Lists the datasets of the named datasource with their bounds and type. A type name that
-	 * DatasetType does not parse maps to UNDEFINED. A null name, an unknown datasource or an
-	 * exception is logged and returns null or a partly filled array; null datasets leave null
-	 * slots.
-	 */
 	public DatasetInfo[] getDatasetInfos(String dataSourceName) throws Exception
     {
     	synchronized (lockTarget) {
-    		DatasetInfo[] dataSetInfo = null;
     		if (ServiceStatus.STOPPED.equals(serviceStatus)) {
 
     			String errormsg = resource.getMessage("MapService.service.stopped");
@@ -1213,128 +1115,7 @@ public class MapService extends Service implements IMapService {
     							errormsg), LogType.FILE, logName);
     			throw new Exception(errormsg);
     		}
-    		String message = resource.getMessage("enter.getDatasetInfos");
-    		Logger.debug(message, LogType.FILE, logName);
-
-    		Boolean boolNew = new Boolean(false);
-
-    		if (!boolNew) {
-    			Datasources dataSources = null;
-    			Datasource dataSource = null;
-    			Datasets datasets = null;
-    			int size;
-    			Dataset _dataset = null;
-    			if (dataSourceName == null) {
-
-    				Logger
-    						.warning(resource
-    								.getMessage("MapService.datasetInfos.param.dataSourceName.param.null"),
-    								LogType.FILE, logName);
-    			} else {
-    				try {
-    					dataSources = this.superWorkspace.getDatasources();
-    					if (dataSources != null) {
-    						dataSource = dataSources.get(dataSourceName);
-    						if (dataSource != null) {
-    							datasets = dataSource.getDatasets();
-    							if (datasets != null) {
-    								size = datasets.getCount();
-    								dataSetInfo = new DatasetInfo[size];
-    								for (int i = 0; i < size; i++) {
-    									_dataset = datasets.get(i);
-    									if (_dataset != null) {
-    										dataSetInfo[i] = new DatasetInfo();
-    										dataSetInfo[i].datasetName = _dataset.getName();
-    										Rectangle2D _bounds = _dataset.getBounds();
-    										if (_bounds != null) {
-    											dataSetInfo[i].bounds = new Rect2D(_bounds.getLeft(),
-    													_bounds.getBottom(),
-    													_bounds.getRight(),
-    													_bounds.getTop());
-    										}
-
-    										if (_dataset.getType() != null) {
-
-    											com.torrerio.services.commontypes.Enum dataType = DatasetType
-    													.parse(
-    															DatasetType.class,
-    															_dataset
-    																	.getType()
-    																	.name());
-    											if (dataType != null) {
-    												dataSetInfo[i].datasetType = (DatasetType) dataType;
-    											} else {
-    												dataSetInfo[i].datasetType = DatasetType.UNDEFINED;
-    											}
-    										} else {
-
-    											Logger
-    													.warning(
-    															resource
-    																	.getMessage(
-    																			"MapService.datasetInfos.dataset.getName.notExist",
-    																			_dataset
-    																					.getName()),
-    															LogType.FILE,
-    															logName);
-    										}
-
-    										dataSetInfo[i].datasourceName = dataSourceName;
-    									} else {
-
-    										Logger
-    												.warning(
-    														resource
-    																.getMessage(
-    																		"MapService.datasetInfos.dataset.null",
-    																		i + ""),
-    														LogType.FILE,
-    														logName);
-    									}
-    								}
-    							} else {
-
-    								Logger
-    										.warning(
-    												resource
-    														.getMessage(
-    																"MapService.datasetInfos.datasource.datasets.null",
-    																dataSourceName),
-    												LogType.FILE,
-    												logName);
-    							}
-    						} else {
-
-    							Logger.warning(resource
-    									.getMessage(
-    											"MapService.datasetInfos.notExist",
-    											dataSourceName), LogType.FILE, logName);
-    						}
-    					} else {
-
-    						Logger
-    								.warning(
-    										resource
-    												.getMessage("MapService.datasetInfos.null"),
-    										LogType.FILE, logName);
-
-    					}
-    				} catch (Exception e) {
-
-    					Logger.warning(
-    							Tool.getExceptionMsg(
-    									resource
-									.getMessage("MapService.datasetInfos.getDatasetInfos.null",
-											dataSourceName), e), LogType.FILE,
-    							logName);
-    				}
-
-    			}
-    		}
-
-    		String sExit = resource.getMessage("exit.getDatasetInfos");
-    		Logger.debug(sExit, LogType.FILE, logName);
-    		return dataSetInfo;
+    		return WorkspaceContainer.getDatasetInfos(superWorkspace, dataSourceName, "MapService", logName);
     	}
     }
        
