@@ -45,11 +45,13 @@ class ServerProgramsTest {
 
     @Test
     @Timeout(120)
-    void managerHoldsTheRegistryWhereServerBindsItsMapServiceAndStopsOnMinusStop() throws Exception {
+    void managerHoldsTheRegistryWhereServerBindsItsServicesAndStopsOnMinusStop() throws Exception {
         int port = freePort();
         int managerPort = freePort();
         writeSettings("<Server><Port>" + port + "</Port><ManagerProcessPort>" + managerPort
                 + "</ManagerProcessPort></Server><Application name='application1'><MapService name='map'/>"
+                + "<DataService name='data'/><SpatialAnalystService name='spatial'/>"
+                + "<NetworkAnalystService name='network'/><TrafficTransferAnalystService name='traffic'/>"
                 + "</Application>");
 
         Process manager = start("Manager", "-start", "-checkProcess10");
@@ -58,12 +60,14 @@ class ServerProgramsTest {
         assertTrue(started.contains("Manager.main.checkProcessInterval [10]"), started);
         assertTrue(started.contains("//" + port + "/ClusterInfoController"), started);
 
-        // the licence is refused, so the map service has no maps, but it is bound and stops again
+        // the licence is refused, so the services don't start (the map service has no maps), but
+        // each is bound and stops again
         Process server = start("Server", "-start", "application1");
         server.getOutputStream().close();
         assertTrue(server.waitFor(60, TimeUnit.SECONDS));
         assertEquals(0, server.exitValue());
-        assertTrue(Arrays.asList(LocateRegistry.getRegistry(port).list()).contains("//" + port + "/map"));
+        assertTrue(Arrays.asList(LocateRegistry.getRegistry(port).list()).containsAll(Arrays.asList("//" + port + "/map",
+                "//" + port + "/data", "//" + port + "/spatial", "//" + port + "/network", "//" + port + "/traffic")));
 
         stop(manager, "Manager");
         assertTrue(readUntil(managerOut, "Manager.start.server.stop").contains("Manager.start.server.stop"));

@@ -24,31 +24,22 @@ public class ServiceFactory {
         return new TrafficTransferAnalystService(serviceInfo, serverInfo, workspaceInfo);
     }
 
-    /**
-     * No data service implementation is in this project: returns null (the server logs it and
-     * binds nothing).
-     */
     public static IDataService getLocalDataService(ServerConfigInfo.DataServiceInfo serviceInfo,
-            ServerConfigInfo.ServerInfo serverInfo, ServerConfigInfo.WorkspaceInfo workspaceInfo, String serviceName) {
-        return null;
+            ServerConfigInfo.ServerInfo serverInfo, ServerConfigInfo.WorkspaceInfo workspaceInfo, String serviceName)
+            throws Exception {
+        return new DataService(serviceInfo, workspaceInfo);
     }
 
-    /**
-     * No spatial analysis service implementation is in this project: returns null.
-     */
     public static ISpatialAnalystService getLocalSpatialAnalystService(
             ServerConfigInfo.SpatialAnalystServiceInfo serviceInfo, ServerConfigInfo.ServerInfo serverInfo,
-            ServerConfigInfo.WorkspaceInfo workspaceInfo, String serviceName) {
-        return null;
+            ServerConfigInfo.WorkspaceInfo workspaceInfo, String serviceName) throws Exception {
+        return new SpatialAnalystService(serviceInfo, workspaceInfo);
     }
 
-    /**
-     * No network analysis service implementation is in this project: returns null.
-     */
     public static INetworkAnalystService getLocalNetworkAnalystService(
             ServerConfigInfo.NetworkAnalystServiceInfo serviceInfo, ServerConfigInfo.ServerInfo serverInfo,
-            ServerConfigInfo.WorkspaceInfo workspaceInfo, String serviceName) {
-        return null;
+            ServerConfigInfo.WorkspaceInfo workspaceInfo, String serviceName) throws Exception {
+        return new NetworkAnalystService(serviceInfo, workspaceInfo);
     }
 
     /**

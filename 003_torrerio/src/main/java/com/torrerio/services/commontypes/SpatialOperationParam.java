@@ -4,8 +4,12 @@ import java.io.Serializable;
 
 /**
  * <p>
- * Description: SpatialOperationParam 类，空间运算参数。ISpatialAnalystService 只以它作参数或返回类型，没有实现，故无字段。
+ * Description: SpatialOperationParam 类，空间运算参数：对两个几何对象所做的运算。
  * </p>
  */
 public class SpatialOperationParam implements Serializable {
+	public OverlayMode mode;// 运算方式
+
+	public SpatialOperationParam() {
+	}
 }
