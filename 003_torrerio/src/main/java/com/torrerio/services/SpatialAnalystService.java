@@ -88,15 +88,12 @@ public class SpatialAnalystService extends WorkspaceService implements ISpatialA
 	}
 
 	/**
-	 * Geometrist offers the clip of geometry1 by geometry2, so CLIP is the one mode taken.
+	 * Clips geometry1 by geometry2: the one operation on two geometries that Geometrist offers.
 	 */
 	public Geometry spatialOperate(Geometry geometry1, Geometry geometry2, SpatialOperationParam param)
 			throws Exception {
 		synchronized (lockTarget) {
 			checkStarted("spatialOperate");
-			if (!OverlayMode.CLIP.equals(param.mode)) {
-				throw new IllegalArgumentException(message("spatialOperate.param.mode.illegal"));
-			}
 			return converter.convertGeometry(Geometrist.clip(converter.convertGeometry(geometry1),
 					converter.convertGeometry(geometry2)));
 		}
