@@ -12,7 +12,4 @@ public class OverlayParam implements Serializable {
 	public Geometry[] sourceGeometries;// 被操作的几何对象
 	public Geometry[] targetGeometries;// 操作对象
 	public double tolerance;// 操作的精度
-
-	public OverlayParam() {
-	}
 }

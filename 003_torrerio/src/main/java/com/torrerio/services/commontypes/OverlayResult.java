@@ -11,7 +11,4 @@ public class OverlayResult implements Serializable {
 	public Geometry[] geometries;// 结果对象
 	public int[] sourceIndexes;// 源对象的索引
 	public int[] targetIndexes;// 操作对象的索引
-
-	public OverlayResult() {
-	}
 }
