@@ -32,10 +32,12 @@ import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.Timestamp;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
+import java.util.Locale;
 import java.util.Optional;
 import java.util.logging.Level;
 import java.util.logging.Logger;
@@ -309,6 +311,8 @@ public class Routes {
 							sLine = sLine.substring(0, sLine.length() - 1);
 							sLine += "]}";
 
+						} else {
+							continue;
 						}
 
 					} catch (IllegalArgumentException ex) {
@@ -334,6 +338,7 @@ public class Routes {
 								+ " , wilkerstat id = " + wilkerstatItem.getWilkerstat_id());
 						LOGGER.log(Level.SEVERE, ex.getMessage());
 						LOGGER.log(Level.SEVERE, ExceptionUtils.getStackTrace(ex));
+						continue;
 
 					}
 
@@ -352,7 +357,8 @@ public class Routes {
 
 					// The flag is true only when the household and the point fall in the same
 					// village polygon.
-					boolean isInTheSameDesa = desaOrigin.getRegion_code().equals(desaPOI.getRegion_code());
+					boolean isInTheSameDesa = desaOrigin.getRegion_code() != null
+							&& desaOrigin.getRegion_code().equals(desaPOI.getRegion_code());
 					routeItem.setInsideDesaRegion(isInTheSameDesa);
 
 					arrRoute.add(routeItem);
@@ -444,7 +450,8 @@ public class Routes {
 
 			// Rounds the length to at most two decimals, e.g. 1234.567 becomes 1234.57, using
 			// DecimalFormat's default half-even rounding.
-			double lineLength = Double.parseDouble(new DecimalFormat("##.##").format(routeItem.getLength()));
+			double lineLength = Double.parseDouble(new DecimalFormat("##.##",
+					DecimalFormatSymbols.getInstance(Locale.ROOT)).format(routeItem.getLength()));
 			st.setDouble(4, lineLength);
 			st.setBoolean(5, routeItem.isInsideDesaRegion());
 			st.setLong(6, routeItem.getCategory_id());
@@ -499,6 +506,7 @@ public class Routes {
 			b = size > 0;
 
 			resultSet.close();
+			st.close();
 
 		} catch (SQLException e) {
 			LOGGER.log(Level.WARNING, e.getMessage());
@@ -529,6 +537,7 @@ public class Routes {
 			b = size > 0;
 
 			resultSet.close();
+			st.close();
 
 		} catch (SQLException e) {
 			LOGGER.log(Level.WARNING, e.getMessage());
