@@ -143,6 +143,14 @@ public class Household {
 			LOGGER.log(Level.WARNING,e.getMessage());
 			// Errors count as "exists", so a broken check never leads to an insert.
 			return true;
+	 }finally {
+		 if (preparedStatement != null) {
+			 try {
+				 preparedStatement.close();
+			 } catch (SQLException e) {
+				 LOGGER.log(Level.WARNING,e.getMessage());
+			 }
+		 }
 	 }
  }
 
