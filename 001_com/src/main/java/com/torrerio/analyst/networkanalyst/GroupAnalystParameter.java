@@ -123,6 +123,10 @@ public class GroupAnalystParameter extends InternalHandleDisposable
 				}
 				TransportationAnalystParameterNative.jni_SetBarrierPoints(handle, x, y);
 			}
+			else
+			{
+				TransportationAnalystParameterNative.jni_SetBarrierPoints(handle, new double[0], new double[0]);
+			}
 			TransportationAnalystParameterNative.jni_SetTurnWeightField(handle, this.turnWeightField);
 		}
 		return handle;

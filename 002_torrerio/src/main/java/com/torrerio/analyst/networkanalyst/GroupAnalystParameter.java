@@ -69,8 +69,8 @@ public class GroupAnalystParameter extends InternalHandleDisposable {
 			else {
 				TransportationAnalystParameterNative.jni_SetBarrierEdges(handle, new int[0]);
 			}
-			// Unlike node and edge barriers, null or empty barrier points are not sent, so earlier
-			// native values remain.
+			// Like node and edge barriers, null or empty barrier points are sent as empty arrays, so
+			// earlier native values are cleared.
 			if ((this.barrierPoints != null) && (this.barrierPoints.getCount() != 0)) {
 				int pointNum = this.barrierPoints.getCount();
 				x = new double[pointNum];
@@ -80,6 +80,8 @@ public class GroupAnalystParameter extends InternalHandleDisposable {
 					Y[i] = this.barrierPoints.getItem(i).getY();
 				}
 				TransportationAnalystParameterNative.jni_SetBarrierPoints(handle, x, Y);
+			} else {
+				TransportationAnalystParameterNative.jni_SetBarrierPoints(handle, new double[0], new double[0]);
 			}
 
 			TransportationAnalystParameterNative.jni_SetTurnWeightField(handle, this.turnWeightField);
