@@ -87,6 +87,14 @@ public class GroupAnalystResult extends InternalHandle
 		// A second dispose does nothing.
 		if (getHandle() != 0)
 		{
+			if (items != null)
+			{
+				for (int i = 0; i < items.length; i++)
+				{
+					InternalHandle.setHandle(items[i], 0);
+				}
+				items = null;
+			}
 			GroupAnalystResultNative.jni_Delete(getHandle());
 			setHandle(0);
 			clearHandle();

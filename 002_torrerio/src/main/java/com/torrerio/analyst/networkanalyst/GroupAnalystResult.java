@@ -41,8 +41,8 @@ public class GroupAnalystResult extends InternalHandle {
 			throw new IllegalStateException(strError);
 		}
 
-		// Item wrappers share native handles owned by this result, so they become invalid once it
-		// is disposed.
+		// Item wrappers share native handles owned by this result, so dispose() clears their
+		// handles.
 		if (this.items == null) {
 			int count = GroupAnalystResultNative.jni_GetItemCount(getHandle());
 			if (count > 0) {
@@ -62,6 +62,11 @@ public class GroupAnalystResult extends InternalHandle {
 
 	public void dispose() {
 		if (getHandle() != 0L) {
+			if (this.items != null) {
+				for (int i = 0; i < this.items.length; i++)
+					InternalHandle.setHandle(this.items[i], 0L);
+				this.items = null;
+			}
 			GroupAnalystResultNative.jni_Delete(getHandle());
 			setHandle(0L);
 			clearHandle();
