@@ -48,6 +48,7 @@ public class SSCPathAnalyst extends InternalHandleDisposable {
 
 		// Connecting is done before the native planner is created; on failure the error text from
 		// Toolkit is thrown.
+		m_bFind = false;
 		m_bConnect = setting.connectData();
 		if (!m_bConnect) {
 			throw new RuntimeException(Toolkit.getLastError());
@@ -110,11 +111,12 @@ public class SSCPathAnalyst extends InternalHandleDisposable {
 		if (SSCPathAnalystNative.jni_PlanCH(this.getHandle(), x, y,
 				parameter.getRouteType().value(), parameter.isAlternative(), 
 				parameter.getRatio1(), parameter.getRatio2(), parameter.getRatio3())) {
-			// m_bFind is set only on success and never cleared, so after a later failed plan the
-			// getters still read the native planner's state.
+			// m_bFind is set on success and cleared on a failed plan or a new setting, so the
+			// getters read the native planner's state only for a found path.
 			m_bFind = true;
 			return true;
 		}
+		m_bFind = false;
 		return false;
 	}
 
