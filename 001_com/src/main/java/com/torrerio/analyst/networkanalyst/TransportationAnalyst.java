@@ -2435,14 +2435,13 @@ public class TransportationAnalyst extends InternalHandleDisposable {
 
             String forWeight = parameter.getWeightName();
             if (forWeight != null && forWeight.trim().length() != 0) {
-                // Weight names are validated against the single-network setting, not the multi
-                // setting.
-                if (this.analystSetting.getWeightFieldInfos().indexOf(forWeight) < 0) {
+                // Weight names are validated against the multi-network setting.
+                if (this.multiAnalystSetting.getWeightFieldInfos().indexOf(forWeight) < 0) {
                     String message = InternalResource.loadString("parameter.getWeightName()", "TransportationAnalyst_SpecifiedWeightNameNotExist", "networkanalyst_resources");
                     throw new IllegalArgumentException(message);
                 }
             } else {
-                parameter.setWeightName(this.analystSetting.getWeightFieldInfos().get(0).getName());
+                parameter.setWeightName(this.multiAnalystSetting.getWeightFieldInfos().get(0).getName());
             }
 
             String turnWeight = parameter.getTurnWeightField();
