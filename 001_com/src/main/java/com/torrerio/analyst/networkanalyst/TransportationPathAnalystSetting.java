@@ -45,6 +45,10 @@ public class TransportationPathAnalystSetting extends PathAnalystSetting
 				return false;
 			}
 			setHandle(handle, true);
+			// The fresh handle starts empty, so settings, network and turn models are all reloaded.
+			analystSetting.setDirty(true);
+			analystSetting.setNetworkDirty(true);
+			analystSetting.setTurnDirty(true);
 
 			boolean isNetModelLoadSuccess = false;
 			boolean isTurnModelLoadSuccess = false;
