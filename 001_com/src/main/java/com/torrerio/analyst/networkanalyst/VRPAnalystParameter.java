@@ -128,8 +128,8 @@ public class VRPAnalystParameter extends InternalHandleDisposable
 						.jni_SetBarrierEdges(handle, new int[0]);
 			}// end if-else
 
-			// Unlike nodes and edges, barrier points are sent only when non-empty. Setting them
-			// back to null or empty does not clear points pushed on an earlier call.
+			// Like nodes and edges, null or empty barrier points are sent as empty arrays, so any
+			// points pushed on an earlier call are cleared.
 			if (this.barrierPoints != null && this.barrierPoints.getCount() != 0) {
 				int nCount = this.barrierPoints.getCount();
 				// Coordinates are split into parallel X and Y arrays for the native call. For
@@ -143,6 +143,9 @@ public class VRPAnalystParameter extends InternalHandleDisposable
 				}
 
 				TransportationAnalystParameterNative.jni_SetBarrierPoints(handle, x, y);
+			} else {
+				TransportationAnalystParameterNative
+						.jni_SetBarrierPoints(handle, new double[0], new double[0]);
 			}
 
 			TransportationAnalystParameterNative.jni_SetTurnWeightField(
