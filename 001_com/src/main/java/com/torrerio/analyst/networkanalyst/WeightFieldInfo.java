@@ -117,9 +117,8 @@ public class WeightFieldInfo {
 		// A case-only rename is ignored here, and so is the duplicate check.
 		if (!name.equalsIgnoreCase( value))//只有当权重名称不同时才改变
 		{
-			// Only a match at index above 0 is rejected, so a clash with the collection's first
-			// entry is not caught.
-			if(owner!=null && owner.indexOf(value)>0){
+			// A match at any index in the collection is rejected.
+			if(owner!=null && owner.indexOf(value)>=0){
 				String error= InternalResource.
 						loadString("value","Global_SpecifiedNameAlreadyExist", "networkanalyst_resources");
 				throw new IllegalArgumentException(error);
