@@ -653,7 +653,7 @@ public class DatasetGridCollection extends Dataset
 
 		// 先把 Map 里面的东西放到 name 和 aliasName 数组中
 		Object[] arrObject = (Object[]) aliasNameAndName.keySet().toArray();
-		// Keys become names and values become aliasNames, index for index, in the map's iteration
+		// Keys become aliasNames and values become names, index for index, in the map's iteration
 		// order. An empty map passes two empty arrays to native code.
 		int count = arrObject.length;
 		String[] names = new String[count];
@@ -661,8 +661,8 @@ public class DatasetGridCollection extends Dataset
 
 		for( int i = 0; i < count; ++i )
 		{
-			names[i] = (String) arrObject[i];
-			aliasNames[i] = aliasNameAndName.get( names[i] );
+			aliasNames[i] = (String) arrObject[i];
+			names[i] = aliasNameAndName.get( aliasNames[i] );
 		}
 
 		// A batch add raises one RequireRefresh event instead of Added events for each item.
@@ -1262,7 +1262,7 @@ public class DatasetGridCollection extends Dataset
 		{
 			// Listeners run in registration order on the calling thread. The fire methods are not
 			// synchronized, and the size is read once before the loop.
-			Vector<DatasetCollectionRenameListener> targets = renamingListeners;
+			Vector<DatasetCollectionRenameListener> targets = (Vector) renamingListeners.clone();
 			int size = targets.size();
 			DatasetCollectionRenameListener listener;
 			for( int i = 0; i < size; i++ )
@@ -1285,7 +1285,7 @@ public class DatasetGridCollection extends Dataset
 	{
 		if( renamedListeners != null )
 		{
-			Vector<DatasetCollectionRenameListener> targets = renamedListeners;
+			Vector<DatasetCollectionRenameListener> targets = (Vector) renamedListeners.clone();
 			int size = targets.size();
 			DatasetCollectionRenameListener listener;
 			for( int i = 0; i < size; i++ )
@@ -1387,7 +1387,7 @@ public class DatasetGridCollection extends Dataset
 		{
 			// Every listener gets the same event object, so a cancel set by one of them is seen by
 			// the caller after the loop.
-			Vector<DatasetCollectionListener> targets = removingListeners;
+			Vector<DatasetCollectionListener> targets = (Vector) removingListeners.clone();
 
 			int size = targets.size();
 			for( int i = 0; i < size; i++ )
@@ -1409,7 +1409,7 @@ public class DatasetGridCollection extends Dataset
 	{
 		if( null != removedListeners )
 		{
-			Vector<DatasetCollectionListener> targets = removedListeners;
+			Vector<DatasetCollectionListener> targets = (Vector) removedListeners.clone();
 
 			int size = targets.size();
 			for( int i = 0; i < size; i++ )
@@ -1503,7 +1503,7 @@ public class DatasetGridCollection extends Dataset
 	{
 		if( removingAllListeners != null )
 		{
-			Vector<DatasetCollectionRemoveAllListener> targets = removingAllListeners;
+			Vector<DatasetCollectionRemoveAllListener> targets = (Vector) removingAllListeners.clone();
 			int size = targets.size();
 			DatasetCollectionRemoveAllListener listener;
 			for( int i = 0; i < size; i++ )
@@ -1526,7 +1526,7 @@ public class DatasetGridCollection extends Dataset
 	{
 		if( removedAllListeners != null )
 		{
-			Vector<DatasetCollectionRemoveAllListener> targets = removedAllListeners;
+			Vector<DatasetCollectionRemoveAllListener> targets = (Vector) removedAllListeners.clone();
 			int size = targets.size();
 			DatasetCollectionRemoveAllListener listener;
 			for( int i = 0; i < size; i++ )
@@ -1585,7 +1585,7 @@ public class DatasetGridCollection extends Dataset
 	{
 		if( addedListeners != null )
 		{
-			Vector<DatasetCollectionListener> targets = addedListeners;
+			Vector<DatasetCollectionListener> targets = (Vector) addedListeners.clone();
 			int size = targets.size();
 			DatasetCollectionListener listener;
 			for( int i = 0; i < size; i++ )
@@ -1647,7 +1647,7 @@ public class DatasetGridCollection extends Dataset
 	{
 		if( orderChangedListeners != null )
 		{
-			Vector<DatasetCollectionChangeOrderListener> targets = orderChangedListeners;
+			Vector<DatasetCollectionChangeOrderListener> targets = (Vector) orderChangedListeners.clone();
 			int size = targets.size();
 			DatasetCollectionChangeOrderListener listener;
 			for( int i = 0; i < size; i++ )
@@ -1710,7 +1710,7 @@ public class DatasetGridCollection extends Dataset
 	{
 		if( requireRefreshListeners != null )
 		{
-			Vector<DatasetCollectionRequireRefreshListener> targets = requireRefreshListeners;
+			Vector<DatasetCollectionRequireRefreshListener> targets = (Vector) requireRefreshListeners.clone();
 			int size = targets.size();
 			DatasetCollectionRequireRefreshListener listener;
 			for( int i = 0; i < size; i++ )

@@ -621,7 +621,7 @@ public class DatasetGridCollection extends Dataset
 			keys[i] = (String) keyArray[i];
 			names[i] = aliasNameAndName.get(keys[i]);
 		}
-		boolean result = DatasetGridCollectionNative.jni_Add2(this.getHandle(), keys, names);
+		boolean result = DatasetGridCollectionNative.jni_Add2(this.getHandle(), names, keys);
 		if (result)
 		{
 			// A batch add does not report individual indices, so listeners are asked to refresh
@@ -1183,8 +1183,7 @@ public class DatasetGridCollection extends Dataset
 	}
 
 	/**
-	 * Registration methods are synchronized but dispatch is not, so concurrent registration during
-	 * an event is not guarded here.
+	 * Registration methods are synchronized but dispatch is not.
 	 */
 	protected void fireRenaming(DatasetCollectionRenameEvent event)
 	{
@@ -1192,7 +1191,7 @@ public class DatasetGridCollection extends Dataset
 		{
 			// Listeners are called in registration order; the count is read once, so listeners
 			// added during dispatch are not called in this pass.
-			Vector<DatasetCollectionRenameListener> listeners = m_renamingListeners;
+			Vector<DatasetCollectionRenameListener> listeners = (Vector) m_renamingListeners.clone();
 			int count = listeners.size();
 			for (int i = 0; i < count; i++)
 			{
@@ -1205,7 +1204,7 @@ public class DatasetGridCollection extends Dataset
 	{
 		if (m_renamedListeners != null)
 		{
-			Vector<DatasetCollectionRenameListener> listeners = m_renamedListeners;
+			Vector<DatasetCollectionRenameListener> listeners = (Vector) m_renamedListeners.clone();
 			int count = listeners.size();
 			for (int i = 0; i < count; i++)
 			{
@@ -1287,7 +1286,7 @@ public class DatasetGridCollection extends Dataset
 	{
 		if (m_removingListeners != null)
 		{
-			Vector<DatasetCollectionListener> listeners = m_removingListeners;
+			Vector<DatasetCollectionListener> listeners = (Vector) m_removingListeners.clone();
 			int count = listeners.size();
 			for (int i = 0; i < count; i++)
 			{
@@ -1300,7 +1299,7 @@ public class DatasetGridCollection extends Dataset
 	{
 		if (m_removedListeners != null)
 		{
-			Vector<DatasetCollectionListener> listeners = m_removedListeners;
+			Vector<DatasetCollectionListener> listeners = (Vector) m_removedListeners.clone();
 			int count = listeners.size();
 			for (int i = 0; i < count; i++)
 			{
@@ -1381,7 +1380,7 @@ public class DatasetGridCollection extends Dataset
 	{
 		if (m_removingAllListeners != null)
 		{
-			Vector<DatasetCollectionRemoveAllListener> listeners = m_removingAllListeners;
+			Vector<DatasetCollectionRemoveAllListener> listeners = (Vector) m_removingAllListeners.clone();
 			int count = listeners.size();
 			for (int i = 0; i < count; i++)
 			{
@@ -1394,7 +1393,7 @@ public class DatasetGridCollection extends Dataset
 	{
 		if (m_removedAllListeners != null)
 		{
-			Vector<DatasetCollectionRemoveAllListener> listeners = m_removedAllListeners;
+			Vector<DatasetCollectionRemoveAllListener> listeners = (Vector) m_removedAllListeners.clone();
 			int count = listeners.size();
 			for (int i = 0; i < count; i++)
 			{
@@ -1445,7 +1444,7 @@ public class DatasetGridCollection extends Dataset
 	{
 		if (m_addedListeners != null)
 		{
-			Vector<DatasetCollectionListener> listeners = m_addedListeners;
+			Vector<DatasetCollectionListener> listeners = (Vector) m_addedListeners.clone();
 			int count = listeners.size();
 			for (int i = 0; i < count; i++)
 			{
@@ -1492,7 +1491,7 @@ public class DatasetGridCollection extends Dataset
 	{
 		if (m_orderChangedListeners != null)
 		{
-			Vector<DatasetCollectionChangeOrderListener> listeners = m_orderChangedListeners;
+			Vector<DatasetCollectionChangeOrderListener> listeners = (Vector) m_orderChangedListeners.clone();
 			int count = listeners.size();
 			for (int i = 0; i < count; i++)
 			{
@@ -1543,7 +1542,7 @@ public class DatasetGridCollection extends Dataset
 	{
 		if (m_requireRefreshListeners != null)
 		{
-			Vector<DatasetCollectionRequireRefreshListener> listeners = m_requireRefreshListeners;
+			Vector<DatasetCollectionRequireRefreshListener> listeners = (Vector) m_requireRefreshListeners.clone();
 			int count = listeners.size();
 			for (int i = 0; i < count; i++)
 			{
