@@ -323,7 +323,7 @@ public class DatasetMosaic extends Dataset {
 			throw new IllegalArgumentException(str);
 		}
 
-		if (extension == null || directoryPath.trim().length() == 0) {
+		if (extension == null || extension.trim().length() == 0) {
 			String str = InternalResource.loadString("extension", "Global_StringIsNullOrEmpty",
 					"data_resources");
 			throw new IllegalArgumentException(str);

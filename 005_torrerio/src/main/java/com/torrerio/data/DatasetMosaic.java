@@ -203,7 +203,7 @@ public class DatasetMosaic extends Dataset {
 			String message = InternalResource.loadString("directoryPath", "Global_StringIsNullOrEmpty", "data_resources");
 			throw new IllegalArgumentException(message);
 		}
-		if ((extension == null) || (directoryPath.trim().length() == 0)) {
+		if ((extension == null) || (extension.trim().length() == 0)) {
 			String message = InternalResource.loadString("extension", "Global_StringIsNullOrEmpty", "data_resources");
 			throw new IllegalArgumentException(message);
 		}
