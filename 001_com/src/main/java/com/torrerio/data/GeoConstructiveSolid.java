@@ -150,7 +150,7 @@ public class GeoConstructiveSolid extends Geometry3D {
 			// line up by position.
 			if (handles[i] != 0) {
 				csgNodes.add(InternalCSGNode.createInstance(handles[i]));
-				InternalHandleDisposable.setIsDisposable(csgNodes.get(i), false);
+				InternalHandleDisposable.setIsDisposable(csgNodes.get(csgNodes.size() - 1), false);
 			}
 		}
 		return csgNodes;
