@@ -177,7 +177,12 @@ private ArrayList<Geometry> rings;
 			// After the native clear, the ring wrappers would point at released native rings, so
 			// they are detached at once.
 			GeoCurvePolygonNative.jni_Clear(getHandle());
-			clearHandle();
+			for (Geometry ring : rings) {
+				ring.setIsDisposable(true);
+				ring.setHandle(0);
+				ring.clearHandle();
+			}
+			rings.clear();
 		}			
 	}
 	
