@@ -287,11 +287,11 @@ public class GeoGraphicCompound extends Geometry {
         parts.clear();
         // Matches wrapper to native order by handle, keeping the same Java objects callers already
         // hold. Example: native order [h3,h1,h2] with parts [p1,p2,p3] yields [p3,p1,p2]. Removing
-        // a match from tmpParts shrinks it while j still runs to partCount; a handle absent from
+        // a match from tmpParts shrinks it, so j runs only to its current size; a handle absent from
         // tmpParts leaves that slot out of parts.
         int j = 0;
         for (int i = 0; i < partCount; i++) {
-            for (j = 0; j < partCount; j++) {
+            for (j = 0; j < tmpParts.size(); j++) {
                 if (tmpParts.get(j).getHandle() == subGeometryHandles[i]) {
                     parts.add(tmpParts.get(j));
                     tmpParts.remove(j);
