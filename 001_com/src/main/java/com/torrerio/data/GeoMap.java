@@ -509,7 +509,7 @@ public class GeoMap extends Geometry {
 					"data_resources");
 			throw new IllegalStateException(message);
 		}
-		if (index < 0 || index > getMapGridCount()) {
+		if (index < 0 || index >= getMapGridCount()) {
 			String message = InternalResource.loadString("index", "Global_IndexOutOfBounds", "data_resources");
 			throw new IllegalArgumentException(message);
 		}
@@ -527,7 +527,7 @@ public class GeoMap extends Geometry {
 			throw new IllegalStateException(message);
 		}
 		
-		if (index < 0 || index > getMapGridCount()) {
+		if (index < 0 || index >= getMapGridCount()) {
 			String message = InternalResource.loadString("index", "Global_IndexOutOfBounds", "data_resources");
 			throw new IllegalArgumentException(message);
 		}
@@ -606,7 +606,7 @@ public class GeoMap extends Geometry {
 			throw new IllegalArgumentException(message);
 		}
 		
-		if (index < 0 || index > getMapGridCount()) {
+		if (index < 0 || index >= getMapGridCount()) {
 			String message = InternalResource.loadString("index", "Global_IndexOutOfBounds", "data_resources");
 			throw new IllegalArgumentException(message);
 		}
