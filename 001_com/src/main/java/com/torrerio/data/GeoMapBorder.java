@@ -1452,7 +1452,7 @@ public class GeoMapBorder extends Geometry {
 		}
 		// Cached on first successful lookup, like the other style getters.
 		if (cornerLineStyle == null) {
-			long handle = GeoMapBorderNative.jni_GetInFrameStyle(getHandle());
+			long handle = GeoMapBorderNative.jni_GetCornerLineStyle(getHandle());
 			if (handle != 0) {
 				cornerLineStyle = new GeoStyle(handle);
 			}
