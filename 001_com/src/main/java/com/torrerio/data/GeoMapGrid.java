@@ -580,6 +580,8 @@ public class GeoMapGrid extends Geometry {
 		}
 		
 		GeoMapGridNative.jni_SetPrjCoordSys(getHandle(), prjCoordSys.getHandle());
+		// Keeps prjCoordSys alive across the native call.
+		InternalHandleDisposable.makeSureNativeObjectLive(prjCoordSys);
 	}
 
 	public boolean getIsVisible() {
