@@ -62,14 +62,13 @@ public class LinkItems extends InternalHandleDisposable {
             String s = InternalResource.loadString("linkItems", "GlobalArgument_ObjectHasBeenDisposed", "data_resources");
             throw new IllegalArgumentException(s);
         }
-        // The native clone is taken first, then every source item is added again through add(), so
-        // wrappers are built for the copy.
+        // The native clone is taken first, then a wrapper is built for each element of the copy.
         long linkItemsHandle = LinkItemsNative.jni_Clone(linkItems.getHandle());
         items = new ArrayList<LinkItem>();
         setHandle(linkItemsHandle, true);
         int count = linkItems.getCount();
         for (int i = 0; i < count; i++) {
-            add(linkItems.get(i));
+            items.add(new LinkItem(LinkItemsNative.jni_Get(linkItemsHandle, i)));
         }
         InternalHandleDisposable.makeSureNativeObjectLive(linkItems);
         
@@ -301,9 +300,10 @@ public class LinkItems extends InternalHandleDisposable {
         }
         LinkItem value = new LinkItem(handle);
 
-        // This path does not call refreshHandle, unlike add, so existing wrappers keep the handles
-        // they had before the insert.
+        // Like add, this path calls refreshHandle so every wrapper matches the native element at
+        // its index after the insert.
         items.add(index, value);
+        refreshHandle();
 
         InternalHandleDisposable.makeSureNativeObjectLive(linkItem);
         return true;
@@ -384,6 +384,7 @@ public class LinkItems extends InternalHandleDisposable {
 
         get(index).clearHandle();
         items.remove(index);
+        refreshHandle();
 
         // Always true; failures surface only as exceptions.
         return true;
