@@ -5,6 +5,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Random;
 
@@ -307,7 +308,12 @@ public class Model extends InternalHandleDisposable{
      */
     public byte[] toStreamFile() {
         byte[] result = null;
-        String tempPath = getUniqueTempS3mPath();
+        String tempPath;
+        try {
+            tempPath = Files.createTempDirectory("model").resolve(new File(getUniqueTempS3mPath()).getName()).toString();
+        } catch (IOException e) {
+            return null;
+        }
 
         // Patch names are cleared on this model's own native object before writing.
         clearPatchNames();
@@ -323,8 +329,9 @@ public class Model extends InternalHandleDisposable{
             System.arraycopy(ver, 0, result, 0, ver.length);
             System.arraycopy(byteFile, 0, result, ver.length, byteFile.length);
         }
-        // Cleanup runs only after a successful write. It deletes every entry of the temp directory
-        // whose full path contains "LOD" or the random base name of the .s3m file.
+        // Cleanup runs only after a successful write. It deletes every entry of the private temp
+        // directory whose full path contains "LOD" or the random base name of the .s3m file, then
+        // tries to delete that directory.
         if (isSuceess) {
             String tempParentDir = file.getParent();
             File fileDir = new File(tempParentDir);
@@ -337,6 +344,7 @@ public class Model extends InternalHandleDisposable{
                     }
                 }
             }
+            fileDir.delete();
         }
 
         return result;
