@@ -550,6 +550,8 @@ public class MosaicToolkit {
 		boolean addSuccess=false;
 		try {
 			List<String> lstLines = Files.readAllLines(Paths.get(filePath), Charset.forName(encode));
+			if (!lstLines.isEmpty() && lstLines.get(0).startsWith("\uFEFF"))
+				lstLines.set(0, lstLines.get(0).substring(1));
 			Map<String, Map<String, String>> fileOptions = new LinkedHashMap<>();
 
 			// A path with no "." makes lastIndexOf return -1, and substring then throws
@@ -638,18 +640,14 @@ public class MosaicToolkit {
 						encode = "GBK";  //也有可能是GB2312
 						break;
 				}
-				// Without a BOM the bytes are scanned from the start; the first 4096-byte block
-				// that passes the UTF-8 check switches the guess to UTF-8.
+				// Without a BOM the whole file is scanned; only if every byte passes the UTF-8
+				// check does the guess switch to UTF-8.
 				if(encode.equals("GBK")){
 					//判断编码是否是GBK还是UTF-8
 					bufferedInputStream.reset();
-					byte[] bs = new byte[4096];
-					int size = -1;
-					while(-1!=(size=bufferedInputStream.read(bs))){
-						if(isValidUtf8(bs,size)){
-							encode = "UTF-8";
-							break;
-						}
+					byte[] bs = Files.readAllBytes(file.toPath());
+					if(isValidUtf8(bs,bs.length)){
+						encode = "UTF-8";
 					}
 				}
 			}
