@@ -48,8 +48,8 @@ public class Skeleton extends InternalHandleDisposable {
     }
 
     /**
-     * The material is looked up by name in the owning model, so it is the model's instance, not a
-     * copy.
+     * The material is looked up by name in the owning model, which returns a new copy of its
+     * native material.
      */
     protected Skeleton(long srcHandle, Model modelRef) {
         long dstHandle = SkeletonNative.jni_New(srcHandle);
@@ -103,7 +103,7 @@ public class Skeleton extends InternalHandleDisposable {
         long nativeSkeletonHandle = SkeletonNative.jni_New(sourceHandle);
         setHandle(nativeSkeletonHandle, true);
         handleOwned = true;
-        material = new Material3D(skeletonSrc.getMaterial());
+        material = skeletonSrc.getMaterial();
     }
 
 
