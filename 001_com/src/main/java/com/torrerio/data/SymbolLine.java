@@ -137,6 +137,8 @@ public class SymbolLine extends Symbol {
 			}
 			result = SymbolLineNative.jni_Draw(this.getHandle(), libHandle,
 					internalBufferImage.getHandle(), geometry.getHandle());
+			geometry.offset((int) rectangle2D.getLeft() - 10,
+					(int) rectangle2D.getBottom() - 10);
 			if (result) {
 				graphics.drawImage(internalBufferImage.getMemoryImage(),
 						(int) rectangle2D.getLeft() - 10, (int) rectangle2D
@@ -370,6 +372,8 @@ public class SymbolLine extends Symbol {
 			result = SymbolLineNative.jni_InternalDraw(this.getHandle(),
 					libHandle, internalBufferImage.getHandle(), geometry
 							.getHandle());
+			geometry.offset((int) rectangle2D.getLeft() - 10,
+					(int) rectangle2D.getBottom() - 10);
 			if (result) {
 				graphics.drawImage(internalBufferImage.getMemoryImage(),
 						(int) rectangle2D.getLeft() - 10, (int) rectangle2D
@@ -444,6 +448,7 @@ public class SymbolLine extends Symbol {
 			throw new IllegalArgumentException(message);
 		}
 		SymbolLineNative.jni_Set(this.getHandle(), index, handle);
+		this.lineBases.set(index, lineBase);
 		lineBase.makeSureNativeObjectLive();
 	}
 
@@ -675,7 +680,11 @@ public class SymbolLine extends Symbol {
 		SymbolLineLibrary mLib = (SymbolLineLibrary)this.getLibrary();
 		// Filled in by the native call: size[0] is the width and size[1] is the height.
 		int[] size = new int[2];
-		int[] pixels = SymbolLineNative.jni_GetImage(this.getHandle(), mLib.getHandle(), size);
+		long libHandle = 0;
+		if (mLib != null) {
+			libHandle = mLib.getHandle();
+		}
+		int[] pixels = SymbolLineNative.jni_GetImage(this.getHandle(), libHandle, size);
 		BufferedImage bitmap = null;
 		int w = size[0];
 		int h = size[1];
