@@ -176,8 +176,9 @@ public class AddressMatch extends InternalHandleDisposable{
                     if(dictionaryFile != null && dictionaryFile.trim().length() != 0) {
                         result = AddressMatchNative.jni_Load(this.getHandle(), vectorHandles, fields, dictionaryFile);
                         // The changed flag is cleared even when loading fails; m_isLoaded then
-                        // stays false, so match() still demands a reload.
+                        // becomes false, so match() still demands a reload.
                         this.m_setting.setChanged(false);
+                        this.m_isLoaded = false;
                         if(result) {
 							this.m_isLoaded = true;
 						}
