@@ -72,6 +72,7 @@ public class AddressSearch extends InternalHandleDisposable
 	{
 		checkLicense();
 		
+		m_setting = new AddressSearchSetting();
 		long handle = AddressMatchNative.jni_New1(indexDirectory);
 		if(handle==0)
 		{
