@@ -60,8 +60,7 @@ public class AllocationAnalystParameter extends InternalHandleDisposable {
 	 *            指定的资源配置分析参数设置。
 	 */
 	public AllocationAnalystParameter(AllocationAnalystParameter parameter) {
-		// The copy constructor never calls jni_New, so the copied instance carries no native
-		// handle of its own.
+		// The copy constructor creates and owns its own native object, like the default constructor.
 		if (parameter == null) {
 			String message = InternalResource.loadString("parameter", "Global_ArgumentNull",
 					"networkanalyst_resources");
@@ -71,6 +70,8 @@ public class AllocationAnalystParameter extends InternalHandleDisposable {
 					"networkanalyst_resources");
 			throw new IllegalArgumentException(message);
 		} else {
+			long handle = AllocationAnalystParameterNative.jni_New();
+			setHandle(handle, true);
 			reset();
 			copyFrom(parameter);
 		}
