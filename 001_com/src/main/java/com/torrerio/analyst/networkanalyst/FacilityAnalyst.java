@@ -107,8 +107,9 @@ public class FacilityAnalyst extends InternalHandleDisposable {
 			result = FacilityAnalystNative.jni_LoadModel(getHandle());
 			if (!result) {
 				// The flag stays set on failure so the next load() tries again rather than
-				// assuming a loaded model.
+				// assuming a loaded model, and the model counts as not loaded until then.
 				analystSetting.setPrepared(true);
+				modelLoaded = false;
 
 				String error = Toolkit.getLastError();
 

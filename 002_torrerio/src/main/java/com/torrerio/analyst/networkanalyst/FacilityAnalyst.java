@@ -111,9 +111,10 @@ public class FacilityAnalyst extends InternalHandleDisposable {
             result = FacilityAnalystNative.jni_LoadModel(this.getHandle());
             if (result == false) {
                 // The reload flag stays set on failure so the next load() tries again. The
-                // exception is thrown before m_modelLoaded is updated, leaving any previous state
-                // untouched.
+                // model is marked as not loaded before the exception is thrown, so queries are
+                // refused until a later load succeeds.
                 m_analystSetting.setNeedLoadModel(true);
+                m_modelLoaded = false;
                 String strMessage = com.torrerio.data.Toolkit.getLastError();
                 throw new IllegalArgumentException(strMessage);
             }
