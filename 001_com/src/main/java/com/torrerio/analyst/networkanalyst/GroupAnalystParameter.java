@@ -44,13 +44,13 @@ public class GroupAnalystParameter extends InternalHandleDisposable
 	public GroupAnalystParameter(GroupAnalystParameter groupAnalystParameter)
 	{
 		setHandle(TransportationAnalystParameterNative.jni_New(), true);
-		// Copies through copyFrom, so points, alongRoad and mode keep their defaults. A null
-		// source leaves everything at defaults.
+		// Copies through copyFrom, so alongRoad and mode keep their defaults. A null source leaves
+		// everything at defaults.
 		copyFrom(groupAnalystParameter);
 	}
 
 	/**
-	 * 拷贝参数（不含点集合）
+	 * 拷贝参数
 	 * 
 	 * @param copyFrom
 	 *            要拷贝的参数对象。
@@ -64,6 +64,7 @@ public class GroupAnalystParameter extends InternalHandleDisposable
 			setBarrierEdges(copyFrom.getBarrierEdges());
 			setBarrierPoints(copyFrom.getBarrierPoints());
 			setTurnWeightField(copyFrom.getTurnWeightField());
+			setPoints(copyFrom.getPoints());
 		}
 	}
 

@@ -22,7 +22,7 @@ public class GroupAnalystParameter extends InternalHandleDisposable {
 	public GroupAnalystParameter(GroupAnalystParameter source) {
 		long handle = TransportationAnalystParameterNative.jni_New();
 		setHandle(handle, true);
-		// The points are not copied, so a copy starts with no points.
+		// The points are copied along with the other settings.
 		copyFrom(source);
 	}
 
@@ -33,6 +33,7 @@ public class GroupAnalystParameter extends InternalHandleDisposable {
 			setBarrierEdges(source.getBarrierEdges());
 			setBarrierPoints(source.getBarrierPoints());
 			setTurnWeightField(source.getTurnWeightField());
+			setPoints(source.getPoints());
 		}
 	}
 
