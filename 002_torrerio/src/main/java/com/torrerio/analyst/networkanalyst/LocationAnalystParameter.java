@@ -54,8 +54,9 @@ public class LocationAnalystParameter extends InternalHandleDisposable
          throw new IllegalArgumentException(message);
       }
 
-      // This constructor never calls setHandle, so the copy has no native object. reset() skips
-      // the native reset and getHandle() returns 0 for it.
+      // The copy creates and owns its own native object, so reset() resets it too.
+      long handle = LocationAnalystParameterNative.jni_New();
+      setHandle(handle, true);
       reset();
       copyFrom(parameter);
    }
