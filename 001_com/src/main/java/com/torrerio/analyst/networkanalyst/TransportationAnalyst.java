@@ -1605,12 +1605,14 @@ public class TransportationAnalyst extends InternalHandleDisposable {
             long netWorkHandle = 0L;
             boolean result = TransportationAnalystNative.jni_SaveModelToFile(this.getHandle(), filePath);
             // When the model was loaded only for saving, the native analyst is deleted and
-            // recreated. The network and turn flags are marked dirty so the next load() rebuilds
-            // from the dataset.
+            // recreated. The model counts as not loaded and the setting, network and turn flags
+            // are marked dirty, so the next load() rebuilds from the dataset.
             if (isLoadModelNeeded) {
                 TransportationAnalystNative.jni_Delete(this.getHandle(), this.handles);
                 this.setHandle(0L);
                 this.setHandle(TransportationAnalystNative.jni_New(this.handles), true);
+                this.modelLoaded = false;
+                this.analystSetting.setDirty(true);
                 this.analystSetting.setNetworkDirty(true);
                 this.analystSetting.setTurnDirty(true);
             }
@@ -1833,6 +1835,7 @@ public class TransportationAnalyst extends InternalHandleDisposable {
             // 车辆的开始时间的最小值和结束时间的最大值
             int vehicleMinTime = 24 * 60;
             int vehicleMaxTime = 0;
+            boolean vehicleTimeSet = false;
             for (int i = 0; i < vehicleInfos.length; i++) {
                 // Vehicle IDs are overwritten with their array index, so any ID set by the caller
                 // is replaced.
@@ -1841,6 +1844,7 @@ public class TransportationAnalyst extends InternalHandleDisposable {
                 // Only vehicles with a time window contribute to the earliest start and latest end
                 // across the fleet.
                 if (vehicleInfos[i].isSetTime()) {
+                    vehicleTimeSet = true;
                     Calendar calendar = Calendar.getInstance();
                     calendar.setTime(vehicleInfos[i].getStartTime());
                     int dayI = calendar.get(Calendar.HOUR_OF_DAY) * 60 + calendar.get(Calendar.MINUTE);
@@ -1869,8 +1873,8 @@ public class TransportationAnalyst extends InternalHandleDisposable {
                     // A demand window is rejected when it lies completely outside the fleet's
                     // window. For example, with vehicles 480–1020 (08:00–17:00), a demand of
                     // 1080–1140 fails because its start 1080 is after 1020. Partly overlapping
-                    // windows pass.
-                    if (demandEndTime < vehicleMinTime || demandStartTime > vehicleMaxTime) {
+                    // windows pass. Without any vehicle window there is no span and no check.
+                    if (vehicleTimeSet && (demandEndTime < vehicleMinTime || demandStartTime > vehicleMaxTime)) {
                         String message = InternalResource.loadString("demandInfos[" + i + "].Time", "ServerTimeIllegal", "networkanalyst_resources");
                         throw new IllegalArgumentException(message);
                     }

@@ -1903,6 +1903,10 @@ public class TransportationAnalyst extends InternalHandleDisposable {
             long handle = TransportationAnalystNative.jni_New(m_analystHandles);
 
             this.setHandle(handle, true);
+            m_modelLoaded = false;
+            m_analystSetting.setNeedSet(true);
+            m_analystSetting.setNeedLoadModel(true);
+            m_analystSetting.setNeedLoadTurnModel(true);
         }
         return result;
     }
@@ -2154,12 +2158,14 @@ public class TransportationAnalyst extends InternalHandleDisposable {
         // 所有车辆时间窗的最早开始时间和最晚结束时间（单位：分钟）
         int carstTime = 1440;
         int careTime = 0;
+        boolean bVehicleTimeSet = false;
         for (i = 0; i < vehicleInfos.length; i++) {
             // Vehicle IDs are overwritten with their array index, so any ID the caller set is
             // lost.
             vehicleInfos[i].setVehicleID(i);
             lngVechile[i] = vehicleInfos[i].getHandle();
             if (vehicleInfos[i].isSetTime()) {
+                bVehicleTimeSet = true;
                 java.util.Calendar c = Calendar.getInstance();
                 c.setTime(vehicleInfos[i].getStartTime());
                 int nTemp = c.get(Calendar.HOUR_OF_DAY) * 60 + c.get(Calendar.MINUTE);
@@ -2187,9 +2193,8 @@ public class TransportationAnalyst extends InternalHandleDisposable {
                 int nTempE = c.get(Calendar.HOUR_OF_DAY) * 60 + c.get(Calendar.MINUTE);
                 // A timed demand is rejected only when its window lies entirely outside the span
                 // from earliest vehicle start to latest vehicle end. If no vehicle sets a time,
-                // the bounds stay at 1440 and 0, so every timed demand ending before midnight is
-                // rejected.
-                if ((nTempE < carstTime) || (nTempS > careTime)) {
+                // no such span exists and the demand is not checked.
+                if (bVehicleTimeSet && ((nTempE < carstTime) || (nTempS > careTime))) {
                     String message = InternalResource.loadString("demandInfos[" + i + "].Time", "ServerTimeIllegal", "networkanalyst_resources");
                     throw new IllegalArgumentException(message);
                 }
