@@ -148,8 +148,8 @@ public class TransportationAnalystParameter extends InternalHandleDisposable {
                 int[] empty = new int[0];
                 TransportationAnalystParameterNative.jni_SetBarrierEdges(handle, empty);
             }
-            // Barrier points follow the node and point rule instead: an empty or null collection
-            // is not pushed, so earlier native barrier points remain.
+            // Barrier points are also always sent, with an empty or null collection sent as empty
+            // arrays, so clearing them on the Java side also clears them natively.
             if (m_barrierPoints != null && m_barrierPoints.getCount() != 0) {
                 int count = m_barrierPoints.getCount();
                 double[] xs = new double[count];
@@ -159,6 +159,8 @@ public class TransportationAnalystParameter extends InternalHandleDisposable {
                     ys[i] = m_barrierPoints.getItem(i).getY();
                 }
                 TransportationAnalystParameterNative.jni_SetBarrierPoints(handle, xs, ys);
+            } else {
+                TransportationAnalystParameterNative.jni_SetBarrierPoints(handle, new double[0], new double[0]);
             }
             TransportationAnalystParameterNative.jni_SetTurnWeightField(handle, m_turnWeightField);
             if (m_ucross != null && m_ucross.length != 0) {
