@@ -121,6 +121,8 @@ public class VRPAnalystParameter extends InternalHandleDisposable {
 					ys[i] = m_barrierPoints.getItem(i).getY();
 				}
 				TransportationAnalystParameterNative.jni_SetBarrierPoints(handle, xs, ys);
+			} else {
+				TransportationAnalystParameterNative.jni_SetBarrierPoints(handle, new double[0], new double[0]);
 			}
 			TransportationAnalystParameterNative.jni_SetTurnWeightField(handle, m_turnWeightField);
 			TransportationAnalystParameterNative.jni_SetTimeWeight(handle, m_timeWeightField);
