@@ -2256,9 +2256,9 @@ public class TransportationAnalyst extends InternalHandleDisposable {
 
     protected static void fireStepped(SteppedEvent event) {
         if (TransportationAnalyst.steppedListeners != null) {
-            Vector currentVector = TransportationAnalyst.steppedListeners;
-            // The size is read once, so listeners added during delivery are not called for this
-            // event.
+            Vector currentVector = (Vector) TransportationAnalyst.steppedListeners.clone();
+            // A copy is read, so listeners added or removed during delivery do not change this
+            // event's list.
             int count = currentVector.size();
             for(int i = 0; i < count; ++i) {
                 SteppedListener currentListener = (SteppedListener)currentVector.elementAt(i);

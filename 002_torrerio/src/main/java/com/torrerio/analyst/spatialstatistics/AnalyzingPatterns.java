@@ -341,7 +341,7 @@ public class AnalyzingPatterns {
 	protected static void fireStepped(SteppedEvent event) {
 		// Listeners are called on the native callback thread without holding the class lock.
 		if (m_steppedListeners != null) {
-			Vector listeners = m_steppedListeners;
+			Vector listeners = (Vector) m_steppedListeners.clone();
 			int count = listeners.size();
 			for (int i = 0; i < count; i++) {
 				((SteppedListener) listeners.elementAt(i)).stepped(event);
