@@ -304,10 +304,14 @@ public class LineInfo extends InternalHandleDisposable {
         if (m_geoLine == null) {
             long GeoLineHandle = LineInfoNative.jni_GetLine(getHandle());
             if (GeoLineHandle != 0) {
-                m_geoLine = (GeoLine) InternalGeometry
+                GeoLine sharedLine = (GeoLine) InternalGeometry
                         .createInstance(GeoLineHandle);
-                // The GeoLine wraps memory owned by this line info, so it is marked undisposable;
+                // The wrapper GeoLine uses memory owned by this line info, so it is marked undisposable;
                 // calling dispose on it throws instead of freeing shared native memory.
+                InternalHandleDisposable.setIsDisposable(sharedLine, false);
+                // A copy with its own native memory is cached, so it stays valid after this line
+                // info is disposed; it is kept undisposable like before.
+                m_geoLine = sharedLine.clone();
                 InternalHandleDisposable.setIsDisposable(m_geoLine, false);
             }
         }
@@ -316,9 +320,10 @@ public class LineInfo extends InternalHandleDisposable {
 
     @Override
     protected void clearHandle() {
-        // Drops cached values tied to the handle; m_geoLine is not reset here, so a cached GeoLine
-        // reference survives disposal.
+        // Drops cached values tied to the handle; a GeoLine already returned is an independent
+        // copy and stays usable.
         m_FareInfo = null;
+        m_geoLine = null;
         m_Dataset = null;
         setHandle(0);
 
