@@ -28,9 +28,10 @@ public class LineSetting {
 
     /**
      * Copy constructor; the dataset is shared, not copied, and optional fields that are null or
-     * blank keep their default value, which stays null here because no no-arg initialisation runs.
+     * blank keep their default value, which is the empty string set by the no-arg constructor.
      */
     public LineSetting(LineSetting lineSetting) {
+        this();
         setDataset(lineSetting.getDataset());
         setNameField(lineSetting.getNameField());
         if (lineSetting.getAliasField() != null
