@@ -546,7 +546,7 @@ public class RelationSetting {
 	
 	
 	/**
-	 * The exit dataset must be a LINE dataset. Station and exit IDs must be integer fields, the
+	 * The exit dataset must be a tabular dataset. Station and exit IDs must be integer fields, the
 	 * Chinese name field must exist, and the pinyin field is optional.
 	 */
 	void checkStopExit() {
@@ -555,7 +555,7 @@ public class RelationSetting {
 			String message = InternalResource.loadString("m_dataset", "Global_ArgumentNull", "trafficanalyst_resources");
 			throw new IllegalArgumentException(message);
 		}
-		if (m_datasetPath.getType() != DatasetType.LINE) {
+		if (m_datasetPath.getType() != DatasetType.TABULAR) {
 			String message = InternalResource.loadString("datasetVector", "TransferAnalyst_DatasetTypeMustBeTabular", "trafficanalyst_resources");
 			throw new IllegalArgumentException(message);
 		}
