@@ -11,4 +11,13 @@ class TransferAnalystTest {
         IllegalStateException e = assertThrows(IllegalStateException.class, TransferAnalyst::new);
         assertEquals("new License error! no license impl to use", e.getMessage());
     }
+
+    @Test
+    void removeRangeTakesTheItemsUpToTheEnd() {
+        RelationSettings settings = new RelationSettings();
+        settings.add(new RelationSetting());
+        settings.add(new RelationSetting());
+        assertEquals(2, settings.removeRange(0, 2));
+        assertEquals(0, settings.getCount());
+    }
 }

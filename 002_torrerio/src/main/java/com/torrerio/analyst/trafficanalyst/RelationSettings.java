@@ -119,8 +119,8 @@ class RelationSettings {
 	}
 
 	/**
-	 * Both index and index + count must lie below getCount(). For example, with 5 items, index 1
-	 * and count 3 give EndIndex 4 and remove items 3, 2 and 1 in that order.
+	 * index must lie below getCount() and index + count must not exceed it. For example, with 5
+	 * items, index 1 and count 3 give EndIndex 4 and remove items 3, 2 and 1 in that order.
 	 */
 	public int removeRange(int index, int count) {
 
@@ -128,7 +128,7 @@ class RelationSettings {
 			// If this sum overflows, it turns negative and is rejected by the EndIndex >= 0 test.
 			int EndIndex = index + count;
 
-			if (EndIndex >= 0 && EndIndex < getCount()) {
+			if (EndIndex >= 0 && EndIndex <= getCount()) {
 
 				// remove from the back so earlier indices stay valid
 				for (int i = EndIndex - 1; i >= index; i--) {
