@@ -445,9 +445,10 @@ public class TransferAnalystSetting {
 		m_transferRelationSettings.getNetworkFromUGC(datasource, handles[4]);
 		TransferAnalystSettingNative.jni_DeleteNetworksHandle(handles[4]);
 
-		// On read-back the ratio is taken against meters, not the line dataset's unit as in
-		// setToUGC, so stored values are divided back from meters.
-		m_ratio = (double) m_unitType.value() / Unit.METER.value();
+		// On read-back the ratio is taken against the line dataset's unit as in setToUGC, so
+		// stored values are divided back from that unit.
+		Unit lineunitType = m_transferLineSettings.get(0).getDataset().getPrjCoordSys().getCoordUnit();
+		m_ratio = (double) m_unitType.value() / lineunitType.value();
 
 		this.setWalkingTolerance(arrays[0] / m_ratio);
 		this.setSnapTolerance(arrays[1] / m_ratio);
