@@ -523,6 +523,11 @@ public class DatasetGridCollection extends Dataset
 				Colors tempColors = new Colors( colors );
 				long tempColorsHandle = InternalHandleDisposable.getHandle( tempColors );
 				DatasetGridCollectionNative.jni_SetColorTable( getHandle(), tempColorsHandle );
+				if (colorTableCache != null)
+				{
+					colorTableCache.clearHandle();
+					colorTableCache = null;
+				}
 				InternalHandleDisposable.makeSureNativeObjectLive( tempColors );
 			}
 		}
@@ -793,7 +798,7 @@ public class DatasetGridCollection extends Dataset
 		boolean value = false;
 		// The index is read before removal, while the alias still resolves. Both the Removing and
 		// Removed events carry it.
-		int index = DatasetImageCollectionNative.jni_GetSubDatasetOrder( getHandle(), aliasName );
+		int index = DatasetGridCollectionNative.jni_GetSubDatasetOrder( getHandle(), aliasName );
 		DatasetCollectionEvent removingEventArgs = new DatasetCollectionEvent( this, aliasName, index, false );
 		// Listeners can cancel through the shared event object. If any of them sets cancel,
 		// nothing is removed, no Removed event is raised, and false is returned.
@@ -828,7 +833,7 @@ public class DatasetGridCollection extends Dataset
 		}
 		boolean value = false;
 		// The alias is read first so both events can name the item that sits at this index.
-		String aliasName = DatasetImageCollectionNative.jni_GetAliasName( getHandle(), index );
+		String aliasName = DatasetGridCollectionNative.jni_GetAliasName( getHandle(), index );
 		DatasetCollectionEvent removingEventArgs = new DatasetCollectionEvent( this, aliasName, index, false );
 		fireRemoving( removingEventArgs );
 		if( removingEventArgs.isCancel() == false )

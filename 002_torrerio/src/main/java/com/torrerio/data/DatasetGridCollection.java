@@ -506,6 +506,11 @@ public class DatasetGridCollection extends Dataset
 		Colors clone = new Colors(colors);//deep copy
 		long cloneHandle = InternalHandleDisposable.getHandle(clone);
 		DatasetGridCollectionNative.jni_SetColorTable(getHandle(), cloneHandle);
+		if (m_colors != null)
+		{
+			m_colors.clearHandle();
+			m_colors = null;
+		}
 		// Keeps the clone reachable until after the native call has used its handle.
 		InternalHandleDisposable.makeSureNativeObjectLive(clone);
 	}
@@ -732,11 +737,10 @@ public class DatasetGridCollection extends Dataset
 			throw new IllegalStateException(message);
 		}
 		boolean result = false;
-		// The index is looked up with DatasetImageCollectionNative rather than
-		// DatasetGridCollectionNative; the order is read before removal because the position no
-		// longer exists afterwards, and the same index goes into both the removing and removed
-		// events.
-		int index = DatasetImageCollectionNative.jni_GetSubDatasetOrder(getHandle(), aliasName);
+		// The index is looked up with DatasetGridCollectionNative; the order is read before
+		// removal because the position no longer exists afterwards, and the same index goes into
+		// both the removing and removed events.
+		int index = DatasetGridCollectionNative.jni_GetSubDatasetOrder(getHandle(), aliasName);
 		DatasetCollectionEvent removeEvent = new DatasetCollectionEvent(this, aliasName, index, false);
 		// Removing listeners see the event before the native call and can veto the removal by
 		// cancelling it.
@@ -770,10 +774,10 @@ public class DatasetGridCollection extends Dataset
 			throw new IllegalStateException(message);
 		}
 		boolean result = false;
-		// The alias is read through DatasetImageCollectionNative before removal, since once the
+		// The alias is read through DatasetGridCollectionNative before removal, since once the
 		// entry is gone it can no longer be resolved from the index; no bounds check precedes this
 		// call.
-		String aliasName = DatasetImageCollectionNative.jni_GetAliasName(getHandle(), index);
+		String aliasName = DatasetGridCollectionNative.jni_GetAliasName(getHandle(), index);
 		DatasetCollectionEvent removeEvent = new DatasetCollectionEvent(this, aliasName, index, false);
 		fireRemoving(removeEvent);
 		if (!removeEvent.isCancel())

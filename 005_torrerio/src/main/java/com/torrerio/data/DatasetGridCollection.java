@@ -531,7 +531,7 @@ public class DatasetGridCollection extends Dataset {
 
 		// The position is looked up before removal so the removing and removed events can report
 		// where the entry was. After removal the alias no longer resolves.
-		int index = DatasetImageCollectionNative.jni_GetSubDatasetOrder(getHandle(), aliasName);
+		int index = DatasetGridCollectionNative.jni_GetSubDatasetOrder(getHandle(), aliasName);
 		DatasetCollectionEvent eventArgs = new DatasetCollectionEvent(this, aliasName, index, false);
 		fireRemoving(eventArgs);
 
@@ -562,7 +562,7 @@ public class DatasetGridCollection extends Dataset {
 
 		// The alias is read before removal so both events can name the entry. Once it is gone, the
 		// index refers to a different entry or to none.
-		String aliasName = DatasetImageCollectionNative.jni_GetAliasName(getHandle(), index);
+		String aliasName = DatasetGridCollectionNative.jni_GetAliasName(getHandle(), index);
 		DatasetCollectionEvent eventArgs = new DatasetCollectionEvent(this, aliasName, index, false);
 		fireRemoving(eventArgs);
         if (!eventArgs.isCancel()) {
@@ -870,7 +870,7 @@ public class DatasetGridCollection extends Dataset {
 	 */
 	protected void fireRenaming(DatasetCollectionRenameEvent e) {
 		if (renamingListeners != null) {
-			Vector<DatasetCollectionRenameListener> listeners = renamingListeners;
+			Vector<DatasetCollectionRenameListener> listeners = (Vector) renamingListeners.clone();
 			int count = listeners.size();
 			for (int i = 0; i < count; i++) {
 				(listeners.elementAt(i)).datasetCollectionRename(e);
@@ -880,7 +880,7 @@ public class DatasetGridCollection extends Dataset {
 
 	protected void fireRenamed(DatasetCollectionRenameEvent e) {
 		if (renamedListeners != null) {
-			Vector<DatasetCollectionRenameListener> listeners = renamedListeners;
+			Vector<DatasetCollectionRenameListener> listeners = (Vector) renamedListeners.clone();
 			int count = listeners.size();
 			for (int i = 0; i < count; i++) {
 				(listeners.elementAt(i)).datasetCollectionRename(e);
@@ -920,7 +920,7 @@ public class DatasetGridCollection extends Dataset {
 
 	protected void fireRemoving(DatasetCollectionEvent e) {
 		if (removingListeners != null) {
-			Vector<DatasetCollectionListener> listeners = removingListeners;
+			Vector<DatasetCollectionListener> listeners = (Vector) removingListeners.clone();
 			int count = listeners.size();
 			for (int i = 0; i < count; i++) {
 				(listeners.elementAt(i)).datasetCollection(e);
@@ -930,7 +930,7 @@ public class DatasetGridCollection extends Dataset {
 
 	protected void fireRemoved(DatasetCollectionEvent e) {
 		if (removedListeners != null) {
-			Vector<DatasetCollectionListener> listeners = removedListeners;
+			Vector<DatasetCollectionListener> listeners = (Vector) removedListeners.clone();
 			int count = listeners.size();
 			for (int i = 0; i < count; i++) {
 				(listeners.elementAt(i)).datasetCollection(e);
@@ -970,7 +970,7 @@ public class DatasetGridCollection extends Dataset {
 
 	protected void fireRemovingAll(DatasetCollectionRemoveAllEvent e) {
 		if (removingAllListeners != null) {
-			Vector<DatasetCollectionRemoveAllListener> listeners = removingAllListeners;
+			Vector<DatasetCollectionRemoveAllListener> listeners = (Vector) removingAllListeners.clone();
 			int count = listeners.size();
 			for (int i = 0; i < count; i++) {
 				(listeners.elementAt(i)).datasetCollectionRemoveAll(e);
@@ -980,7 +980,7 @@ public class DatasetGridCollection extends Dataset {
 
 	protected void fireRemovedAll(DatasetCollectionRemoveAllEvent e) {
 		if (removedAllListeners != null) {
-			Vector<DatasetCollectionRemoveAllListener> listeners = removedAllListeners;
+			Vector<DatasetCollectionRemoveAllListener> listeners = (Vector) removedAllListeners.clone();
 			int count = listeners.size();
 			for (int i = 0; i < count; i++) {
 				(listeners.elementAt(i)).datasetCollectionRemoveAll(e);
@@ -1005,7 +1005,7 @@ public class DatasetGridCollection extends Dataset {
 
 	protected void fireAdded(DatasetCollectionEvent e) {
 		if (addedListeners != null) {
-			Vector<DatasetCollectionListener> listeners = addedListeners;
+			Vector<DatasetCollectionListener> listeners = (Vector) addedListeners.clone();
 			int count = listeners.size();
 			for (int i = 0; i < count; i++) {
 				(listeners.elementAt(i)).datasetCollection(e);
@@ -1030,7 +1030,7 @@ public class DatasetGridCollection extends Dataset {
 
 	protected void fireOrderChanged(DatasetCollectionChangeOrderEvent e) {
 		if (orderChangedListeners != null) {
-			Vector<DatasetCollectionChangeOrderListener> listeners = orderChangedListeners;
+			Vector<DatasetCollectionChangeOrderListener> listeners = (Vector) orderChangedListeners.clone();
 			int count = listeners.size();
 			for (int i = 0; i < count; i++) {
 				(listeners.elementAt(i)).datasetCollectionChangeOrder(e);
@@ -1055,7 +1055,7 @@ public class DatasetGridCollection extends Dataset {
 
 	protected void fireRequireRefresh(DatasetCollectionRequireRefreshEvent e) {
 		if (requireRefreshListeners != null) {
-			Vector<DatasetCollectionRequireRefreshListener> listeners = requireRefreshListeners;
+			Vector<DatasetCollectionRequireRefreshListener> listeners = (Vector) requireRefreshListeners.clone();
 			int count = listeners.size();
 			for (int i = 0; i < count; i++) {
 				(listeners.elementAt(i)).datasetCollectionRequireRefresh(e);
