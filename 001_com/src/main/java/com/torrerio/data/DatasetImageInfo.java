@@ -63,6 +63,7 @@ public class DatasetImageInfo extends InternalHandleDisposable {
 		// Encode type is set last, after pixel format and block size. Keep this order if the
 		// native side checks the encoding against the earlier fields.
 		setEncodeType(encodeType);
+		DatasetImageInfoNative.jni_SetBandCount(getHandle(), bands);
 	}
 	/**
 	 * 以模板影像数据集创建影像数据集信息

@@ -92,9 +92,10 @@ public class DatasetImageInfo extends InternalHandleDisposable {
 		// blockSize is not null-checked, so a null argument throws a bare NullPointerException
 		// inside setBlockSizeOption.
 		setBlockSizeOption(blockSize);
-		// Bounds and band count keep whatever reset() left; only name, size, pixel format, block
-		// size and encoding are taken from the arguments.
+		// Bounds keep whatever reset() left; name, size, pixel format, block size, encoding and
+		// band count are taken from the arguments.
 		setEncodeType(encodeType);
+		DatasetImageInfoNative.jni_SetBandCount(getHandle(), bandCount);
 	}
 
 	/**

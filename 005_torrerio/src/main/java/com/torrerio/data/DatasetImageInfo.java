@@ -76,7 +76,7 @@ public class DatasetImageInfo extends InternalHandleDisposable {
 		setPixelFormat(pixelFormat);
 		setBlockSizeOption(blockSizeOption);
 		setEncodeType(encodeType);
-
+		DatasetImageInfoNative.jni_SetBandCount(getHandle(), bandCount);
 	}
 
 	/**
