@@ -108,12 +108,13 @@ public class DatasetMosaic extends Dataset {
 	}
 
 	/**
-	 * The size is read once before the loop, so a listener removed during dispatch can make
-	 * elementAt run past the end of the Vector.
+	 * Listeners are notified from a copy taken before the loop, so a listener removed during
+	 * dispatch does not shorten the list being walked.
 	 */
 	protected static void fireStepped(MosaicSteppedEvent event) {
 		if (m_steppedListeners != null) {
-			Vector<MosaicSteppedListener> listeners = m_steppedListeners;
+			Vector<MosaicSteppedListener> listeners = new Vector<MosaicSteppedListener>(
+					m_steppedListeners);
 			int count = listeners.size();
 			for (int i = 0; i < count; i++) {
 				((MosaicSteppedListener) listeners.elementAt(i))
@@ -314,9 +315,8 @@ public class DatasetMosaic extends Dataset {
 			throw new IllegalArgumentException(message);
 		}
 
-		// This test rechecks directoryPath rather than extension, so an empty extension passes and
-		// then matches every file in the directory.
-		if (extension == null || directoryPath.trim().length() == 0) {
+		// An empty extension is rejected, since it would match every file in the directory.
+		if (extension == null || extension.trim().length() == 0) {
 			String message = InternalResource.loadString(
 					"extension", "Global_StringIsNullOrEmpty",
 					"data_resources");
