@@ -349,10 +349,14 @@ public class DatasetVolume extends Dataset {
 				throw new IllegalArgumentException(message);
 			}
 			// A copy is passed to native code, so later edits to the caller's Colors do not reach
-			// the dataset. The cached m_colors is not refreshed here.
+			// the dataset. The cached m_colors is dropped, so the next get reads the new table.
 			Colors clone = new Colors(colors);
 			long cloneHandle = InternalHandleDisposable.getHandle(clone);
 			DatasetVolumeNative.jni_SetColorTable(getHandle(), cloneHandle);
+			if (m_colors != null) {
+				m_colors.clearHandle();
+				m_colors = null;
+			}
 			InternalHandleDisposable.makeSureNativeObjectLive(clone);
 		}
 	}

@@ -365,11 +365,16 @@ public class DatasetVolume extends Dataset {
 		}
 		
 		// A copy is passed to native code, so later changes to the caller's Colors do not affect
-		// the dataset. The cached colorTable is not refreshed here.
+		// the dataset. The cached colorTable is dropped, so the next get reads the new table.
 		Colors colorsCopy = new Colors(colors);
 		long colorsCopyHandle = InternalHandleDisposable.getHandle(colorsCopy);
 
 		DatasetVolumeNative.jni_SetColorTable(getHandle(), colorsCopyHandle);
+		if(colorTable!=null)
+		{
+			colorTable.clearHandle();
+			colorTable = null;
+		}
 		
 		// Both objects are kept reachable until after the native call, so neither handle can be
 		// finalized while still in use.
