@@ -263,9 +263,8 @@ public class GeoCompound extends Geometry {
 		// 清空parts然后根据handle有序添加
 		parts.clear();
 		for (int i = 0; i < partCount; i++) {
-			for (int j = 0; j < partCount; j++) {
-				// This matches on j < partCount against a list that shrinks after each match. It
-				// relies on every native handle being found among the old wrappers.
+			// Limit is the current size of tempParts, which shrinks on each match.
+			for (int j = 0; j < tempParts.size(); j++) {
 				if (tempParts.get(j).getHandle() == handles[i]) {
 					parts.add(tempParts.get(j));
 					tempParts.remove(j);
@@ -373,7 +372,12 @@ public class GeoCompound extends Geometry {
 		GeoCompoundNative.jni_Clear(getHandle());
 		// The native parts are gone after jni_Clear, so every wrapper is zeroed, made disposable
 		// and dropped from parts.
-		clearHandle();
+		for (int i = 0; i < parts.size(); i++) {
+			parts.get(i).setIsDisposable(true);
+			parts.get(i).setHandle(0);
+			parts.get(i).clearHandle();
+		}
+		parts.clear();
 	}
 
 	@Override

@@ -337,9 +337,8 @@ public class GeoCompound extends Geometry {
 		// Wrappers are matched by handle; a native part with no matching wrapper is dropped from
 		// the list, which then shrinks.
 		for (int i = 0; i < partCount; i++) {
-			// Limit is partCount while temp shrinks on each match, so it relies on temp still
-			// holding every unmatched entry up to j.
-			for (int j = 0; j < partCount; j++) {
+			// Limit is the current size of temp, which shrinks on each match.
+			for (int j = 0; j < temp.size(); j++) {
 				if (temp.get(j).getHandle() == geometrys[i]) {
 
 					m_geoParts.add(temp.get(j));
@@ -502,7 +501,12 @@ public class GeoCompound extends Geometry {
 		GeoCompoundNative.jni_Clear(this.getHandle());
 		// Clearing the natives leaves the part wrappers dangling, so they are detached and the
 		// list emptied.
-		clearHandle();
+		for (int i = 0; i < m_geoParts.size(); i++) {
+			m_geoParts.get(i).setIsDisposable(true);
+			m_geoParts.get(i).setHandle(0);
+			m_geoParts.get(i).clearHandle();
+		}
+		m_geoParts.clear();
 	}
 
 	@Override
