@@ -39,6 +39,8 @@ public class GeoLegend extends Geometry {
 		long handle = GeoLegendNative.jni_Clone(legendHandle);
 		setHandle(handle, true);
 		setWorkspace(geoLegend.getWorkspace());
+		m_mapName = geoLegend.m_mapName;
+		isSet = geoLegend.isSet;
 		// Marks the item list as stale so the next getItems or getItemNames call rebuilds it from
 		// native code.
 		isChange = true;

@@ -68,6 +68,8 @@ public class GeoLegend extends Geometry {
 		long newhandle = GeoLegendNative.jni_Clone(handle);
 		this.setHandle(newhandle, true);
 		this.setWorkspace(geoLegend.getWorkspace());
+		m_mapName = geoLegend.m_mapName;
+		mapNameModified = geoLegend.mapNameModified;
 		itemsStale = true;
 	}
 
@@ -143,8 +145,8 @@ public class GeoLegend extends Geometry {
 			throw new IllegalStateException(message);
 		}
 
-		// A legend built by the copy constructor or from a handle has mapNameModified false, so
-		// its name comes from the native object.
+		// A legend built from a handle has mapNameModified false, so its name comes from the
+		// native object. A copy takes it over from its source.
 		if (!mapNameModified) {
 			m_mapName = GeoLegendNative.jni_GetMapName(getHandle());
 		}
