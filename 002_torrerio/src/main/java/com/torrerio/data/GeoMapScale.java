@@ -642,7 +642,11 @@ public class GeoMapScale extends Geometry {
                 throw new IllegalArgumentException(message);
             }
             // A clone is handed to native code so the caller's style stays independent of this
-            // object; the cached m_style is not refreshed on this path.
+            // object; the cached m_style is detached so the next getStyle() reads the new style.
+            if (m_style != null) {
+                m_style.clearHandle();
+                m_style = null;
+            }
             GeoStyle retStyle = style.clone();
             GeoMapScaleNative.jni_SetStyle(getHandle(), retStyle.getHandle());
             // Keeps the caller's style alive until cloning is complete.
