@@ -9,7 +9,7 @@ import java.io.File;
 public class GeoModel3D extends Geometry3D {
 
 	/**
-	 * Created lazily by getNodeAnimation and kept for later calls. clearHandle does not reset it.
+	 * Created lazily by getNodeAnimation and kept for later calls. clearHandle clears and resets it.
 	 */
 	private NodeAnimation m_nodeAnimation;
 	/**
@@ -475,6 +475,10 @@ public class GeoModel3D extends Geometry3D {
 
 	@Override
 	protected void clearHandle() {
+		if (m_nodeAnimation != null) {
+			m_nodeAnimation.clearHandle();
+			m_nodeAnimation = null;
+		}
 		setHandle(0);
 	}
 }
