@@ -50,6 +50,7 @@ public class GeoParametricRegionCompound extends GeoParametricRegion {
      * @param geoCompRegion GeoParametricRegionCompound
      */
     public GeoParametricRegionCompound(GeoParametricRegionCompound geoCompRegion) {
+        super(0);
         if (geoCompRegion == null) {
             String message = InternalResource.loadString("GeoParametricRegionCompound", "Global_ArgumentNull",
                     "data_resources");
