@@ -154,14 +154,14 @@ public class GeoParticle extends Geometry3D
 		
 		int  particleType = 0;
 		
-		if (filePath == "fire.par")				particleType = 1;
-		else if (filePath == "smoke.par")		particleType = 2;
-		else if (filePath == "fountain.par")	particleType = 3;
-		else if (filePath == "explode.par")		particleType = 4;
-		else if (filePath == "rain.par")		particleType = 5;
-		else if (filePath == "snow.par")		particleType = 6;
-		else if (filePath == "tailflame.par")   particleType = 7;
-		else if (filePath == "firesmoke.par")	particleType = 8;
+		if ("fire.par".equals(filePath))				particleType = 1;
+		else if ("smoke.par".equals(filePath))		particleType = 2;
+		else if ("fountain.par".equals(filePath))	particleType = 3;
+		else if ("explode.par".equals(filePath))		particleType = 4;
+		else if ("rain.par".equals(filePath))		particleType = 5;
+		else if ("snow.par".equals(filePath))		particleType = 6;
+		else if ("tailflame.par".equals(filePath))   particleType = 7;
+		else if ("firesmoke.par".equals(filePath))	particleType = 8;
 
 		// 0 is the fallback that sends getParticleType to the native type query.
 		return particleType;
