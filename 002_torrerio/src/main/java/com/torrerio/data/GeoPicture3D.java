@@ -29,7 +29,7 @@ public class GeoPicture3D extends Geometry3D {
 		}
 
 		// The native copy is owned by this instance and freed by its dispose().
-		long handle = GeoPictureNative.jni_Clone(pHandle);
+		long handle = GeoPicture3DNative.jni_Clone(pHandle);
 
 		setHandle(handle, true);
 
