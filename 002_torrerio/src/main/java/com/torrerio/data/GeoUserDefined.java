@@ -30,7 +30,7 @@ public class GeoUserDefined extends Geometry {
 			throw new IllegalArgumentException(message);
 		}		
 		
-		long handle = GeoPointNative.jni_Clone(geoUser.getHandle());
+		long handle = GeometryNative.jni_Clone(geoUser.getHandle());
 		setHandle(handle, true);
 		// Keeps the source reachable until the native clone has returned.
 		InternalHandleDisposable.makeSureNativeObjectLive(geoUser);
