@@ -71,9 +71,9 @@ public class LinkItems extends InternalHandleDisposable {
 			throw new IllegalArgumentException(message);
 		}
 
-		// Clones the native list, and the loop below then adds every item again. The copy's native
-		// side therefore holds more entries than this wrapper list reports.
-		long handleNew = LinkItemsNative.jni_Clone(linkItems.getHandle());
+		// Starts from an empty native list, and the loop below adds a copy of every item, so the
+		// copy's native side holds the same entries as this wrapper list.
+		long handleNew = LinkItemsNative.jni_New();
 		m_linkItems = new ArrayList<LinkItem>();
 		this.setHandle(handleNew, true);
 
@@ -304,7 +304,7 @@ public class LinkItems extends InternalHandleDisposable {
 			return (this.add(linkItem) != -1);
 		}
 
-		// Unlike add, this does not refresh the other wrappers after the native list changes.
+		// Like add, this refreshes the other wrappers after the native list changes.
 		long handle = LinkItemsNative.jni_Insert(this.getHandle(), index, linkItem.getHandle());
 		if (handle == 0) {
 			InternalHandleDisposable.makeSureNativeObjectLive(linkItem);
@@ -313,6 +313,7 @@ public class LinkItems extends InternalHandleDisposable {
 
 		LinkItem newItem = new LinkItem(handle);
 		m_linkItems.add(index, newItem);
+		this.refreshHandle();
 		InternalHandleDisposable.makeSureNativeObjectLive(linkItem);
 		return true;
 	}
@@ -396,6 +397,7 @@ public class LinkItems extends InternalHandleDisposable {
 		linkItem.clearHandle();
 
 		m_linkItems.remove(index);
+		this.refreshHandle();
 
 		return true;
 	}
