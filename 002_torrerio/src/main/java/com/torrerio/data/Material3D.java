@@ -131,7 +131,7 @@ public class Material3D extends InternalHandleDisposable
 			String message = InternalResource.loadString( "materialSrc", "Handle_ObjectHasBeenDisposed", "data_resources" );
 			throw new IllegalArgumentException( message );
 		}
-		// The native material is duplicated, but the texture list below is not.
+		// The native material is duplicated, and so is each texture below.
 		long handle = Material3DNative.jni_New2( materialSrcHandle );
 		setHandle( handle, true );
 		m_arrTexture = null;
@@ -143,11 +143,9 @@ public class Material3D extends InternalHandleDisposable
 				m_arrTexture = new ArrayList<TextureData>();
 				for ( int i = 0; i < arrTexure.size(); i++ )
 				{
-					TextureData oneTexture = new TextureData();
-					// The freshly built TextureData is replaced by the source's element, so both
-					// materials share the same TextureData objects; disposing textures in one
-					// affects the other.
-					oneTexture = arrTexure.get( i );
+					// Each copy gets its own TextureData copied from the source's native texture,
+					// so disposing textures in one does not affect the other.
+					TextureData oneTexture = new TextureData( arrTexure.get( i ).getHandle() );
 					m_arrTexture.add( oneTexture );					
 				}
 			}
