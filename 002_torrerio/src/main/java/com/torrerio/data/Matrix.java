@@ -67,7 +67,9 @@ public class Matrix extends com.torrerio.data.InternalHandleDisposable {
 			throw new java.lang.IllegalStateException(message);
 		}
 		long resultHandle = MatrixNative.jni_Multipy(getHandle(), mat.getHandle());
-		return new Matrix(resultHandle);
+		Matrix result = new Matrix(resultHandle);
+		MatrixNative.jni_Delete(resultHandle);
+		return result;
 	}
 
 	/**
