@@ -143,6 +143,9 @@ public class Meshes extends InternalHandle {
 		}
 		MeshesNative.jni_Clear(this.getHandle());
 		if (m_Meshes != null) {
+			for (Mesh mesh : m_Meshes) {
+				mesh.clearHandle();
+			}
 			m_Meshes.clear();
 		}
 	}
