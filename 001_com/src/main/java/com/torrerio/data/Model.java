@@ -318,11 +318,12 @@ public class Model extends InternalHandleDisposable{
         // Patch names are cleared on this model's own native object before writing.
         clearPatchNames();
         boolean isSuceess = toFile(tempPath);
+        if (!isSuceess) {
+            return null;
+        }
 
         byte[] ver = intToByte4(4);  // 文件类型：4 为 s3m
         File file = new File(tempPath);
-        // The file is read even when toFile returned false. If no file was written,
-        // fileToByteArray returns an empty array, so the result is only the 4-byte header.
         byte[] byteFile = fileToByteArray(file);
         if (null != byteFile) {
             result = new byte[ver.length + byteFile.length];

@@ -266,6 +266,9 @@ public class Model extends InternalHandleDisposable {
         // other's temp file.
         String outFile = tmpFolder + "/" + randomName;
         boolean bResult = toFile(outFile);
+        if (!bResult) {
+            return null;
+        }
 
         // The prefix is always format code 4, matching the ".s3m" entry in numberToSuffix, so
         // fromStreamFile can read this output back as S3M.
@@ -277,8 +280,8 @@ public class Model extends InternalHandleDisposable {
         System.arraycopy(preffix, 0, all, 0, preffix.length);
         System.arraycopy(byteFile, 0, all, preffix.length, byteFile.length);
 
-        // The temp file is deleted only when toFile reported success; the bytes are still read and
-        // returned either way.
+        // The temp file is deleted only when toFile reported success; on failure null is returned
+        // before reading.
         if (bResult) {
             toFile.delete();
         }
