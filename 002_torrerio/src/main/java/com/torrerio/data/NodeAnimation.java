@@ -43,7 +43,8 @@ public class NodeAnimation extends InternalHandle {
 	 */
 	private void fireTimePositionChanged(TimePositionChangedEvent event) {
 		if (m_timePositionChangedListeners != null) {
-			Vector<TimePositionChangedListener> listeners = m_timePositionChangedListeners;
+			Vector<TimePositionChangedListener> listeners = new Vector<TimePositionChangedListener>(
+					m_timePositionChangedListeners);
 			int count = listeners.size();
 			for (int i = 0; i < count; i++) {
 				listeners.elementAt(i).timePositionChanged(event);
