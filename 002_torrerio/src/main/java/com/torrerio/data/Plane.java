@@ -38,7 +38,7 @@ public class Plane extends InternalHandleDisposable {
 			long handle = PlaneNative.jni_New2(pPlane.getHandle());
 			setHandle(handle, true);
 		}else{
-			setHandle(pPlane.getHandle(), true);
+			setHandle(pPlane.getHandle(), false);
 		}
 
 	}
