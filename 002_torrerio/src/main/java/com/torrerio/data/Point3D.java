@@ -198,9 +198,8 @@ public class Point3D implements Serializable  {
      */
 	@Override
 	public int hashCode() {
-		// Mixes the raw bit patterns of all three coordinates, rotating-style shifts on y and z so
-		// that swapped values give different hashes; the long result is truncated to its low 32
-		// bits.
-		return (int) (Double.doubleToLongBits(getX()) ^ (Double.doubleToLongBits(getY()) << 13 | Double.doubleToLongBits(getY()) >> 19) ^ (Double.doubleToLongBits(getZ()) << 26 | Double.doubleToLongBits(getZ()) >> 6));
+		// equals compares coordinates within a tolerance, so no hash built from the coordinate
+		// values can stay consistent with it; every point therefore shares the same hash value.
+		return 0;
 	}
 }
