@@ -118,11 +118,15 @@ public class SymbolLine extends Symbol {
             int offsetY = (int) rect.getBottom();
             // Shifts the geometry so its left and bottom land at pixel 10 of the buffer; for a
             // left of 250 and a bottom of 80 the offset is -240, -70. The caller's geometry is
-            // moved in place and stays moved after the call.
+            // moved in place and moved back after the native draw.
             geometry.offset(-offsetX + 10, -offsetY + 10);
             long libHandle = m_lib != null ? m_lib.getHandle() : 0L;
             // 创建出图象后，去绘制
-            result = SymbolLineNative.jni_Draw(getHandle(), libHandle, temp.getHandle(), geometry.getHandle());
+            try {
+                result = SymbolLineNative.jni_Draw(getHandle(), libHandle, temp.getHandle(), geometry.getHandle());
+            } finally {
+                geometry.offset(offsetX - 10, offsetY - 10);
+            }
             if (result == true) {
                 // Places the buffer back where the shift came from, 10 pixels up and left of the
                 // bounds, so the margin lines up with the original coordinates; a failed native
@@ -357,7 +361,11 @@ public class SymbolLine extends Symbol {
             long libHandle = 0L;
             libHandle = m_lib != null ? m_lib.getHandle() : 0L;
             // 创建出图象后，去绘制
-            result = SymbolLineNative.jni_InternalDraw(getHandle(), libHandle, temp.getHandle(), geometry.getHandle());
+            try {
+                result = SymbolLineNative.jni_InternalDraw(getHandle(), libHandle, temp.getHandle(), geometry.getHandle());
+            } finally {
+                geometry.offset(offsetX - 10, offsetY - 10);
+            }
             if (result == true) {
                 graphics.drawImage(temp.getMemoryImage(), (int) rect.getLeft() - 10, (int) rect.getBottom() - 10, null);
             }
@@ -435,8 +443,9 @@ public class SymbolLine extends Symbol {
             String message = InternalResource.loadString("lineBase", "Handle_ObjectHasBeenDisposed", "data_resources");
             throw new IllegalArgumentException(message);
         }
-        // Only the native entry is replaced; the cached wrapper at this index is left as it was.
+        // The native entry is replaced and the cached wrapper at this index is replaced to match.
         SymbolLineNative.jni_Set(getHandle(), index, lineBaseHandle);
+        m_symbolLineBaseList.set(index, lineBase);
 
         lineBase.makeSureNativeObjectLive();
     }
