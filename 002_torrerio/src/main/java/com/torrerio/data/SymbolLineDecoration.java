@@ -13,9 +13,9 @@ public class SymbolLineDecoration extends InternalHandleDisposable
     */
     SymbolLineDecoration(long handle)
     {
-        // The object wraps an existing native handle and is marked disposable, so dispose() will
-        // delete that native object.
-        this.setHandle(handle, true);
+        // The object wraps an existing native handle owned elsewhere and is marked non-disposable,
+        // so dispose() will not delete that native object.
+        this.setHandle(handle, false);
     }
 
     public SymbolLineDecoration()
