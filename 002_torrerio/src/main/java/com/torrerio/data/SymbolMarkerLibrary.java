@@ -46,7 +46,11 @@ public class SymbolMarkerLibrary extends SymbolLibrary {
 			}
 		}
 
-		return SymbolLibToFile.toFile(file);
+		try {
+			return SymbolLibToFile.toFile(file);
+		} finally {
+			SymbolLibToFile.dispose();
+		}
 	}
 
 }
