@@ -186,7 +186,7 @@ public class TextureData extends InternalHandleDisposable {
 		// The image is only created when the data is non-null and both sides are positive;
 		// otherwise nWidth or nHeight is at most zero, the loops do not run and null is returned.
 		if (data != null && nWidth > 0 && nHeight > 0) {
-			ret = new BufferedImage(nWidth, nHeight, BufferedImage.TYPE_INT_BGR);
+			ret = new BufferedImage(nWidth, nHeight, BufferedImage.TYPE_INT_ARGB);
 		}
 
 		int red, green, blue, alpha, offset, y, x;
