@@ -1,5 +1,8 @@
 package com.torrerio.data;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.io.Serializable;
 import java.util.Date;
 
@@ -9,10 +12,20 @@ import java.util.Date;
  */
 public class TimeSpan implements Serializable, Cloneable, Comparable<TimeSpan> {
 	/**
-	 * Held as a total in milliseconds and marked transient, so default serialization does not keep
-	 * the value.
+	 * Held as a total in milliseconds and marked transient; the value is written and read by
+	 * writeObject and readObject.
 	 */
 	private transient long m_timeSpan;
+
+	private void writeObject(ObjectOutputStream out) throws IOException {
+		out.defaultWriteObject();
+		out.writeLong(this.m_timeSpan);
+	}
+
+	private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+		in.defaultReadObject();
+		this.m_timeSpan = in.readLong();
+	}
 
 	private static final long millisecondsEachDay = 1000 * 60 * 60 * 24;
 
