@@ -154,6 +154,9 @@ public class TopologyDatasetRelationItems {
 		if (isSucceed) {
 			
 			m_topologyRelationItems.remove(index);
+			for (int i = index; i < m_topologyRelationItems.size(); i++) {
+				m_topologyRelationItems.set(i, new TopologyDatasetRelationItem(m_datasetTopology, i));
+			}
 		}
 		return isSucceed;
 	}
