@@ -1057,7 +1057,7 @@ public class VersionManager extends InternalHandle {
 		// A new formatter is built on each call because SimpleDateFormat keeps parse state and
 		// cannot be shared between threads; Locale.US keeps parsing independent of the default
 		// locale.
-		SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss", Locale.US);
+		SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
 		Date date = null;
 		// Any parse failure is swallowed and leaves date null, so a version whose date string is
 		// unreadable still gets a VersionInfo, only without a date.
