@@ -546,9 +546,9 @@ public class CacheBuilderOSGBTool extends com.torrerio.data.InternalHandleDispos
 	{
 		if (null != steppedListeners)
 		{
-			Vector listeners = steppedListeners;
-			// The size is read once, so listeners removed during dispatch can cause an index
-			// outside the current bounds.
+			Vector listeners = (Vector) steppedListeners.clone();
+			// Dispatch runs over a copy, so listeners added or removed during dispatch do not
+			// change the bounds of this loop.
 			int count = listeners.size();
 			for (int i = 0; i < count; i++)
 			{
