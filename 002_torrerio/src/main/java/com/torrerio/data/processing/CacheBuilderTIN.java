@@ -27,9 +27,10 @@ public class CacheBuilderTIN extends InternalHandleDisposable {
 	private static transient Vector steppedListeners;
 	/**
 	 * selfEventHandle is static, so every new instance overwrites it; the static combineTerrainTIN
-	 * and each build call use whichever handle the most recent constructor stored.
+	 * uses whichever handle the most recent constructor stored.
 	 */
 	private static long selfEventHandle = 0;
+	private long eventHandle = 0;
 	private static String eventType = "build";
 	
 	
@@ -80,16 +81,20 @@ public class CacheBuilderTIN extends InternalHandleDisposable {
 		clipRegion = null;
 		// Registers this instance with native code so progress callbacks can reach steppedCallBack
 		// with it as the builder.
-		selfEventHandle = CacheBuilderTINNative.jni_NewSelfEventHandle(this);
+		eventHandle = CacheBuilderTINNative.jni_NewSelfEventHandle(this);
+		selfEventHandle = eventHandle;
 	}
 	
 	/**
 	 * Guarded by the zero check so a repeated dispose does not delete the same event handle twice.
 	 */
 	private void deleteSelfEventHandle() {
-		if (selfEventHandle != 0L) {
-			CacheBuilderTINNative.jni_DeleteSelfEventHandle(selfEventHandle);
-			selfEventHandle = 0;
+		if (eventHandle != 0L) {
+			CacheBuilderTINNative.jni_DeleteSelfEventHandle(eventHandle);
+			if (selfEventHandle == eventHandle) {
+				selfEventHandle = 0;
+			}
+			eventHandle = 0;
 		}
 	}
 	//
@@ -529,7 +534,7 @@ public class CacheBuilderTIN extends InternalHandleDisposable {
 		}
 		// Progress is reported through the event handle to the registered listeners, which may
 		// cancel the build.
-		return CacheBuilderTINNative.jni_BuildTIN(getHandle(), selfEventHandle);
+		return CacheBuilderTINNative.jni_BuildTIN(getHandle(), eventHandle);
 	}
 	/**
 	 * 
@@ -562,7 +567,7 @@ public class CacheBuilderTIN extends InternalHandleDisposable {
 			throw new IllegalStateException(error);
 		}
 		// Applies the same preconditions as buildTIN before building OSGB output.
-		return CacheBuilderTINNative.jni_BuildOSGB(getHandle(), selfEventHandle);
+		return CacheBuilderTINNative.jni_BuildOSGB(getHandle(), eventHandle);
 	}
 	/**
 	 * 
@@ -634,7 +639,7 @@ public class CacheBuilderTIN extends InternalHandleDisposable {
 		if (steppedListeners != null) {
 			// The shared static list is read without locking, and its size is taken once before
 			// iterating.
-			Vector list = steppedListeners;
+			Vector list = (Vector) steppedListeners.clone();
 			int count = list.size();
 			for (int i = 0; i < count; i++) {
 				((SteppedListener) list.elementAt(i)).stepped(arg);
