@@ -643,7 +643,7 @@ public class CacheWriter {
                 if (!cacheScaleCaptions.containsKey(value)) {
                     cacheScaleCaptions.put(value, caption);
                 }
-                temp = temp.replaceAll(scale, "");
+                temp = temp.replace(scale, "");
             }
             // 切片裁剪坐标点串
             temp = getElementValue(xml, "sml:ClipRegion", true);
