@@ -696,9 +696,6 @@ public class ImageCacheBuilder extends InternalHandleDisposable {
 		}
 				
 		this.imageFileName = value;
-		// Setting an image file name clears the pending dataset flag, so a dataset set earlier is
-		// not pushed to native code by later calls that check the flag.
-		this.datasetChanged = false;
 		CacheBuilderSCI3DNative.jni_SetImageFileName(this.getHandle(), value);
 	}
 
@@ -1186,12 +1183,11 @@ public class ImageCacheBuilder extends InternalHandleDisposable {
 	 * @return 动态投影缓存的投影类型。
 	 */
 	public PrjCoordSysType getDynamicPrjCoordSysType() {
-		// The message is built but not thrown, so a disposed object still reaches the native call
-		// below.
 		if (this.getHandle() == 0 ) {
 			String message = InternalResource.loadString("isDynamicProjection()",
 					"Handle_ObjectHasBeenDisposed",
 					"processing_resources");
+			throw new IllegalStateException(message);
 		}
 		
 		int isDynamicPrj = CacheBuilderSCI3DNative.jni_GetDynamicPrjCoordSysType(this.getHandle());
@@ -1224,6 +1220,7 @@ public class ImageCacheBuilder extends InternalHandleDisposable {
 			String message = InternalResource.loadString("setDynamicProjection(boolean dynamicProjection)",
 					"Handle_ObjectHasBeenDisposed",
 					"processing_resources");
+			throw new IllegalStateException(message);
 		}
 		
 		if (this.datasetChanged) {
@@ -1654,9 +1651,8 @@ public class ImageCacheBuilder extends InternalHandleDisposable {
 	 */
 	protected void fireStepped(SteppedEvent e) {
 		if (m_steppedListeners != null) {
-			// The listener vector is read without locking while add and remove are synchronized; a
-			// listener removed during this loop may shift the elements being iterated.
-			Vector listeners = m_steppedListeners;
+			// The listener vector is read without locking while add and remove are synchronized.
+			Vector listeners = (Vector) m_steppedListeners.clone();
 			int count = listeners.size();
 			for (int i = 0; i < count; i++) {
 				((com.torrerio.data.SteppedListener) listeners.elementAt(i))
