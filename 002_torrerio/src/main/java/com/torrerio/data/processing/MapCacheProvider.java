@@ -167,7 +167,7 @@ public class MapCacheProvider extends InternalHandleDisposable {
     private boolean addCacheFiles(File file, String cacheName)
     {
         int isAdd = -1;
-        File[] files= file.getParentFile().listFiles();
+        File[] files= file.getAbsoluteFile().getParentFile().listFiles();
         for (File cacheFile:files) {
             if (cacheFile.isDirectory())
             {
