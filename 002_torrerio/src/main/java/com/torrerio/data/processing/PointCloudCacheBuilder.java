@@ -446,6 +446,7 @@ public class PointCloudCacheBuilder extends InternalHandleDisposable {
 		        
 		        if(indexHandle!=0){
 		        	PointCloudCacheBuilderNative.jni_DeleteIndex(indexHandle);
+		        	indexHandle = 0;
 		        }
 		        
 		        clearHandle();
@@ -481,7 +482,7 @@ public class PointCloudCacheBuilder extends InternalHandleDisposable {
             boolean cancel = InternalToolkitProcessing.getHandleBooleanValue(userData);
             SteppedEvent event = new SteppedEvent(builder, currentPercent, total, currentItemName, currentItemTotal, steppedEventName, cancel);
             
-            builder.fireStepped(event);
+            fireStepped(event);
             
             cancel = event.getCancel();
             InternalToolkitProcessing.setHandleBooleanValue(userData, cancel);
@@ -490,9 +491,8 @@ public class PointCloudCacheBuilder extends InternalHandleDisposable {
     
     protected static void fireStepped(SteppedEvent e){
         if (steppedListeners != null) {
-            Vector listeners = steppedListeners;
-            // The size is taken once; a listener removed during the loop can cause
-            // ArrayIndexOutOfBoundsException.
+            Vector listeners = (Vector) steppedListeners.clone();
+            // The size is taken once.
             int count = listeners.size();
             for (int i = 0; i < count; i++) {
                 ((SteppedListener) listeners.elementAt(i)).stepped(e);
@@ -520,14 +520,13 @@ public class PointCloudCacheBuilder extends InternalHandleDisposable {
  		if(procType == ProcessFileType.NORMAL){
  			validCategoryFields=PointCloudCacheBuilderNative.jni_GetAllValidCategory(getHandle());
  		}else{
- 			// The index branch passes the builder handle, not indexHandle.
- 			validCategoryFields=PointCloudCacheBuilderNative.jni_GetAllValidCategory_Index(getHandle());
+ 			// The index branch passes indexHandle, not the builder handle.
+ 			validCategoryFields=PointCloudCacheBuilderNative.jni_GetAllValidCategory_Index(indexHandle);
  		}
  		
  		for(int i=0;i<validCategoryFields.length;i++){
- 			// Each native integer is parsed against this builder's class, not
- 			// PointCloudCategoryField.class.
- 			list.add((PointCloudCategoryField) PointCloudCategoryField.parse(this.getClass(), validCategoryFields[i]));
+ 			// Each native integer is parsed against PointCloudCategoryField.class.
+ 			list.add((PointCloudCategoryField) PointCloudCategoryField.parse(PointCloudCategoryField.class, validCategoryFields[i]));
  		}
  		
  		return list;
