@@ -281,10 +281,14 @@ public class SceneCacheBuilder extends InternalHandleDisposable {
 			}
 			SceneCacheBuilderNative.jni_SetWorkspaceConnectionInfo(getHandle(), 0L);
 		} else {
-			// A non-null argument is not stored in the cached field; a getter call made before
-			// this setter still returns the old wrapper.
+			// A non-null argument is not stored in the cached field; the old wrapper is detached
+			// so the next getter call wraps the connection info now held by native code.
 			long handle = InternalHandle.getHandle(workspaceConnectionInfo);
 			SceneCacheBuilderNative.jni_SetWorkspaceConnectionInfo(getHandle(), handle);
+			if (this.workspaceConnectionInfo != null && this.workspaceConnectionInfo != workspaceConnectionInfo) {
+				InternalWorkspaceConectionInfo.clearHandle(this.workspaceConnectionInfo);
+				this.workspaceConnectionInfo = null;
+			}
 		}
 		makeSureNativeObjectLive(workspaceConnectionInfo);
 	}
