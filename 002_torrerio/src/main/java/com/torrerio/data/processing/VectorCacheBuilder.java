@@ -46,6 +46,7 @@ public class VectorCacheBuilder extends InternalHandleDisposable {
     private long selfEventHandle;
     private Vector steppedListeners;
     private String password;
+    private boolean sourceFromConfigFile;
 
     /**
      * Shared by the public constructors. Each non-null source must still hold a live native
@@ -558,9 +559,9 @@ public class VectorCacheBuilder extends InternalHandleDisposable {
             String message = InternalResource.loadString("build(String password)", "Handle_ObjectHasBeenDisposed", "processing_resources");
             throw new IllegalStateException(message);
         }
-        // At least one source must be set on the Java side. A source loaded only through
-        // fromConfigFile does not set these fields, so this check still throws.
-        if (dataset == null && recordset == null) {
+        // At least one source must be set on the Java side or loaded through fromConfigFile.
+        // A config-loaded source does not set these fields, so it is tracked separately.
+        if (dataset == null && recordset == null && !sourceFromConfigFile) {
             String message = InternalResource.loadString("build()", "Global_ArgumentNull", "processing_resources");
             throw new IllegalStateException(message);
         }
@@ -589,7 +590,7 @@ public class VectorCacheBuilder extends InternalHandleDisposable {
             String message = InternalResource.loadString("build(String password)", "Handle_ObjectHasBeenDisposed", "processing_resources");
             throw new IllegalStateException(message);
         }
-        if (dataset == null && recordset == null) {
+        if (dataset == null && recordset == null && !sourceFromConfigFile) {
             String message = InternalResource.loadString("build()", "Global_ArgumentNull", "processing_resources");
             throw new IllegalStateException(message);
         }
@@ -687,7 +688,11 @@ public class VectorCacheBuilder extends InternalHandleDisposable {
             String message = InternalResource.loadString("fromFile(String path)", "Handle_ObjectHasBeenDisposed", "processing_resources");
             throw new IllegalStateException(message);
         }
-        return VectorCacheBuilderNative.jni_FromFile(getHandle(), configFilePath);
+        boolean result = VectorCacheBuilderNative.jni_FromFile(getHandle(), configFilePath);
+        if (result) {
+            sourceFromConfigFile = true;
+        }
+        return result;
     }
 
     /**
@@ -744,7 +749,7 @@ public class VectorCacheBuilder extends InternalHandleDisposable {
      */
     protected void fireStepped(SteppedEvent arg) {
         if (steppedListeners != null) {
-            Vector targets = steppedListeners;
+            Vector targets = (Vector) steppedListeners.clone();
             int count = targets.size();
             for (int i = 0; i < count; i++) {
                 SteppedListener target = (SteppedListener) targets.elementAt(i);
