@@ -1,6 +1,8 @@
 package com.torrerio.data.topology;
 
 import com.torrerio.data.DatasetVector;
+import com.torrerio.data.SteppedEvent;
+import com.torrerio.data.SteppedListener;
 import org.junit.jupiter.api.Test;
 
 import static org.junit.jupiter.api.Assertions.*;
@@ -27,6 +29,25 @@ class TopologyTest {
                 () -> TopologyValidator3D.preprocess3D(none, new int[0], options, 0));
         assertThrows(IllegalArgumentException.class,
                 () -> TopologyValidator.preprocessVertexSnap(null, VertexSnapType.VERTEX_TO_VERTEX, 1, 1));
+    }
+
+    @Test
+    void steppedListenerMayRemoveItselfDuringDispatch() {
+        int[] calls = new int[1];
+        SteppedListener once = new SteppedListener() {
+            public void stepped(SteppedEvent e) {
+                TopologyValidator.removeSteppedListener(this);
+            }
+        };
+        SteppedListener counter = e -> calls[0]++;
+        TopologyValidator.addSteppedListener(once);
+        TopologyValidator.addSteppedListener(counter);
+        try {
+            TopologyValidator.fireStepped(new SteppedEvent(this, 50, 0, "t", "m", "validate"));
+        } finally {
+            TopologyValidator.removeSteppedListener(counter);
+        }
+        assertEquals(1, calls[0]);
     }
 
     @Test
