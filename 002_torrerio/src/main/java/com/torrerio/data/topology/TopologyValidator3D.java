@@ -19,12 +19,12 @@ public class TopologyValidator3D {
     }
 
     /**
-     * Reads the list without locking, while add and remove synchronize on the class. A listener
+     * Reads a copy of the list without locking the class, while add and remove synchronize on the class. A listener
      * added mid-run may or may not be notified.
      */
     protected static void fireStepped(SteppedEvent step) {
         if (m_steppedListeners != null) {
-            Vector l = m_steppedListeners;
+            Vector l = (Vector) m_steppedListeners.clone();
             int count = l.size();
             for (int i = 0; i < count; i++) {
                 ((SteppedListener) (l.elementAt(i))).stepped(step);
