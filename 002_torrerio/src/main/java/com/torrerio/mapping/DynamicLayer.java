@@ -722,10 +722,16 @@ public class DynamicLayer extends InternalHandleDisposable {
 				m_lock.unlock();
 				return false;
 			}
-			// Only the native tag changes here; the Java map still keys the geometry by its old
-			// tag.
+			// The native tag changes first; on success the Java map entry is moved to the new tag.
+			String oldTag = getTag(index);
 			boolean retVal = DynamicLayerNative.jni_SetTag(getHandle(), index,
 					tag);
+			if (retVal) {
+				Geometry geo = m_tagGeoDic.remove(oldTag);
+				if (geo != null) {
+					m_tagGeoDic.put(tag, geo);
+				}
+			}
 			m_lock.unlock();
 			return retVal;
 		} else {
