@@ -102,6 +102,7 @@ public class ImageStretchOption {
             this.layer = imageStretchOption.layer;
             this.layers = imageStretchOption.layers;
             this.isLayerBacked = true;
+            this.m_arrHistogramStandard = new ArrayList<>();
         } else {
             this.m_imageStretchType = imageStretchOption.m_imageStretchType;
             this.m_standardDeviationStretchFactor = imageStretchOption.m_standardDeviationStretchFactor;
