@@ -69,7 +69,7 @@ public class LabelMatrix extends InternalHandleDisposable {
 			throw new IllegalStateException(message);
 		} else {
 
-			LabelMatrixNative.jni_Clone(labelMatrix.getHandle());
+			setHandle(LabelMatrixNative.jni_Clone(labelMatrix.getHandle()), true);
 			// Keeps the source matrix reachable until after the native call that reads its handle.
 			InternalHandleDisposable.makeSureNativeObjectLive(labelMatrix);
 		}
