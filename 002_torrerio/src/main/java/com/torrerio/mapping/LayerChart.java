@@ -327,8 +327,7 @@ public class LayerChart extends Layer
         }
         if (geoRegion == null) {
             LayerChartNative.jni_SetTextClipRegion(this.getHandle(), 0);
-            // Dropping the cache lets the next getTextClipRegion read the new native state; a
-            // non-null set leaves an earlier cached region in place.
+            // Dropping the cache lets the next getTextClipRegion read the new native state.
             this.textClipRegion = null;
         } else {
             long geoRegionHandle = com.torrerio.data.InternalHandle.getHandle(geoRegion);
@@ -342,6 +341,7 @@ public class LayerChart extends Layer
             }
             LayerChartNative.jni_SetTextClipRegion(this.getHandle(),
                     geoRegionHandle);
+            this.textClipRegion = null;
         }
         // Keeps the passed region reachable until this point so it is not finalized while native
         // code uses its handle; for null this gets null.
