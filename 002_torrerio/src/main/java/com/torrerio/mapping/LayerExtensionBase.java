@@ -131,9 +131,12 @@ public class LayerExtensionBase extends Layer implements IDisposable
 	static void layerDrawCallBack(LayerExtensionBase layer,long layerHandle,long graphicsHandle)
 	{
 		MapPainter painter = new MapPainter(graphicsHandle, layerHandle);
-		layer.OnDraw(painter);	
-		painter.copyBufferImageToUGC();
-		painter.realeaseGraphics();
+		try {
+			layer.OnDraw(painter);	
+			painter.copyBufferImageToUGC();
+		} finally {
+			painter.realeaseGraphics();
+		}
 	}
 	/**
 	 * 释放LayerExtensionBase类对象所占用的资源。
