@@ -406,6 +406,8 @@ public class LayerSettingGrid extends LayerSetting {
 		this.opaqueRate = layerSettingGrid.getOpaqueRate();
 		this.specialValueTransparent = layerSettingGrid
 				.isSpecialValueTransparent();
+		this.imageInterpolationMode = layerSettingGrid
+				.getImageInterpolationMode();
 		this.isOwnerLayer = false;
 	}
 
