@@ -92,7 +92,7 @@ public class LayerSettingImage extends LayerSetting {
 		this.displayBandIndexes = (int[]) value.getDisplayBandIndexes().clone();
 		this.transparentColorTolerance = value.getTransparentColorTolerance();
 		// The stretch option object is shared with the source, not copied.
-		this.imageStretchOption = value.getImageStretchOption();
+		this.imageStretchOption = value.linkedToLayer ? value.getImageStretchOption() : value.imageStretchOption;
 		this.displayMode = value.getDisplayMode();
 		
 		// 设置colorTable时, 应先复制
@@ -105,8 +105,8 @@ public class LayerSettingImage extends LayerSetting {
 		
 		linkedToLayer = false;
 		
-		// The color dictionary object is shared with the source, not copied.
-		colorDictionary = value.getColorDictionary();
+		// The color dictionary is copied from the source, not shared.
+		colorDictionary = new ColorDictionary(value.getColorDictionary());
 	}
 	
 	/**
@@ -141,7 +141,7 @@ public class LayerSettingImage extends LayerSetting {
 						"mapping_resources");
 				throw new IllegalStateException(message);
 			}
-			// The native table is fetched lazily once and cached; a zero handle from native leaves
+			// The native table is fetched lazily and cached until a new one is set; a zero handle from native leaves
 			// colorTable null, so callers may get null.
 			if (colorTable == null) {
 				long colorHandle = LayerNative.jni_GetColorTable(handle);
@@ -186,6 +186,7 @@ public class LayerSettingImage extends LayerSetting {
 		if(linkedToLayer) {
 			LayerNative.jni_GetColorTable(handle);
 			LayerNative.jni_SetColorTable(handle, newHandle);
+			this.colorTable = null;
 		}
 		else
 		{
