@@ -382,6 +382,7 @@ public class LayerSnapshot extends LayerGroup {
 
 			item = new LayerGroup(handle, null, m_layers, m_map);
 			item.setMap(m_map);
+			item.setParentSnapshot(this);
 			if (index >= 0 && index < m_layersList.size()) {
 				m_layersList.add(index, item);
 			} else {
