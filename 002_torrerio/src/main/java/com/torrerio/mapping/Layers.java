@@ -1208,6 +1208,10 @@ public class Layers extends InternalHandle {
         if (m_layerDrawingListeners == null) {
             m_layerDrawingListeners = new Vector();
         }
+        if (m_layerDrawingListeners.isEmpty()) {
+            LayersNative.jni_SetEnableLayerDrawingCallback(this.getHandle(),
+                    this, true);
+        }
         if (!m_layerDrawingListeners.contains(listener)) {
             m_layerDrawingListeners.add(listener);
         }
@@ -1220,14 +1224,12 @@ public class Layers extends InternalHandle {
      */
     public synchronized void addLayerDrawingListener(
             LayerDrawingListener listener) {
-        // The native drawing callback is turned on only when this is the first listener across
-        // both the drawing and drawn lists. Later registrations skip the call.
+        // The native drawing callback is turned on only when this is the first drawing listener.
+        // Later registrations skip the call.
         if (m_layerDrawingListeners == null) {
             m_layerDrawingListeners = new Vector();
         }
-        if (m_layerDrawingListeners.isEmpty()
-                && (m_layerDrawnListeners == null || m_layerDrawnListeners
-                .isEmpty())) {
+        if (m_layerDrawingListeners.isEmpty()) {
             LayersNative.jni_SetEnableLayerDrawingCallback(this.getHandle(),
                     this, true);
         }
@@ -1345,10 +1347,9 @@ public class Layers extends InternalHandle {
         if (m_layerDrawnListeners == null) {
             m_layerDrawnListeners = new Vector();
         }
-        // The drawn callback is turned on only when no listener of either kind was registered
-        // before this one.
-        if ((m_layerDrawingListeners == null || m_layerDrawingListeners
-                .isEmpty()) && m_layerDrawnListeners.isEmpty()) {
+        // The drawn callback is turned on only when no drawn listener was registered before
+        // this one.
+        if (m_layerDrawnListeners.isEmpty()) {
             LayersNative.jni_SetEnableLayerDrawnCallback(this.getHandle(),
                     this, true);
         }
@@ -2330,8 +2331,14 @@ public class Layers extends InternalHandle {
         }
         try {
             m_lock.lock();
-            // The native insert runs before the index check below. If the index is then rejected,
-            // the native layer has already been inserted but is not added to the Java list.
+            // The index is checked before the native insert, so a rejected index leaves the
+            // native collection untouched.
+            if (index < 0 || index > this.getCount()) {
+                String info = InternalResource.loadString("index",
+                        "Global_IndexOutOfBounds",
+                        "mapping_resources");
+                throw new IllegalArgumentException(info);
+            }
             long layerHandle = LayersNative.jni_InsertLayer(this.getHandle(),
                     layerXml, index);
             if (layerHandle == 0) {
@@ -2341,24 +2348,16 @@ public class Layers extends InternalHandle {
                 throw new IllegalArgumentException(info);
             }
 
-            if (index < 0 || index > this.getCount()) {
-                String info = InternalResource.loadString("index",
-                        "Global_IndexOutOfBounds",
-                        "mapping_resources");
-                throw new IllegalArgumentException(info);
-            }
             Layer addedLayer = null;
             LayerAddedEvent event = null;
 
             boolean isGroup = LayerGroupNative.jni_IsLayerGroup(layerHandle);
             boolean isMosaic = Layer.getSubType(layerHandle) == LayerType.SUBLAYER_MOSAIC;
-            // A mosaic group wrapper is constructed here and then discarded. The layer is wrapped
-            // again by the group branch below.
+            // A mosaic group is wrapped as a LayerMosaicGroup; the other branches below are then
+            // skipped.
             if (isGroup && isMosaic) {
-                new LayerMosaicGroup(layerHandle, this, map);
-            }
-
-            if (LayerSnapshotNative.jni_IsLayerSnapshot(layerHandle)) {
+                addedLayer = new LayerMosaicGroup(layerHandle, this, map);
+            } else if (LayerSnapshotNative.jni_IsLayerSnapshot(layerHandle)) {
                 addedLayer = new LayerSnapshot(layerHandle, this, map);
                 LayerSnapshotAddedEvent layerSnapshotAddevent = new LayerSnapshotAddedEvent(
                         this, null, (LayerSnapshot) addedLayer, index);
