@@ -2247,7 +2247,9 @@ public class Map extends com.torrerio.data.InternalHandleDisposable {
 			// getImageSize reads the control's size rather than the stored field.
 			Dimension tempSize=this.getImageSize();
 			result=MapNative.jni_Open(this.getHandle(),maps.get(index));
-			this.setImageSize(tempSize);			
+			if (tempSize.width>0&&tempSize.height>0) {
+				this.setImageSize(tempSize);
+			}
 			if (result) 
 			{
 				// After a successful open, the cached Layers wrapper refers to the previous native
@@ -2296,7 +2298,9 @@ public class Map extends com.torrerio.data.InternalHandleDisposable {
 				// the image size.
 				Dimension tempSize=this.getImageSize();
 				MapNative.jni_Close(this.getHandle());
-				this.setImageSize(tempSize);
+				if (tempSize.width>0&&tempSize.height>0) {
+					this.setImageSize(tempSize);
+				}
 				if (layers!=null) {
 					// Draw-related listeners are detached before the layer wrappers have their
 					// handles cleared, so nothing is left pointing at released layers.
