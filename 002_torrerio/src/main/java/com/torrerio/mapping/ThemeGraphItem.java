@@ -143,8 +143,8 @@ public class ThemeGraphItem extends InternalHandleDisposable {
 	}
 
 	/**
-	 * Unlike the other accessors, a standalone item's zero handle is not checked here; only owned
-	 * items get the handle test.
+	 * Like the other accessors, a standalone item's zero handle is checked here; owned items also
+	 * get the handle test.
 	 */
 	public GeoStyle getUniformStyle() {
 		if (ownedByGraph) {
@@ -158,6 +158,9 @@ public class ThemeGraphItem extends InternalHandleDisposable {
 				String message = InternalResource.loadString("getUniformStyle()", "Handle_ObjectHasBeenDisposed", "mapping_resources");
 				throw new IllegalStateException(message);
 			}
+		} else if (getHandle() == 0) {
+			String message = InternalResource.loadString("getUniformStyle()", "Handle_ObjectHasBeenDisposed", "mapping_resources");
+			throw new IllegalStateException(message);
 		}
 		// The wrapper is built once and cached. It wraps the native style in place, so later
 		// native changes show through it, and clearHandle() detaches it.

@@ -256,6 +256,11 @@ public class ThemeGraphItem extends InternalHandleDisposable
 		        throw new IllegalStateException(message);
 		    }
 		}
+		else if (this.getHandle() == 0)
+		{
+			String message = InternalResource.loadString("getUniformStyle()", "Handle_ObjectHasBeenDisposed", "mapping_resources");
+			throw new IllegalStateException(message);
+		}
 		// A zero native handle leaves the cache empty and returns null; the next call tries again.
 		if (m_style == null)
         {
