@@ -267,10 +267,12 @@ public class ThemeGridUnique extends Theme {
 				result = ThemeGridUniqueNative.jni_Insert(getHandle(), index,
 				        item.getUnique(), item.isVisible(), item.getCaption(),
 						item.getColor().getRGB());
-				// The Java entry is inserted whatever jni_Insert returned, so a failed native
-				// insert leaves the Java list one longer than native.
-				ThemeGridUniqueItem itemNew = new ThemeGridUniqueItem(this);
-				items.add(index, itemNew);
+				// The Java entry is inserted only when jni_Insert succeeds, keeping both lists the
+				// same length.
+				if (result) {
+					ThemeGridUniqueItem itemNew = new ThemeGridUniqueItem(this);
+					items.add(index, itemNew);
+				}
 			}
 		} finally {
 			this.m_lock.unlock();
