@@ -1917,10 +1917,12 @@ public class ThemeLabel extends Theme {
             throw new IllegalStateException(message);
         }
 
-        // The boundaries are read into an int array sized by the native boundary count.
+        // The boundaries are read into a double array sized by the native boundary count.
         int count = ThemeLabelNative.jni_GetValueCount(getHandle());
-        int[] values = new int[count];
-        ThemeLabelNative.jni_GetValues(getHandle(), values);
+        double[] values = new double[count];
+        for (int j = 0; j < count; j++) {
+            values[j] = ThemeLabelNative.jni_GetValueAt(getHandle(), j);
+        }
         // Each item covers a half-open interval that includes its start and excludes its end. For
         // example, with boundaries {0, 10, 20}: 5 gives 0, 10 gives 1, and 20 or -1 give -1. Fewer
         // than two boundaries always yields -1.
