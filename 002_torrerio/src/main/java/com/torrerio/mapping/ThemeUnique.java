@@ -680,7 +680,7 @@ public class ThemeUnique extends Theme {
 			throw new UnsupportedOperationException(message);
 		}
 		if (super.getHandle() != 0) {
-			ThemeRangeNative.jni_Delete(super.getHandle());
+			ThemeUniqueNative.jni_Delete(super.getHandle());
 			// Detaches the item and style wrappers as well as this handle.
 			clearHandle();
 		}
