@@ -417,7 +417,7 @@ public class Layer3DDataset extends Layer3D {
 	 */
 	protected void fireStepped(SteppedEvent steppedEvent) {
 		if (steppedListeners != null) {
-			Vector listerners = steppedListeners;
+			Vector listerners = (Vector) steppedListeners.clone();
 			int count = listerners.size();
 			for (int i = 0; i < count; i++) {
 				((SteppedListener) listerners.elementAt(i))
