@@ -127,11 +127,24 @@ public class Layer3DSettingVolume extends Layer3DSetting
 
     public Layer3DSettingVolume(Layer3DSettingVolume layer3DSetting)
     {
-	// The argument is not read: this copy constructor only gives the new object an empty colour
-	// table and leaves every other field at its default.
-	Colors colors = new Colors();
+	// This copy constructor gives the new object its own copy of the source's colour table and
+	// copies every other field; the copy is not bound to a layer.
+	Colors colors = new Colors(layer3DSetting.colorTable);
 	InternalHandleDisposable.setIsDisposable(colors, false);
 	colorTable = InternalColors.createInstance(InternalHandle.getHandle(colors), false);
+	opaqueRate = layer3DSetting.opaqueRate;
+	gridValueTable = layer3DSetting.gridValueTable;
+	clampLayer = layer3DSetting.clampLayer;
+	renderMode = layer3DSetting.renderMode;
+	position = layer3DSetting.position;
+	boxWireframeVisible = layer3DSetting.boxWireframeVisible;
+	scaleX = layer3DSetting.scaleX;
+	scaleY = layer3DSetting.scaleY;
+	scaleZ = layer3DSetting.scaleZ;
+	extentX = layer3DSetting.extentX;
+	extentY = layer3DSetting.extentY;
+	extentZ = layer3DSetting.extentZ;
+	boundingBox = layer3DSetting.boundingBox;
     }
 
     // / <summary>
@@ -359,9 +372,12 @@ public class Layer3DSettingVolume extends Layer3DSetting
             throw new IllegalStateException(info);
         }
         // This removes the volume through the owning layer collection, keyed by the clamp layer
-        // name; it needs m_Layer3D to be set.
-        long m_realspaceRal=InternalHandle.getHandle(m_Layer3D.m_layer3Ds);
-        Layer3DNative.jni_RemoveVolume(m_realspaceRal,clampLayer);
+        // name; a detached setting has nothing to remove.
+        if (m_Layer3D != null)
+        {
+            long m_realspaceRal=InternalHandle.getHandle(m_Layer3D.m_layer3Ds);
+            Layer3DNative.jni_RemoveVolume(m_realspaceRal,clampLayer);
+        }
     }
 
     /**
