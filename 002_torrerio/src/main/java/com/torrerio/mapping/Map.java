@@ -1439,8 +1439,8 @@ public class Map extends com.torrerio.data.InternalHandleDisposable {
 			// The XML was taken from the old workspace before close() ran. It is replayed only
 			// when there was one, so moving a map from one workspace to another keeps its layers
 			// and settings. When the map had no workspace before, xml stays empty and nothing is
-			// loaded.
-			if (!xml.trim().equals("")) {
+			// loaded, nor when the new workspace is null.
+			if (value != null && !xml.trim().equals("")) {
 				this.fromXML(xml);
 			}
 		} 

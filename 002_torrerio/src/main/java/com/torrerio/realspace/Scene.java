@@ -758,10 +758,9 @@ public class Scene extends com.torrerio.data.InternalHandleDisposable {
 			this.workspace = workspace;
 		}
 
-		// The saved XML is replayed only when there was an old workspace. When the new workspace
-		// is null, fromXML() throws Map_WorkspaceIsEmpty, so passing null after a bound workspace
-		// ends in an exception after the scene has already been closed.
-		if (!oldWorkspaceXML.trim().equals("")) {
+		// The saved XML is replayed only when there was an old workspace and a new one is set.
+		// When the new workspace is null, the scene is left closed and unbound.
+		if (workspace != null && !oldWorkspaceXML.trim().equals("")) {
 			fromXML(oldWorkspaceXML);
 		}
 	}
@@ -2269,9 +2268,8 @@ public class Scene extends com.torrerio.data.InternalHandleDisposable {
 
 	protected void fireFlown(FlownEvent flownEvent) {
 		if (m_flownListeners != null) {
-			// The listener count is read once, before the loop, and the loop reads the live Vector
-			// rather than a copy.
-			Vector tempTarget = m_flownListeners;
+			// The listener count is read once, before the loop.
+			Vector tempTarget = (Vector) m_flownListeners.clone();
 			int count = tempTarget.size();
 			for (int i = 0; i < count; i++) {
 				((FlownListener) tempTarget.elementAt(i)).flown(flownEvent);
@@ -2302,7 +2300,7 @@ public class Scene extends com.torrerio.data.InternalHandleDisposable {
 
 	protected void fireSceneOpened(SceneOpenedEvent sceneOpenedEvent) {
 		if (m_sceneOpenedListeners != null) {
-			Vector tempTarget = m_sceneOpenedListeners;
+			Vector tempTarget = (Vector) m_sceneOpenedListeners.clone();
 			int count = tempTarget.size();
 			for (int i = 0; i < count; i++) {
 				((SceneOpenedListener) tempTarget.elementAt(i))
@@ -2334,7 +2332,7 @@ public class Scene extends com.torrerio.data.InternalHandleDisposable {
 
 	protected void fireSceneClosed(SceneClosedEvent sceneClosedEvent) {
 		if (m_sceneClosedListeners != null) {
-			Vector tempTarget = m_sceneClosedListeners;
+			Vector tempTarget = (Vector) m_sceneClosedListeners.clone();
 			int count = tempTarget.size();
 			for (int i = 0; i < count; i++) {
 				((SceneClosedListener) tempTarget.elementAt(i))

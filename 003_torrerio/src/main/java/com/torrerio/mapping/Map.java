@@ -1026,7 +1026,7 @@ public class Map extends InternalHandleDisposable {
         }
 
         // 重新载入之前保存的地图设置.
-        if (paraStr.trim() != "") {
+        if (workspace != null && paraStr.trim() != "") {
             // The settings saved from the previous workspace are replayed after the new one is
             // attached, so the previous map's layout comes back under the new workspace.
             fromXML(paraStr);
