@@ -1004,7 +1004,7 @@ public class TerrainLayers extends InternalHandle {
 		if (m_terrainLayerAddedListeners != null) {
 			// The fire methods are not synchronized. The count is read once before the loop, so a
 			// listener added during delivery is not called for the current event.
-			Vector listeners = m_terrainLayerAddedListeners;
+			Vector listeners = (Vector) m_terrainLayerAddedListeners.clone();
 			int count = listeners.size();
 			for (int i = 0; i < count; i++) {
 				((TerrainLayerAddedListener) listeners.elementAt(i)).terrainLayerAdded(event);
@@ -1047,7 +1047,7 @@ public class TerrainLayers extends InternalHandle {
 	 */
 	protected void fireTerrainLayerRemoved(TerrainLayerRemovedEvent event) {
 		if (m_terrainLayerRemovedListeners != null) {
-			Vector listeners = m_terrainLayerRemovedListeners;
+			Vector listeners = (Vector) m_terrainLayerRemovedListeners.clone();
 			int count = listeners.size();
 			for (int i = 0; i < count; i++) {
 				((TerrainLayerRemovedListener) listeners.elementAt(i)).terrainLayerRemoved(event);
@@ -1090,7 +1090,7 @@ public class TerrainLayers extends InternalHandle {
 	 */
 	protected void fireCaptionChanged(TerrainLayerCaptionChangedEvent event) {
 		if (m_terrainLayerCaptionChangedListener != null) {
-			Vector ListenersList = m_terrainLayerCaptionChangedListener;
+			Vector ListenersList = (Vector) m_terrainLayerCaptionChangedListener.clone();
 			int count = ListenersList.size();
 			for (int i = 0; i < count; i++) {
 				((TerrainLayerCaptionChangedListener) ListenersList.elementAt(i)).captionChanged(event);
@@ -1133,7 +1133,7 @@ public class TerrainLayers extends InternalHandle {
 	 */
 	protected void fireVisibleChanged(TerrainLayerVisibleChangedEvent event) {
 		if (m_terrainLayerVisibleChangedListener != null) {
-			Vector listeners = m_terrainLayerVisibleChangedListener;
+			Vector listeners = (Vector) m_terrainLayerVisibleChangedListener.clone();
 			int count = listeners.size();
 			for (int i = 0; i < count; i++) {
 				((TerrainLayerVisibleChangedListener) listeners.elementAt(i)).visibleChanged(event);
