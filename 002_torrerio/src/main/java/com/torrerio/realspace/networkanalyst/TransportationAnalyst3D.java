@@ -533,7 +533,7 @@ public class TransportationAnalyst3D extends InternalHandleDisposable{
 			nError = result[i + 1];
 			arcErrorInfos.put(Integer.valueOf(nID), Integer.valueOf(nError));
 		}
-		nIndex += nIndexTo;
+		nIndex = nIndexTo;
 		nIndexTo += nTurnError;
 
 		for (i = nIndex; i < nIndexTo; i += 2) {
