@@ -49,4 +49,13 @@ class NetworkAnalyst3DTest {
         assertEquals("Time", setting.getWeightFieldInfos().get(0).getName());
         assertTrue(setting.getNeedLoadModel());
     }
+
+    @Test
+    void aCopiedWeightListDoesNotShareItsEntries() {
+        WeightFieldInfos3D source = new WeightFieldInfos3D();
+        source.add(weight("Length"));
+        WeightFieldInfos3D copy = new WeightFieldInfos3D(source);
+        copy.get(0).setFTWeightField("SmLength");
+        assertEquals("", source.get(0).getFTWeightField());
+    }
 }

@@ -69,7 +69,7 @@ public class WeightFieldInfos3D {
 				clear();
 				int count = weightFieldInfos.getCount();
 				for (int i = 0; i < count; i++) {
-					add(weightFieldInfos.get(i));
+					add(new WeightFieldInfo3D(weightFieldInfos.get(i)));
 				}
 				
 				setOwnerNeedSetTrue();
