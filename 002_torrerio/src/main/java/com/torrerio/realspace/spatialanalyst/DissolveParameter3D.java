@@ -212,7 +212,7 @@ public class DissolveParameter3D extends InternalHandleDisposable {
 	 * 获取指定参与融合计算的字段。
 	 */
 	public String[] getFieldNames() {
-		int count = m_sFieldNames.size();
+		int count = m_sFieldNames == null ? 0 : m_sFieldNames.size();
 		String[] fieldNames = new String[count];
 		for (int i = 0; i < count; i++) {
 			fieldNames[i] = m_sFieldNames.get(i).toString();
@@ -256,7 +256,7 @@ public class DissolveParameter3D extends InternalHandleDisposable {
 	 * 获取需要进行统计分析的字段名称。
 	 */
 	public String[] getStatisticsFieldNames() {
-		int count = m_sStatisticsFieldNames.size();
+		int count = m_sStatisticsFieldNames == null ? 0 : m_sStatisticsFieldNames.size();
 		String[] statisticsFieldNames = new String[count];
 		for (int i = 0; i < count; i++) {
 			statisticsFieldNames[i] = m_sStatisticsFieldNames.get(i).toString();
@@ -299,7 +299,7 @@ public class DissolveParameter3D extends InternalHandleDisposable {
 	 * 获取统计模式数组
 	 */
 	public StatisticsType3D[] getStatisticsTypes() {
-		int count = m_statisticsTypes.size();
+		int count = m_statisticsTypes == null ? 0 : m_statisticsTypes.size();
 		StatisticsType3D statisticsTypes[] = new StatisticsType3D[count];
 		for (int i = 0; i < count; i++) {
 			statisticsTypes[i] = m_statisticsTypes.get(i);
