@@ -76,14 +76,17 @@ public class Interpolator3D {
 		}
 
 		DatasetVolume resultDataset = null;
-		// The recordset is opened by this method and released after the overload returns; if that
-		// overload throws, dispose is skipped.
+		// The recordset is opened by this method and released after the overload returns or
+		// throws.
 		Recordset interpolatedPointRecordset = interpolatedPoint
 				.getRecordset(false, CursorType.STATIC);
-		resultDataset = interpolate(parameter, interpolatedPointRecordset,
-				zValueFieldName, zValueScale, targetDatasource,
-				targetDatasetName, pixelFormat);
-		interpolatedPointRecordset.dispose();
+		try {
+			resultDataset = interpolate(parameter, interpolatedPointRecordset,
+					zValueFieldName, zValueScale, targetDatasource,
+					targetDatasetName, pixelFormat);
+		} finally {
+			interpolatedPointRecordset.dispose();
+		}
 
 		return resultDataset;
 	}
