@@ -584,9 +584,9 @@ public class ShadowVisibilityQuery extends InternalHandleDisposable
 	{
 		if(m_steppedListeners != null)
 		{
-			// A local reference is taken so that listeners removed during dispatch do not change
+			// A copy is taken so that listeners removed during dispatch do not change
 			// the list being iterated here. The count is still read once, before the loop starts.
-			Vector targets = m_steppedListeners;
+			Vector targets = (Vector) m_steppedListeners.clone();
 
 	        int count = targets.size();
 	        for( int i = 0; i < count; i++ )
