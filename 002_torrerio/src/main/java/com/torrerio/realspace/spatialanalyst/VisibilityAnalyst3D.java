@@ -143,9 +143,9 @@ public class VisibilityAnalyst3D {
                     strIntersectionPoints = retIntersectionPoint[0].split(";");
                 }
                 barrierPoint3Ds = new ArrayList<BarrierPoint3D>();
-                // The loop runs retBarrierID.length times, which is always 1, so at most one
-                // barrier entry is built. Further ";" separated entries are not read.
-                for (int i = 0; i < retBarrierID.length; i++) {
+                // The loop builds one barrier entry for each ";" separated ID, or a single entry
+                // when no ID string is returned.
+                for (int i = 0; i < (strBarrierPoint3Ds != null ? strBarrierPoint3Ds.length : retBarrierID.length); i++) {
                     // -9999 marks a missing barrier ID. A non-numeric ID makes Integer.valueOf
                     // throw NumberFormatException.
                     int iBarrierID = -9999;
