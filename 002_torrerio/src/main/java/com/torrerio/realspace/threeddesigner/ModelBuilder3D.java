@@ -2108,9 +2108,9 @@ public abstract class ModelBuilder3D {
 	protected static void fireStepped(SteppedEvent e) {
 		Vector listener_clone = null;
 		if (steppedListeners != null) {
-			// The listener list is not copied here; listener_clone refers to the same shared
-			// Vector.
-			listener_clone = (Vector) steppedListeners;
+			// The listener list is copied here, so listener_clone is not changed when listeners
+			// are added or removed during delivery.
+			listener_clone = (Vector) steppedListeners.clone();
 		}
 
 		if (listener_clone != null) {
