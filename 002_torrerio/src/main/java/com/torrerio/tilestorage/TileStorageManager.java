@@ -466,10 +466,17 @@ public class TileStorageManager extends InternalHandleDisposable {
 	}
 
 	/**
-	 * Frees no native handle.
+	 * Closes the storage and frees the storage info handle.
 	 */
 	public void dispose() {
-
+		if (this.m_HandleTileStorage != 0) {
+			TileStorageManagerNative.jni_Close(this.m_HandleTileStorage);
+			this.m_HandleTileStorage = 0;
+		}
+		if (this.m_HandleTileStorageInfo != 0) {
+			new TileStorageInfo(this.m_HandleTileStorageInfo).dispose();
+			this.m_HandleTileStorageInfo = 0;
+		}
 	}
 
 }
