@@ -406,11 +406,11 @@ public class InternalBufferImage extends InternalHandleDisposable {
 			if (r2d.getWidth() > r2d.getHeight()) {
 				size = (int) r2d.getWidth();
 				// For example, bounds of 100 by 20 give a 101 square buffer with the points raised
-				// by 50; the same 50 is subtracted again when drawing.
-				bottomMore = (int) r2d.getWidth() / 2;
+				// by 40; the same 40 is subtracted again when drawing.
+				bottomMore = ((int) r2d.getWidth() - (int) r2d.getHeight()) / 2;
 			} else {
 				size = (int) r2d.getHeight();
-				leftMore = (int) r2d.getHeight() / 2;
+				leftMore = ((int) r2d.getHeight() - (int) r2d.getWidth()) / 2;
 			}
 			//如果选用的线形样式不支持符号线型，直接绘制
 			if (getSymbolItemIndex(style.getLineSymbolID(),

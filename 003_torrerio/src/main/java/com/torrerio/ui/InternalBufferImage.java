@@ -287,17 +287,17 @@ public class InternalBufferImage extends InternalHandleDisposable
 			GeoLine geoLine = new GeoLine(lPolPnts);
 			rect = geoLine.getBounds();
 			int width; // 图片的像素宽度
-			// The padding is half the larger extent on the axis across that extent, so wide
-			// symbols are not cut off; for example, a width of 40 gives offsetY 20.
+			// The padding centres the smaller extent in the square, so wide symbols are not cut
+			// off; for example, 40 by 10 gives offsetY 15.
 			if (rect.getWidth() > rect.getHeight())
 			{
 				width = (int)rect.getWidth();
-				offsetY = (int)rect.getWidth()/2;
+				offsetY = ((int)rect.getWidth()-(int)rect.getHeight())/2;
 			}
 			else
 			{
 				width =(int) rect.getHeight();// 图片的像素高度
-				offsetX = (int)rect.getHeight()/2;
+				offsetX = ((int)rect.getHeight()-(int)rect.getWidth())/2;
 			}
 
 			//判断符号是否是默认路径符号，小于0为默认
