@@ -370,7 +370,7 @@ public class VectorizationSetting extends com.torrerio.data.InternalHandleDispos
 	}
 
 	/**
-	 * Takes a handle it does not own, freeing the current native object first.
+	 * Takes a handle it does not own, freeing the current native object first if this instance owns it.
 	 */
 	protected void changeHandle(long handle) {
 		if (handle == 0) {
@@ -379,8 +379,8 @@ public class VectorizationSetting extends com.torrerio.data.InternalHandleDispos
 					"ui_mapping_resources");
 			throw new java.lang.IllegalArgumentException(message);
 		}
-		if (this.getHandle() != 0) {
-			// This frees the current object even when this instance did not own it.
+		if (this.getHandle() != 0 && super.getIsDisposable()) {
+			// Only a native object owned by this instance is freed here.
 			VectorizationSettingNative.jni_Delete(getHandle());
 		}
 		// The new handle is marked not owned, so a later dispose on this instance throws.
