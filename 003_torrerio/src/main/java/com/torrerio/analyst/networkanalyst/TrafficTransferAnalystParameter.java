@@ -40,9 +40,11 @@ public class TrafficTransferAnalystParameter extends InternalHandleDisposable {
 		setHandle(TrafficTransferAnalystParameterNative.jni_New(), true);
 
 		// Copying goes through the setters so every value also reaches the native object. The
-		// setters reject IDs of 0, so copying a source whose stop IDs are still 0 throws.
-		this.setStartStopID(trafficTransferAnalystParameter.getStartStopID());
-		this.setEndStopID(trafficTransferAnalystParameter.getEndStopID());
+		// setters reject IDs of 0, so stop IDs still at the default 0 are left unset.
+		if (trafficTransferAnalystParameter.getStartStopID() != 0)
+			this.setStartStopID(trafficTransferAnalystParameter.getStartStopID());
+		if (trafficTransferAnalystParameter.getEndStopID() != 0)
+			this.setEndStopID(trafficTransferAnalystParameter.getEndStopID());
 		this.setMaxTransferGuideCount(trafficTransferAnalystParameter.getMaxTransferGuideCount());
 		this.setWeightField(trafficTransferAnalystParameter.getWeightField());
 		this.setPriorLines(trafficTransferAnalystParameter.getPriorLines());
