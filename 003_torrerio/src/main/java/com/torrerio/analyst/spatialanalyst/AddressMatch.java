@@ -145,12 +145,10 @@ public class AddressMatch extends InternalHandleDisposable {
 				// unchecked.
 				isSuccess = AddressMatchNative.jni_Load(getHandle(),
 						datasetHandles, fiedl, dictionaryFilePath);
-				// The changed flag is cleared even when loading fails; m_isLoaded then stays
+				// The changed flag is cleared even when loading fails; m_isLoaded is then set
 				// false, so isLoadNeeded() still reports true.
 				this.m_setting.setChanged(false);
-				if (isSuccess) {
-					this.m_isLoaded = true;
-				}
+				this.m_isLoaded = isSuccess;
 			} else {
 				String message = InternalResource.loadString(
 						"getSetting().getFields().length",
