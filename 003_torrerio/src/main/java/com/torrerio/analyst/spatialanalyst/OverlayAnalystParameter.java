@@ -10,8 +10,8 @@ public class OverlayAnalystParameter {
 	public OverlayAnalystParameter() {
 		m_sourceRetainedFields = new ArrayList();
 		m_operationRetainedFields = new ArrayList();
-		// The default tolerance is 1e-10. The copy constructor does not copy the tolerance, so a
-		// copy always starts with this value.
+		// The default tolerance is 1e-10. The copy constructor replaces it with the tolerance of
+		// the source.
 		m_tolerance = 1.0E-10D;
 	}
 
@@ -29,6 +29,7 @@ public class OverlayAnalystParameter {
 		}
 		setSourceRetainedFields(parameter.getSourceRetainedFields());
 		setOperationRetainedFields(parameter.getOperationRetainedFields());
+		setTolerance(parameter.getTolerance());
 	}
 
 	/**
