@@ -682,9 +682,8 @@ public class DatasetImageInfo extends InternalHandleDisposable
 		buffer.append(",");
 		
 		buffer.append("ColorTable = ");
-		// getPalette can return null, so with no color table this line throws
-		// NullPointerException.
-		buffer.append(getPalette().toString());
+		// getPalette can return null, which is written as "null" when there is no color table.
+		buffer.append(getPalette());
 		
 		buffer.append("}");
 		buffer.append("\n");
