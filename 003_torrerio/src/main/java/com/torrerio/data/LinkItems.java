@@ -66,9 +66,9 @@ public class LinkItems extends InternalHandleDisposable {
             throw new IllegalArgumentException(strMessage);
         }
 
-        // The native clone is built before the wrappers, then add is called for each source item
-        // below.
-        long handle = LinkItemsNative.jni_Clone(linkItems.getHandle());
+        // An empty native collection is built before the wrappers, then add is called for each
+        // source item below.
+        long handle = LinkItemsNative.jni_New();
 
         this.m_linkItems = new ArrayList();
         setHandle(handle, true);
