@@ -573,8 +573,8 @@ public class Workspace extends InternalHandleDisposable {
 
 		if (m_openedListeners != null) {
 			// The loop reads the size once, so listeners added during dispatch are not called in
-			// this round; one removed during dispatch can make elementAt throw.
-			Vector listeners = m_openedListeners;
+			// this round; one removed during dispatch is still called in this round.
+			Vector listeners = (Vector) m_openedListeners.clone();
 			int size = listeners.size();
 			for (int i = 0; i < size; i++) {
 				((WorkspaceOpenedListener) listeners.elementAt(i))
@@ -592,7 +592,7 @@ public class Workspace extends InternalHandleDisposable {
 		}
 
 		if (m_createdListeners != null) {
-			Vector listeners = m_createdListeners;
+			Vector listeners = (Vector) m_createdListeners.clone();
 			int size = listeners.size();
 			for (int i = 0; i < size; i++) {
 				((WorkspaceCreatedListener) listeners.elementAt(i))
@@ -611,7 +611,7 @@ public class Workspace extends InternalHandleDisposable {
 		}
 
 		if (m_closingListeners != null) {
-			Vector listeners = m_closingListeners;
+			Vector listeners = (Vector) m_closingListeners.clone();
 			int size = listeners.size();
 			// Every closing listener is called even after one sets cancel; close reads cancel only
 			// after all have run.
