@@ -522,6 +522,7 @@ public class LayerSettingGrid extends LayerSetting {
 		if (this.isOwnerLayer) {
 			LayerNative.jni_GetColorTable(layerHandle);
 			LayerNative.jni_SetColorTable(layerHandle, currentHandle);
+			this.colorTable = null;
 		} else {
 			// In the detached case an existing wrapper has its handle swapped rather than being
 			// replaced, so a Colors returned earlier by getColorTable sees the new table. temp is

@@ -90,7 +90,8 @@ public class LayerSettingGrid extends LayerSetting
 		InternalHandleDisposable.setIsDisposable(colors, false);
 		m_colorTable = InternalColors.createInstance(InternalHandle.getHandle(colors));
 
-		// Only the color table is copied; the no-value color keeps its black default.
+		// The no-value color is copied along with the color table.
+		m_noValueColor = gridSetting.getNoValueColor();
 		this.isOwnerLayer = false;
 	}
 
@@ -228,6 +229,11 @@ public class LayerSettingGrid extends LayerSetting
 		if (isOwnerLayer)
 		{
 			LayerNative.jni_SetColorTable(handle, colorsHandle);
+			if (m_colorTable != null)
+			{
+				InternalColors.clearHandle(m_colorTable);
+				m_colorTable = null;
+			}
 		}
 		else
 		{
