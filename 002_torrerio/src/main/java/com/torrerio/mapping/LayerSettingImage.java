@@ -86,6 +86,8 @@ public class LayerSettingImage extends LayerSetting {
 		this.brightness = value.getBrightness();
 		this.contrast = value.getContrast();
 		this.opaqueRate = value.getOpaqueRate();
+		this.transparent = value.isTransparent();
+		this.transparentColor = value.getTransparentColor();
 		this.displayColorSpace = value.getDisplayColorSpace();
 		// Cloned so later edits to the source's array cannot reach this copy; this throws a
 		// NullPointerException if the source returns null.

@@ -67,11 +67,12 @@ public class LayerSettingImage extends LayerSetting
 			}
 		}
 
-		// Only brightness, contrast and opacity are copied; transparency and the transparent color
-		// keep their defaults of true and black.
+		// Brightness, contrast, opacity, transparency and the transparent color are copied.
 		this.m_brightness = layerSettingImage.getBrightness();
 		this.m_contrast = layerSettingImage.getContrast();
 		this.m_opaqueRate = layerSettingImage.getOpaqueRate();
+		this.m_isTransparent = layerSettingImage.isTransparent();
+		this.m_transparentColor = layerSettingImage.getTransparentColor();
 		this.isUserLayer = false;
 	}
 
