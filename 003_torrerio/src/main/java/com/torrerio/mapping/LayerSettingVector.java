@@ -213,6 +213,7 @@ public class LayerSettingVector extends LayerSetting
 			// references already returned by getStyle follow the new style.
 			if (m_geoStyle == null)
 			{
+				InternalHandleDisposable.setIsDisposable(style, false);
 				m_geoStyle = InternalGeoStyle.createInstance(geoStyleHandle);
 			}
 			else
