@@ -162,7 +162,7 @@ public class ThemeGraph extends Theme {
 					.jni_GetItem(this.getHandle(), index);
 			ThemeGraphItem newItem = new ThemeGraphItem(newItemHandle, this);
 
-			items.set(index, newItem);
+			((ThemeGraphItem) items.set(index, newItem)).clearHandle();
 
 			// tempItem is used once more here so it stays reachable, and its native object alive,
 			// until jni_SetItem and jni_GetItem have returned.

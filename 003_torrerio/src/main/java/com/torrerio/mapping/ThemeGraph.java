@@ -141,7 +141,8 @@ public class ThemeGraph extends Theme {
 		ThemeGraphItem newItem = new ThemeGraphItem(relItemHandle, this);
 		// The stored wrapper is replaced, so callers must fetch it again through getItem(i) to see
 		// the new item.
-		m_graphItems.set(i, newItem);
+		ThemeGraphItem oldItem = (ThemeGraphItem) m_graphItems.set(i, newItem);
+		oldItem.clearHandle();
 	}
 
 	public int getCount() {
