@@ -263,11 +263,13 @@ public class ThemeGridUnique extends Theme {
 			} else {
 				booleanValue = ThemeGridUniqueNative.jni_Insert(getHandle(), index, unique,
 						isVisible, caption, xcolor);
-				ThemeGridUniqueItem gridUniqueItem = new ThemeGridUniqueItem(
-						this);
-				// The view item is inserted whatever the native insert returns, so a failed native
-				// insert leaves the view list one longer than the native count.
-				m_gridUniqueItems.add(index, gridUniqueItem);
+				// The view item is inserted only when the native insert succeeds, keeping the view
+				// list the same length as the native count.
+				if (booleanValue) {
+					ThemeGridUniqueItem gridUniqueItem = new ThemeGridUniqueItem(
+							this);
+					m_gridUniqueItems.add(index, gridUniqueItem);
+				}
 			}
 		} else {
 			String message = InternalResource.loadString("index",
