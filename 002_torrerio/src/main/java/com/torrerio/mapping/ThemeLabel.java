@@ -2742,6 +2742,11 @@ public class ThemeLabel extends Theme {
                     leaderLineStyle = null;
                 }
 
+                if (null != uniformStyle) {
+                    InternalTextStyle.clearHandle(uniformStyle);
+                    uniformStyle = null;
+                }
+
                 // The item wrappers are rebuilt from the newly loaded boundary count, so
                 // labelItems again matches getCount().
                 rebuildLabelItems();

@@ -1324,8 +1324,10 @@ public class ThemeLabel extends Theme {
 		int result = -1;
 
 		int valueCount = ThemeLabelNative.jni_GetValueCount(this.getHandle());
-		int[] dReturnValues = new int[valueCount];
-		ThemeLabelNative.jni_GetValues(this.getHandle(), dReturnValues);
+		double[] dReturnValues = new double[valueCount];
+		for (int i = 0; i < valueCount; i++) {
+			dReturnValues[i] = ThemeLabelNative.jni_GetValueAt(this.getHandle(), i);
+		}
 
 		for (int i = 0; i < valueCount - 1; i++) {
 			if ((dReturnValues[i] <= value) && (value < dReturnValues[i + 1])) {
@@ -1444,6 +1446,10 @@ public class ThemeLabel extends Theme {
 				InternalGeoStyle.clearHandle(m_leaderLineStyle);
 				m_leaderLineStyle = null;
 			}
+			if (m_uniformStyle != null) {
+				InternalTextStyle.clearHandle(m_uniformStyle);
+				m_uniformStyle = null;
+			}
 			// The item count may differ after the reload, so the wrappers are rebuilt from the
 			// current native count.
 			refreshLabelItemsList();
@@ -1467,6 +1473,10 @@ public class ThemeLabel extends Theme {
 		if (m_leaderLineStyle != null) {
 			InternalGeoStyle.clearHandle(m_leaderLineStyle);
 			m_leaderLineStyle = null;
+		}
+		if (m_uniformStyle != null) {
+			InternalTextStyle.clearHandle(m_uniformStyle);
+			m_uniformStyle = null;
 		}
 
 		this.setHandle(0L);
