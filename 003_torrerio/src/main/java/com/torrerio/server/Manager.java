@@ -126,6 +126,8 @@ public class Manager
 				
 					System.out.println(resource.getMessage("Manager.startMapServices.server.excuting")+cmd);
 					Process process = runtime.exec(cmd);
+					drain(process.getInputStream());
+					drain(process.getErrorStream());
 					startedProcesses.put(name, process);
 				}
 			}
@@ -210,6 +212,8 @@ public class Manager
 								}
 								System.out.println(resource.getMessage("Manager.start.server.excuting")+cmd);
 								Process process = Runtime.getRuntime().exec(cmd);
+								drain(process.getInputStream());
+								drain(process.getErrorStream());
 								// Only the value under an existing key is replaced, so iterating
 								// keySet does not hit a concurrent modification.
 								startedProcesses.put(name, process);
@@ -264,6 +268,28 @@ public class Manager
 		}
 		System.exit(0);
     }
+
+	private static void drain(final InputStream in)
+	{
+		Thread t = new Thread()
+		{
+			public void run()
+			{
+				byte[] buf = new byte[1024];
+				try
+				{
+					while(in.read(buf) != -1)
+					{
+					}
+				}
+				catch(IOException e)
+				{
+				}
+			}
+		};
+		t.setDaemon(true);
+		t.start();
+	}
 
 	private void stop()
     {
@@ -427,6 +453,8 @@ public class Manager
 						}
 						System.out.println(resource.getMessage("Manager.CheckProcessTimerTask.run.server.restart")+cmd);
 						Process process = Runtime.getRuntime().exec(cmd);
+						drain(process.getInputStream());
+						drain(process.getErrorStream());
 						startedProcesses.put(name, process);
 					}
 				}
