@@ -83,6 +83,11 @@ public class AnimatedGifEncoder {
         } finally {
             writer.dispose();
             writer = null;
+            try {
+                output.close();
+            } catch (IOException e) {
+                // the GIF has been written; the cache could not be released
+            }
         }
     }
 
