@@ -54,8 +54,8 @@ class ClusterServiceTest {
         assertSame(newer, cluster.getMinLoadService("map", ServiceType.MAPSERVICE));
         assertSame(newer, cluster.getMinLoadService("", ServiceType.MAPSERVICE));
         assertSame(data, cluster.getMinLoadService(ServiceType.DATASERVICE));
-        // nothing of that name and type: no service to draw from
-        assertThrows(IllegalArgumentException.class, () -> cluster.getMinLoadService("map", ServiceType.DATASERVICE));
+        // nothing of that name and type: no service to draw from, so none is returned
+        assertNull(cluster.getMinLoadService("map", ServiceType.DATASERVICE));
     }
 
     @Test

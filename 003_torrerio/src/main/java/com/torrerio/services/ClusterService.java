@@ -243,6 +243,9 @@ public class ClusterService extends Service implements IClusterService {
                     }
                 }
             }
+            if (matchServerList.isEmpty()) {
+                return null;
+            }
             Random rand = new Random();
             int serverIndex = 0;
             // judgeByLoad is always false after initialize, so the server is drawn at random. When
@@ -250,8 +253,8 @@ public class ClusterService extends Service implements IClusterService {
             if (this.judgeByLoad) {
                 serverIndex = 0;
             } else {
-                // If nothing matches, the list is empty and Random.nextInt(0) throws
-                // IllegalArgumentException, so no null is returned in that case.
+                // If nothing matches, null has already been returned above, so the list here is
+                // never empty.
                 serverIndex = rand.nextInt(matchServerList.size());
             }
             ServerInfo serverInfo = (ServerInfo) matchServerList.get(serverIndex);
@@ -291,6 +294,9 @@ public class ClusterService extends Service implements IClusterService {
                         matchServerList.add(serverInfo);
                     }
                 }
+            }
+            if (matchServerList.isEmpty()) {
+                return null;
             }
             Random rand = new Random();
             int serverIndex = 0;
@@ -343,6 +349,9 @@ public class ClusterService extends Service implements IClusterService {
                         }
                     }
                 }
+            }
+            if (matchServerList.isEmpty()) {
+                return null;
             }
             Random rand = new Random();
             int serverIndex = 0;
@@ -404,6 +413,9 @@ public class ClusterService extends Service implements IClusterService {
                     }
                 }
             }
+            if (matchServerList.isEmpty()) {
+                return null;
+            }
             Random rand = new Random();
             int serverIndex = 0;
             if (this.judgeByLoad) {
@@ -462,6 +474,9 @@ public class ClusterService extends Service implements IClusterService {
                         }
                     }
                 }
+            }
+            if (matchServerList.isEmpty()) {
+                return null;
             }
             Random rand = new Random();
             int serverIndex = 0;
@@ -523,6 +538,9 @@ public class ClusterService extends Service implements IClusterService {
                         }
                     }
                 }
+            }
+            if (matchServerList.isEmpty()) {
+                return null;
             }
             Random rand = new Random();
             int serverIndex = 0;
@@ -586,6 +604,9 @@ public class ClusterService extends Service implements IClusterService {
                     }
                 }
             }
+            if (matchServerList.isEmpty()) {
+                return null;
+            }
             Random rand = new Random();
             int serverIndex = 0;
             if (this.judgeByLoad) {
@@ -644,6 +665,9 @@ public class ClusterService extends Service implements IClusterService {
                     }
                 }
             }
+            if (matchServerList.isEmpty()) {
+                return null;
+            }
             Random rand = new Random();
             int serverIndex = 0;
             if (this.judgeByLoad) {
@@ -682,18 +706,20 @@ public class ClusterService extends Service implements IClusterService {
 
         Logger.debug(this.resource.getMessage("ClusterService.getAllServiceInfos.enter.enter_getAllServiceInfos"), LogType.FILE, "ClusterService");
         info = null;
-        // The size is read once before the loop, and this loop does not take the serverList lock.
-        for (int i = 0, serversize = this.serverList.size(); i < serversize; i++) {
-            ServerInfo serverInfo = (ServerInfo) this.serverList.get(i);
-            // A server with a null entity list is skipped here rather than failing, which matches
-            // the null case that clean() also allows.
-            if (serverInfo.serviceEntityList != null) {
-                for (int j = 0, servicesize = serverInfo.serviceEntityList.size(); j < servicesize; j++) {
-                    ServiceEntity serviceEntity = (ServiceEntity) serverInfo.serviceEntityList
-                            .get(j);
-                    info = serviceEntity.serviceInfo;
-                    if (!serviceInfoList.contains(info)) {
-                        serviceInfoList.add(info);
+        // The size is read once before the loop, and this loop holds the serverList lock.
+        synchronized (this.serverList) {
+            for (int i = 0, serversize = this.serverList.size(); i < serversize; i++) {
+                ServerInfo serverInfo = (ServerInfo) this.serverList.get(i);
+                // A server with a null entity list is skipped here rather than failing, which matches
+                // the null case that clean() also allows.
+                if (serverInfo.serviceEntityList != null) {
+                    for (int j = 0, servicesize = serverInfo.serviceEntityList.size(); j < servicesize; j++) {
+                        ServiceEntity serviceEntity = (ServiceEntity) serverInfo.serviceEntityList
+                                .get(j);
+                        info = serviceEntity.serviceInfo;
+                        if (!serviceInfoList.contains(info)) {
+                            serviceInfoList.add(info);
+                        }
                     }
                 }
             }
