@@ -80,7 +80,7 @@ public class OverviewContainer {
                 String temp = String.valueOf(overview.hashCode());
                 Overview tempOverview = (Overview) cachedOverviews.get(temp);
                 // reuse a cached overview while its image file still exists
-                if (tempOverview != null && tempOverview.url.length() > 0) {
+                if (tempOverview != null && tempOverview.url != null && tempOverview.url.length() > 0) {
                     String strTempFile;
                     // This keeps the text from the last "m" to the last "." of the url. For
                     // example, "out/m42.png" yields "m42", which is then looked up as m42.png in
@@ -92,7 +92,7 @@ public class OverviewContainer {
                     if (outputSetting != null && outputSetting.outputDir != null && outputSetting.outputDir.length() > 0) {
                         realPath = outputSetting.outputDir;
                     } else {
-                        realPath = serverInfo.defaultOutputSetting.url;
+                        realPath = serverInfo.defaultOutputSetting.outputDir;
                     }
                     // A cache entry is used only while its PNG file is still on disk. If the file
                     // is missing, the image is drawn again.
@@ -111,6 +111,7 @@ public class OverviewContainer {
                             if (!this.currentMapName.equals(overview.mapName)) {
                                 if (this.currentMapName.length() > 0) {
                                     this.superMap.close();
+                                    this.currentMapName = "";
                                 }
                                 blnOpenMapSuccess = superMap.open(overview.mapName);
                             } else {
