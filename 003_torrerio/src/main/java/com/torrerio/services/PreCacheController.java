@@ -325,7 +325,7 @@ public class PreCacheController {
 					// requested, once for each bound they intersect.
 					if(this.customBounds != null && this.customBounds.length > 0){
 						for(int n = 0; n < this.customBounds.length; n++){
-							if(this.customBounds != null
+							if(this.customBounds[n] != null
 									&& this.customBounds[n].isValid()
 									&& Rect2D.isIntersected(this.customBounds[n], rect)){
 							
