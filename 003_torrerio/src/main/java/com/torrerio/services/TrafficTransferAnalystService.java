@@ -198,6 +198,7 @@ public class TrafficTransferAnalystService extends Service implements
 
 					// 初始化交通换乘分析对象
 					analyst = new TrafficTransferAnalyst();
+					modelLoaded = false;
 				} else {
 
 					// 添加日志记录
