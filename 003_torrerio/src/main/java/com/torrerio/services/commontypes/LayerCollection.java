@@ -297,7 +297,7 @@ public class LayerCollection extends Layer implements Serializable {
 					for(int i=0;i<count;i++){
 						Layer tempLayer = tempObj.get(i);
 						if(tempLayer instanceof LayerCollection){
-							result = ((LayerCollection)tempLayer).equals((LayerCollection)layers.get(i));
+							result = ((LayerCollection)tempLayer).equals(layers.get(i));
 							if(!result){
 								return false;
 							}
