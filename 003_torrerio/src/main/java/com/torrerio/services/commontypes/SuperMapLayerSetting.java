@@ -1,5 +1,7 @@
 package com.torrerio.services.commontypes;
 
+import java.util.Arrays;
+
 /**
  * <p>
  * Title: SuperMapLayerSetting
@@ -132,7 +134,7 @@ public class SuperMapLayerSetting extends LayerSetting {
 	 * @return boolean - 值相等返回true，值不相等返回false。
 	 */
 	public boolean equals(Object obj) {
-		// Compares type, datasetInfo, style and theme, then brightness, contrast and opaqueRate.
+		// Compares type, datasetInfo, style, theme, superMapLayerType and joinItems, then brightness, contrast and opaqueRate.
 		// Once one differs, the later checks are skipped.
 		boolean result = true;
 		SuperMapLayerSetting tempObj = null;
@@ -174,6 +176,13 @@ public class SuperMapLayerSetting extends LayerSetting {
 			} else if (!this.theme.equals(tempObj.theme)){
 				result = false;
 			}
+		}
+		if (result && (this.superMapLayerType == null ? tempObj.superMapLayerType != null
+				: !this.superMapLayerType.equals(tempObj.superMapLayerType))) {
+			result = false;
+		}
+		if (result && !Arrays.equals(this.joinItems, tempObj.joinItems)) {
+			result = false;
 		}
 		if (result && this.brightness != tempObj.brightness) {
 			result = false;
