@@ -237,7 +237,7 @@ public class CacheSetting implements Serializable {
 		return cacheMapSetting;
 	}
 
-	public class CacheMapSetting {
+	public class CacheMapSetting implements Serializable {
 		// 是否缓存该地图所在工作空间中所有比例尺下的图片
 		public boolean cacheAllLevels = false;
 		// 缺省比例尺级别
