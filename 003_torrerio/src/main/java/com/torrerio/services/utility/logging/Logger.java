@@ -351,6 +351,10 @@ public class Logger {
 			fh = new ConsoleHandler();
 		}
 		
+		if (fh == null) {
+			fh = new ConsoleHandler();
+		}
+		
 		fh.setFormatter(new SimpleFormatter());
 
 		logger.addHandler(fh);
