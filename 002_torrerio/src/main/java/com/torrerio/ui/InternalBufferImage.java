@@ -313,6 +313,7 @@ public class InternalBufferImage extends InternalHandleDisposable {
 				}
 				graphics.setColor(style.getFillForeColor());
 				graphics.fillPolygon(xPoints, yPoints, pointNum);
+				region.dispose();
 				return true;
 			}
 
@@ -432,6 +433,7 @@ public class InternalBufferImage extends InternalHandleDisposable {
 				g2d.setStroke(new BasicStroke(width));
 				g2d.setColor(style.getLineColor());
 				g2d.drawPolyline(xPoints, yPoints, pointNum);
+				line.dispose();
 				return true;
 			}
 

@@ -199,6 +199,7 @@ public class InternalBufferImage extends InternalHandleDisposable
 				}
 				graphics.setColor(pUGCGeoStyle.getFillForeColor());
 				graphics.fillPolygon(xvalues, yvalues, count);
+				geoRegion.dispose();
 				return true;
 			}
 			//中间画处理
@@ -322,6 +323,7 @@ public class InternalBufferImage extends InternalHandleDisposable
 				g2d.setStroke(new BasicStroke(lineWith));
 				g2d.setColor(pUGCGeoStyle.getLineColor());
 				g2d.drawPolyline(xvalues, yvalues, count);
+				geoLine.dispose();
 				return true;
 			}
 			//中间画处理
