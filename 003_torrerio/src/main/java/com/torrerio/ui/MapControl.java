@@ -826,18 +826,18 @@ public class MapControl extends JComponent implements Serializable,IDisposable
 	/**
 	 * Returns 8 for Ctrl and 4 for Shift. When both are held, Shift wins, because the second
 	 * assignment overwrites the first; the values are not combined. The modifiers are read from
-	 * getModifiers() and tested against the *_DOWN_MASK constants.
+	 * getModifiersEx() and tested against the *_DOWN_MASK constants.
 	 */
 	int getMouseFlag(MouseEvent e)
 	{
 		int flag = 0;
 		
-		if((e.getModifiers() & InputEvent.CTRL_DOWN_MASK) == InputEvent.CTRL_DOWN_MASK)
+		if((e.getModifiersEx() & InputEvent.CTRL_DOWN_MASK) == InputEvent.CTRL_DOWN_MASK)
 		{
 			flag = 8;
 		}
 		
-		if((e.getModifiers() & InputEvent.SHIFT_DOWN_MASK) == InputEvent.SHIFT_DOWN_MASK)
+		if((e.getModifiersEx() & InputEvent.SHIFT_DOWN_MASK) == InputEvent.SHIFT_DOWN_MASK)
 		{
 			flag =4;
 		}
@@ -1073,9 +1073,9 @@ public class MapControl extends JComponent implements Serializable,IDisposable
 	{
 		if(m_actionChangedListeners == null) return;
 		
-        // The list is iterated without a lock or a copy, so a listener that adds or removes
-        // listeners during the event can shift indices or cause ArrayIndexOutOfBounds.
-        Vector listeners = m_actionChangedListeners;      
+        // A copy of the list is iterated, so a listener that adds or removes listeners during
+        // the event does not change the listeners notified for this event.
+        Vector listeners = (Vector) m_actionChangedListeners.clone();      
         int count = listeners.size();
         for (int i = 0; i < count;i++) 
         {
@@ -1118,7 +1118,7 @@ public class MapControl extends JComponent implements Serializable,IDisposable
 	{
 		if(m_geometrySelectedListeners == null) return;
 		
-        Vector listeners = m_geometrySelectedListeners;      
+        Vector listeners = (Vector) m_geometrySelectedListeners.clone();      
         int count = listeners.size();
         for (int i = 0; i < count;i++) 
         {
@@ -1173,7 +1173,7 @@ public class MapControl extends JComponent implements Serializable,IDisposable
 	{
 		if(m_mapDrawingListeners == null) return;
 		
-        Vector listeners = m_mapDrawingListeners;      
+        Vector listeners = (Vector) m_mapDrawingListeners.clone();      
         int count = listeners.size();
         for (int i = 0; i < count;i++) 
         {
@@ -1228,7 +1228,7 @@ public class MapControl extends JComponent implements Serializable,IDisposable
 	{
 		if(m_mapDrawnListeners == null) return;
 		
-        Vector listeners = m_mapDrawnListeners;      
+        Vector listeners = (Vector) m_mapDrawnListeners.clone();      
         int count = listeners.size();
         for (int i = 0; i < count;i++) 
         {
@@ -1281,7 +1281,7 @@ public class MapControl extends JComponent implements Serializable,IDisposable
 	{
 		if(m_trackingLayerDrawingListeners == null) return;
 		
-        Vector listeners = m_trackingLayerDrawingListeners;      
+        Vector listeners = (Vector) m_trackingLayerDrawingListeners.clone();      
         int count = listeners.size();
         for (int i = 0; i < count;i++) 
         {
@@ -1337,7 +1337,7 @@ public class MapControl extends JComponent implements Serializable,IDisposable
 	{
 		if(m_trackingLayerDrawnListeners == null) return;
 		
-        Vector listeners = m_trackingLayerDrawnListeners;      
+        Vector listeners = (Vector) m_trackingLayerDrawnListeners.clone();      
         int count = listeners.size();
         for (int i = 0; i < count;i++) 
         {
