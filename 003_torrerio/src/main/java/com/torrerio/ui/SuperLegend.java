@@ -429,8 +429,8 @@ public class SuperLegend extends JTree implements Serializable {
 		nImageWidth = 0;
 		getImageWidthAndHeight(nodeRoot);
 		int nMaxWidth = (int) this.getMaximumSize().getWidth();
-		BufferedImage bufferedImage = new BufferedImage(nImageWidth,
-				nImageHeight, BufferedImage.TYPE_INT_RGB);
+		BufferedImage bufferedImage = new BufferedImage(Math.max(1, nImageWidth),
+				Math.max(1, nImageHeight), BufferedImage.TYPE_INT_RGB);
 		java.awt.Graphics offScreenGraphics = bufferedImage.getGraphics();
 		Font font = offScreenGraphics.getFont();
 		int nFontSize = font.getSize();
