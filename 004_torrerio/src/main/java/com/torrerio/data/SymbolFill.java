@@ -30,12 +30,13 @@ public class SymbolFill extends Symbol
 	}
 
 	/**
-	 * Wraps a native fill owned elsewhere, so dispose() refuses it; the wrapper list is left null
-	 * until refreshFillBaseList builds it.
+	 * Wraps a native fill owned elsewhere, so dispose() refuses it; the wrapper list is built by
+	 * refreshFillBaseList.
 	 */
 	SymbolFill(long handle)
 	{
 		setHandle(handle, false);
+		refreshFillBaseList(handle);
 	}
 
 	/**
@@ -59,7 +60,7 @@ public class SymbolFill extends Symbol
 			{
 				// Each wrapper is built with a borrowed handle, so clearing it later never deletes
 				// the native element.
-				long linehandle = SymbolLineNative.jni_Get(handle, i);
+				long linehandle = SymbolFillNative.jni_Get(handle, i);
 				SymbolFillBase line = new SymbolFillBase(linehandle);
 				m_symbolFillBaseList.add(line);
 			}
@@ -131,6 +132,7 @@ public class SymbolFill extends Symbol
 			}
 			result = SymbolFillNative.jni_Draw(getHandle(), bitmap.getHandle(),
 					geometry.getHandle(), libHandle);
+			geometry.offset(bounds.getLeft(), bounds.getBottom());
 			if (result)
 			{
 				// The image is placed back at the bounds' original corner, undoing the earlier
