@@ -353,8 +353,8 @@ public class SymbolFillBase extends InternalHandleDisposable
 		// Returns null when the native side has no image or reports a non-positive size.
 		if (pixels != null && width > 0 && height > 0)
 		{
-			// TYPE_INT_BGR has no alpha, so any transparency in the stored pixels is dropped.
-			image = new BufferedImage(width, height, BufferedImage.TYPE_INT_BGR);
+			// TYPE_INT_ARGB keeps any transparency in the stored pixels.
+			image = new BufferedImage(width, height, BufferedImage.TYPE_INT_ARGB);
 
 			for (int h = 0; h < height; h++)
 				for (int w = 0; w < width; w++)
