@@ -16,12 +16,13 @@ public class AggregatePolygonParameter {
 	}
 
 	/**
-	 * The copy does not carry over aggregateFeild, so the new object has a null field name.
+	 * The copy carries over every field, including aggregateFeild.
 	 */
 	public AggregatePolygonParameter(AggregatePolygonParameter other) {
 		this.distance=other.distance;
 		this.minArea=other.minArea;
 		this.minHoleArea=other.minHoleArea;
+		this.aggregateFeild=other.aggregateFeild;
 		this.distanceUnit=other.distanceUnit;
 	}
 
