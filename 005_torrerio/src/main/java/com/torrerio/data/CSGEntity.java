@@ -231,7 +231,7 @@ public abstract class CSGEntity extends  InternalHandleDisposable{
 
 	@Override
 	public void dispose() {
-		// Clones and children owned elsewhere are marked undisposable, and disposing them throws.
+		// Children owned elsewhere are marked undisposable, and disposing them throws.
 		if (!getIsDisposable()) {
 			String message = InternalResource.loadString("dispose()", "Handle_UndisposableObject", "data_resources");
 			throw new UnsupportedOperationException(message);
@@ -253,9 +253,9 @@ public abstract class CSGEntity extends  InternalHandleDisposable{
 		CSGEntity entity = null;
 		if (handle != 0) {
 			entity = createInstance(handle);
-			// Overrides the disposable flag that createInstance sets, so callers cannot dispose
+			// Marks the clone disposable, so callers can dispose
 			// the clone.
-			InternalHandleDisposable.setIsDisposable(entity, false);
+			InternalHandleDisposable.setIsDisposable(entity, true);
 		}
 		return entity;
 	}
