@@ -2,7 +2,7 @@ package com.torrerio.data;
 
 /**
  * Type of a CityGML container seal. The native engine knows a container type by its name, which
- * is the name of the constant.
+ * is the name of the constant, or empty for {@link #Null}.
  */
 public enum ContainerSealType {
 
@@ -13,6 +13,6 @@ public enum ContainerSealType {
 	 * Returns the name the native engine uses for this type.
 	 */
 	public String getName() {
-		return name();
+		return this == Null ? "" : name();
 	}
 }
