@@ -328,6 +328,10 @@ public class DatasetGridCollection extends Dataset {
 		Colors result = new Colors(value);
 		long handle = InternalHandleDisposable.getHandle(result);
 		DatasetGridCollectionNative.jni_SetColorTable(getHandle(), handle);
+		if (colorTable != null) {
+			colorTable.clearHandle();
+			colorTable = null;
+		}
 		// This keeps the copy reachable until the native call that received its handle has
 		// returned.
 		InternalHandleDisposable.makeSureNativeObjectLive(result);
