@@ -639,9 +639,9 @@ public class DatasetGroup extends InternalHandle  {
 		String[] strOutDtNames = DatasetGroupNative.jni_RefreshDatasets(this.getHandle(), iArrCounts);
 
 		int inum = 0;
-		// Only one category is reported per refresh, and changed takes priority. For example,
-		// counts {1,2,3} fire three changed events for names at indexes 3, 4 and 5, and no removed
-		// or added events.
+		// Every category is reported per refresh: changed, then removed, then added. For example,
+		// counts {1,2,3} fire three changed events for names at indexes 3, 4 and 5, one removed
+		// event and two added events.
 		if (iArrCounts[2] > 0) {
 			// 修改
 			inum = iArrCounts[0] + iArrCounts[1];
@@ -663,12 +663,14 @@ public class DatasetGroup extends InternalHandle  {
 
 				this.fireChanged(new DatasetGroupItemChangedEvent(this, dtgroup, dtname));
 			}
-		} else if (iArrCounts[0] > 0) {
+		}
+		if (iArrCounts[0] > 0) {
 			// 删除
 			for (int i = 0; i < iArrCounts[0]; i++) {
 				this.fireRemoved(new DatasetGroupItemRemovedEvent(this, strOutDtNames[i]));
 			}
-		} else if (iArrCounts[1] > 0) {
+		}
+		if (iArrCounts[1] > 0) {
 			// 添加
 			inum = iArrCounts[0];
 			for (int i = 0; i < iArrCounts[1]; i++) {
