@@ -543,8 +543,8 @@ public class DatasetImageCollection extends com.torrerio.data.Dataset {
 		}
 
 		if (null != m_datasource && 0 != m_datasource.getHandle()) {
-			// The palette wrapper is created on first access and reused afterwards. It is only
-			// released by clearHandle, not by setPalette.
+			// The palette wrapper is created on first access and reused afterwards. It is
+			// released by clearHandle and by setPalette.
 			if (null == palette) {
 				long handle = DatasetImageCollectionNative
 						.jni_GetColorTable(this.getHandle());
@@ -608,6 +608,12 @@ public class DatasetImageCollection extends com.torrerio.data.Dataset {
 			long handle = InternalHandleDisposable.getHandle(copyColor);
 			DatasetImageCollectionNative.jni_SetColorTable(this.getHandle(),
 					handle);
+			// The cached wrapper refers to the previous color table, so it is detached and the
+			// next getPalette reads the current one.
+			if (null != palette) {
+				palette.clearHandle();
+				palette = null;
+			}
 			// The copy must stay reachable until jni_SetColorTable has used its handle.
 			InternalHandleDisposable.makeSureNativeObjectLive(copyColor);
 			return;
@@ -1374,9 +1380,8 @@ public class DatasetImageCollection extends com.torrerio.data.Dataset {
 	protected void fireRenaming(DatasetCollectionRenameEvent event) {
 		if (null != renamingListeners) {
 			// The count is read once before the loop. The loop is not synchronized with add and
-			// remove calls made on other threads or from inside a listener, so the list must not
-			// shrink while an event is dispatched.
-			Vector<DatasetCollectionRenameListener> listeners = renamingListeners;
+			// remove calls.
+			Vector<DatasetCollectionRenameListener> listeners = (Vector) renamingListeners.clone();
 			int count = listeners.size();
 			for (int i = 0; i < count; i++) {
 				listeners.elementAt(i).datasetCollectionRename(event);
@@ -1388,7 +1393,7 @@ public class DatasetImageCollection extends com.torrerio.data.Dataset {
 		if (null != renamedListeners) {
 			// Renamed listeners receive the same callback method as renaming listeners. Only the
 			// list used tells them apart.
-			Vector<DatasetCollectionRenameListener> listeners = renamedListeners;
+			Vector<DatasetCollectionRenameListener> listeners = (Vector) renamedListeners.clone();
 			int count = listeners.size();
 			for (int i = 0; i < count; i++) {
 				listeners.elementAt(i).datasetCollectionRename(event);
@@ -1448,7 +1453,7 @@ public class DatasetImageCollection extends com.torrerio.data.Dataset {
 
 	protected void fireRemoving(DatasetCollectionEvent event) {
 		if (null != removingListeners) {
-			Vector<DatasetCollectionListener> listeners = removingListeners;
+			Vector<DatasetCollectionListener> listeners = (Vector) removingListeners.clone();
 			int count = listeners.size();
 			for (int i = 0; i < count; i++) {
 				// Removing listeners can set cancel on this shared event, and the caller checks it
@@ -1460,7 +1465,7 @@ public class DatasetImageCollection extends com.torrerio.data.Dataset {
 
 	protected void fireRemoved(DatasetCollectionEvent event) {
 		if (null != removedListeners) {
-			Vector<DatasetCollectionListener> listeners = removedListeners;
+			Vector<DatasetCollectionListener> listeners = (Vector) removedListeners.clone();
 			int count = listeners.size();
 			for (int i = 0; i < count; i++) {
 				listeners.elementAt(i).datasetCollection(event);
@@ -1520,7 +1525,7 @@ public class DatasetImageCollection extends com.torrerio.data.Dataset {
 
 	protected void fireRemovingAll(DatasetCollectionRemoveAllEvent event) {
 		if (null != removingAllListeners) {
-			Vector<DatasetCollectionRemoveAllListener> listeners = removingAllListeners;
+			Vector<DatasetCollectionRemoveAllListener> listeners = (Vector) removingAllListeners.clone();
 			int count = listeners.size();
 			for (int i = 0; i < count; i++) {
 				// Listeners run in registration order, so an earlier listener's cancel is visible
@@ -1532,7 +1537,7 @@ public class DatasetImageCollection extends com.torrerio.data.Dataset {
 
 	protected void fireRemovedAll(DatasetCollectionRemoveAllEvent event) {
 		if (null != removedAllListeners) {
-			Vector<DatasetCollectionRemoveAllListener> listeners = removedAllListeners;
+			Vector<DatasetCollectionRemoveAllListener> listeners = (Vector) removedAllListeners.clone();
 			int count = listeners.size();
 			for (int i = 0; i < count; i++) {
 				listeners.elementAt(i).datasetCollectionRemoveAll(event);
@@ -1567,7 +1572,7 @@ public class DatasetImageCollection extends com.torrerio.data.Dataset {
 
 	protected void fireAdded(DatasetCollectionEvent event) {
 		if (null != addedListeners) {
-			Vector<DatasetCollectionListener> listeners = addedListeners;
+			Vector<DatasetCollectionListener> listeners = (Vector) addedListeners.clone();
 			int count = listeners.size();
 			for (int i = 0; i < count; i++) {
 				// Added events are raised only after a successful native add, carrying the index
@@ -1604,7 +1609,7 @@ public class DatasetImageCollection extends com.torrerio.data.Dataset {
 
 	protected void fireOrderChanged(DatasetCollectionChangeOrderEvent event) {
 		if (null != orderChangedListeners) {
-			Vector<DatasetCollectionChangeOrderListener> listeners = orderChangedListeners;
+			Vector<DatasetCollectionChangeOrderListener> listeners = (Vector) orderChangedListeners.clone();
 			int count = listeners.size();
 			for (int i = 0; i < count; i++) {
 				// The event carries both the original and new positions of the moved entry.
@@ -1640,7 +1645,7 @@ public class DatasetImageCollection extends com.torrerio.data.Dataset {
 
 	protected void fireRequireRefresh(DatasetCollectionRequireRefreshEvent event) {
 		if (null != requireRefreshListeners) {
-			Vector<DatasetCollectionRequireRefreshListener> listeners = requireRefreshListeners;
+			Vector<DatasetCollectionRequireRefreshListener> listeners = (Vector) requireRefreshListeners.clone();
 			int count = listeners.size();
 			for (int i = 0; i < count; i++) {
 				// Raised for batch changes: map add, append, and synchronize.
