@@ -325,10 +325,12 @@ public class DatasetLas extends com.torrerio.data.Dataset {
 		// 取出所有的表面
 		java.util.ArrayList<com.torrerio.data.LasSurfaceConstraintsInfo> lasinfos = new ArrayList<>();
 
-		// A null result from getSurfaceConstraintsDataset is not checked here, so a dataset
-		// without a constraints dataset throws NullPointerException.
+		// A dataset without a constraints dataset yields an empty list.
 		DatasetVector surfaceDatasetVector = getSurfaceConstraintsDataset();
-		// The recordset is opened but never closed in this method.
+		if (surfaceDatasetVector == null) {
+			return lasinfos;
+		}
+		// The recordset is disposed before this method returns.
 		Recordset recordset = surfaceDatasetVector.getRecordset(false, CursorType.STATIC);
 		recordset.moveFirst();
 
@@ -344,6 +346,7 @@ public class DatasetLas extends com.torrerio.data.Dataset {
 
 			recordset.moveNext();
 		}
+		recordset.dispose();
 		return lasinfos;
 	}
 
@@ -397,6 +400,7 @@ public class DatasetLas extends com.torrerio.data.Dataset {
 			recordset.moveNext();
 
 		}
+		recordset.dispose();
 		return hashMap;
 	}
 
