@@ -329,10 +329,10 @@ public class DatasetMosaic extends Dataset {
 		}
 		String rasterBuilderOptionsJSON = "";
 		// A null or empty option map is sent as the empty string, not "{}". Keys and values are
-		// inserted verbatim as quoted strings. For example {a=1, b=2} becomes {"a":"1","b":"2"},
-		// in the map's iteration order.
+		// inserted as quoted strings with backslashes and quotes escaped. For example {a=1, b=2}
+		// becomes {"a":"1","b":"2"}, in the map's iteration order.
 		if (rasterBuilderOptions != null && rasterBuilderOptions.size() != 0) {
-			String jsonContent = rasterBuilderOptions.keySet().stream().map(key -> String.format("\"%s\":\"%s\"", key, rasterBuilderOptions.get(key)))
+			String jsonContent = rasterBuilderOptions.keySet().stream().map(key -> String.format("\"%s\":\"%s\"", escapeJson(key), escapeJson(rasterBuilderOptions.get(key))))
 																	   .collect(Collectors.joining(","));
 			rasterBuilderOptionsJSON = String.format("{%s}", jsonContent);
 		}
@@ -349,6 +349,13 @@ public class DatasetMosaic extends Dataset {
 		// reason.
 		InternalHandleDisposable.makeSureNativeObjectLive(progress);
 		return ret == 0;
+	}
+
+	private static String escapeJson(String text) {
+		if (text == null) {
+			return null;
+		}
+		return text.replace("\\", "\\\\").replace("\"", "\\\"");
 	}
 
 	// Adds the files, then writes the given field values into the footprint records matched by SmPath.
@@ -401,6 +408,7 @@ public class DatasetMosaic extends Dataset {
 	 * the listener passed here is attached; the static listener list is not used.
 	 */
 	public boolean overviewPreprocess(boolean reloadFile, double[] outputResolution, StringBuilder stringBuilder, MosaicSteppedListener listener) {
+		checkHandle("overviewPreprocess()");
 		if (outputResolution == null || outputResolution.length == 0) {
 			String message = InternalResource.loadString("outputResolution", "Global_ArgumentNull", "data_resources");
 			throw new IllegalArgumentException(message);
@@ -416,6 +424,7 @@ public class DatasetMosaic extends Dataset {
 		String[] reportArray = new String[1];
 		reportArray[0] = stringBuilder.toString();
 		long ret = DatasetMosaicNative.jni_OverviewPreprocess(getHandle(), reloadFile, outputResolution, reportArray, progress.getHandle());
+		InternalHandleDisposable.makeSureNativeObjectLive(progress);
 		stringBuilder.delete(0, stringBuilder.length());
 		stringBuilder.append(reportArray[0]);
 		return ret == 0L;
@@ -453,7 +462,7 @@ public class DatasetMosaic extends Dataset {
 		if (listener != null) {
 			progress.addListener(listener);
 		}
-		int ret = DatasetMosaicNative.jni_BuildOverview(getHandle(), path, maxWidth, maxHeight, ratio, false, noValue, progress.getHandle());
+		int ret = DatasetMosaicNative.jni_BuildOverview(getHandle(), path, maxWidth, maxHeight, ratio, Boolean.TRUE.equals(hasNoValue), noValue, progress.getHandle());
 		InternalHandleDisposable.makeSureNativeObjectLive(progress);
 		return ret == 0;
 	}
