@@ -1206,13 +1206,12 @@ public class Datasets {
 		reentrantLock.lock();
 		try {
 			if (null != this.renamingListeners) {
-				// The count is read once from the copy-on-write list, so the loop never sees
-				// listeners added during dispatch. All add and remove calls also take this same
+				// The loop walks a snapshot of the copy-on-write list, so it never sees listeners
+				// added or removed during dispatch. All add and remove calls also take this same
 				// lock, so the list cannot change under another thread while the loop runs.
 				CopyOnWriteArrayList<DatasetRenamingListener> listeners = this.renamingListeners;
-				int count = listeners.size();
-				for (int i = 0; i < count; i++) {
-					listeners.get(i).datasetRenaming(datasetRenamingEventObj);
+				for (DatasetRenamingListener listener : listeners) {
+					listener.datasetRenaming(datasetRenamingEventObj);
 				}
 			}
 		} finally {
