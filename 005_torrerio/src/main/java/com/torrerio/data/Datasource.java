@@ -636,9 +636,10 @@ public class Datasource extends InternalHandle {
 			throw new IllegalStateException(message);
 		}
 		// Locks the workspace first and then this datasource; any other path that takes both must
-		// use the same order to avoid deadlock. workspace is null for standalone datasources, so
-		// this synchronized block throws NullPointerException for them.
-		synchronized (workspace) {
+		// use the same order to avoid deadlock. A standalone datasource has no workspace, so only
+		// its own lock is taken.
+		Workspace owner = workspace;
+		synchronized (owner != null ? owner : lock) {
 			synchronized (lock) {
 				if (isConnected()) {
 					return true;
@@ -662,8 +663,9 @@ public class Datasource extends InternalHandle {
 			throw new IllegalStateException(message);
 		}
 		// Same workspace-then-lock order as isCanConnect; a standalone datasource (workspace null)
-		// fails here with NullPointerException.
-		synchronized (workspace) {
+		// takes only its own lock.
+		Workspace owner = workspace;
+		synchronized (owner != null ? owner : lock) {
 			synchronized (lock) {
 				if (isConnected()) {
 					return true;
