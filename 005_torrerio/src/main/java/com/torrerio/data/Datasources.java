@@ -377,13 +377,15 @@ public class Datasources
 			throw new IllegalArgumentException(message);
 		}
 
+		synchronized (lock)
+		{
 		boolean success = false;
 
 		int index = indexOf(alias);
 
 		if (index != -1)
 		{
-			// Unlike close(int), this path does not hold the static lock.
+			// Like close(int), this path holds the static lock.
 			Datasource datasource = get(index);
 			
 			DatasourceClosingEvent datasourceClosingEvent = new DatasourceClosingEvent(this, datasource, false);
@@ -406,6 +408,7 @@ public class Datasources
 		}
 		
 		return success;
+		}
 	}
 
 	/**
