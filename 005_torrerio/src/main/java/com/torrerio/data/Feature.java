@@ -282,9 +282,9 @@ public class Feature extends InternalHandleDisposable {
 				retDate = df.parse(ret);
 			} catch (ParseException ex1) {
 				try {
-					// The fallback uses the default-locale date style, not "yyyy-MM-dd", so the
-					// date-only form is only parsed on the other branch.
+					// The fallback parses the date-only "yyyy-MM-dd" form.
 					DateFormat df = DateFormat.getDateInstance();
+					((SimpleDateFormat)df).applyPattern("yyyy-MM-dd");
 					retDate = df.parse(ret);
 				} catch (ParseException ex2) {
 					retDate = null;
