@@ -30,6 +30,7 @@ public class GeoBendingCylinder extends Geometry3D {
 		    throw new IllegalArgumentException(message);
 		}
 		// 调用 jni_clone 函数，获得克隆对象之后再新对象的处理
+		setHandle(GeoBendingCylinderNative.jni_New1(), true);
 		GeoBendingCylinderNative.jni_Clone(geoBendingCylinder.getHandle(),this.getHandle());
 		// Keeps the source reachable until the native copy has finished, so it cannot be collected
 		// mid-call.
