@@ -166,9 +166,8 @@ public class GeoConstructiveSolid extends Geometry3D {
 			// Zero handles are skipped, so the result can be shorter than the native array.
 			if(csgNodeHandles[i]!=0){
 				csgNodes.add(InternalCSGNode.createInstance(csgNodeHandles[i]));
-				// Indexing by i assumes no earlier handle was zero; after a skipped entry, get(i)
-				// refers to a different or missing element.
-				InternalHandleDisposable.setIsDisposable(csgNodes.get(i), false);
+				// The node just added is marked non-disposable.
+				InternalHandleDisposable.setIsDisposable(csgNodes.get(csgNodes.size() - 1), false);
 			}
 		}
 		
