@@ -42,6 +42,7 @@ public class GeoEllipticRing extends Geometry3D {
 			throw new IllegalArgumentException(message);
 		}
 
+		this.setHandle(GeoEllipticRingNative.jni_New1(), true);
 		GeoEllipticRingNative.jni_Clone(geoEllipticRing.getHandle(), this.getHandle());
 		// Keeps the source Java object reachable until after the native call, so it cannot be
 		// finalized while its handle is still in use.
