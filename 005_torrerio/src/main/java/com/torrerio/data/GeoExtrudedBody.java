@@ -41,6 +41,7 @@ public class GeoExtrudedBody extends Geometry3D {
 			throw new IllegalArgumentException(message);
 		}
 
+		this.setHandle(GeoExtrudedBodyNative.jni_New(), true);
 		// The source handle comes first and the target handle second.
 		GeoExtrudedBodyNative.jni_Clone(extrudedBody.getHandle(), this.getHandle());
 		// Keeps the source reachable until the native copy returns.
