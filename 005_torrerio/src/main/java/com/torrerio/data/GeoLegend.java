@@ -17,11 +17,11 @@ public class GeoLegend extends Geometry {
 
 	private String[] items = new String[0];
 	/**
-	 * Starts stale in the public constructors and after setMapName, so the next getItems or
+	 * Starts stale and is marked stale again after setMapName, so the next getItems or
 	 * getItemNames call reads the item names from native code. Until then the cached array is
 	 * returned as it is.
 	 */
-	private boolean itemsStale = false;
+	private boolean itemsStale = true;
 
 	private GeoCompound innerGeometry;
 	/**
@@ -127,8 +127,8 @@ public class GeoLegend extends Geometry {
 	 *            工作空间对象。
 	 */
 	GeoLegend(long handle, Workspace ws) {
-		// Passes false to setHandle where the public constructors pass true, and does not mark the
-		// items stale. getItems therefore returns the empty array until a map name is set.
+		// Passes false to setHandle where the public constructors pass true. The items start
+		// stale, so the first getItems call reads them from native code.
 		this.setHandle(handle, false);
 		this.setWorkspace(ws);
 	}
