@@ -45,6 +45,7 @@ public class GeoParametricLineCompound extends GeoParametricLine {
 	 *            被拷贝的GeoParametricLineCompound对象。
 	 */
 	public GeoParametricLineCompound(GeoParametricLineCompound value) {
+		super(0);
 		if (value == null) {
 			String message = InternalResource.loadString("GeoParametricLineCompound", "Global_ArgumentNull",
 					"data_resources");
@@ -375,8 +376,8 @@ public class GeoParametricLineCompound extends GeoParametricLine {
 				this.subs.get(i).setHandle(0);
 				this.subs.get(i).clearHandle();
 			}
+			this.subs.clear();
 		}
-		this.subs.clear();
 	}
 	
 	/**
