@@ -35,6 +35,7 @@ public class GeoParametricSurfaceMesh extends InternalHandleDisposable {
         }
         // The source is read through its handle only, so it must not be disposed while this call
         // runs.
+        setHandle(GeoParametricSurfaceMeshNative.jni_New1(), true);
         GeoParametricSurfaceMeshNative.jni_Clone(surfaceMesh.getHandle(), this.getHandle());
         // Keeps the source Java object reachable until the native copy is done, so a finalizer
         // cannot free its handle mid-call.
