@@ -43,6 +43,13 @@ class SpatialAnalystTest {
     }
 
     @Test
+    void overlayParameterCopyKeepsTheTolerance() {
+        OverlayAnalystParameter parameter = new OverlayAnalystParameter();
+        parameter.setTolerance(0.5);
+        assertEquals(0.5, new OverlayAnalystParameter(parameter).getTolerance());
+    }
+
+    @Test
     void surfaceExtractSmoothnessRunsFromZeroToFive() {
         SurfaceExtractParameter parameter = new SurfaceExtractParameter(10, 0);
         parameter.setSmoothness(5);

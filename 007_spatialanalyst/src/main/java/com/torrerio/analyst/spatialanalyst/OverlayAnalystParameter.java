@@ -48,6 +48,7 @@ public class OverlayAnalystParameter
 		// Going through the setters copies the names into new lists and validates them again.
 		setSourceRetainedFields(overlayAnalystParameter.getSourceRetainedFields());
 		setOperationRetainedFields(overlayAnalystParameter.getOperationRetainedFields());
+		setTolerance(overlayAnalystParameter.getTolerance());
 	}
 
 	/**
