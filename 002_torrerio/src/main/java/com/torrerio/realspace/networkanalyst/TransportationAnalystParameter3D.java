@@ -127,8 +127,8 @@ public class TransportationAnalystParameter3D extends InternalHandleDisposable {
 				TransportationAnalystParameter3DNative.jni_SetBarrierEdges(handle, new int[0]);
 			}
 
-			// Barrier points follow the node and point rule instead: an empty or null set is
-			// skipped, so earlier native barrier points stay in place.
+			// Barrier points follow the same rule: an empty or null set is sent as empty arrays,
+			// so earlier native barrier points are cleared.
 			if (m_barrierPoints != null&&m_barrierPoints.getCount()!=0) {
 				int count = m_barrierPoints.getCount();
 				double[] xs = new double[count];
@@ -140,6 +140,8 @@ public class TransportationAnalystParameter3D extends InternalHandleDisposable {
 					zs[i] = m_barrierPoints.getItem(i).getZ();
 				}		
 				TransportationAnalystParameter3DNative.jni_SetBarrierPoints(handle, xs,ys,zs);	
+			} else {
+				TransportationAnalystParameter3DNative.jni_SetBarrierPoints(handle, new double[0], new double[0], new double[0]);
 			}
 
 			TransportationAnalystParameter3DNative.jni_SetTurnWeightField(handle, m_turnWeightField);
