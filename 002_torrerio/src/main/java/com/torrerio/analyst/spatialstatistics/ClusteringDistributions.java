@@ -470,7 +470,7 @@ public class ClusteringDistributions {
 	 */
 	protected static void fireStepped(SteppedEvent e) {
 		if (m_steppedListeners != null) {
-			Vector listeners = m_steppedListeners;
+			Vector listeners = (Vector) m_steppedListeners.clone();
 			int count = listeners.size();
 			for (int i = 0; i < count; i++) {
 				((SteppedListener) listeners.elementAt(i)).stepped(e);
