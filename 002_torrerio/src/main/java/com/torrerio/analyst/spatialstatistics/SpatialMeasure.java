@@ -645,11 +645,10 @@ public class SpatialMeasure {
 	 *            SteppedEvent
 	 */
 	protected static void fireStepped(SteppedEvent e) {
-		// fireStepped does not lock, unlike add and remove. The listener count is read once, so a
-		// listener removed during dispatch can make elementAt throw
-		// ArrayIndexOutOfBoundsException.
+		// fireStepped does not lock, unlike add and remove. It runs over a copy of the listeners,
+		// so a listener removed during dispatch does not shorten the list being read.
 		if (m_steppedListeners != null) {
-			Vector l = m_steppedListeners;
+			Vector l = (Vector) m_steppedListeners.clone();
 			int count = l.size();
 			for (int i = 0; i < count; i++) {
 
