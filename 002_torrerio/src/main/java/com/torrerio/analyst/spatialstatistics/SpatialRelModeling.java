@@ -219,9 +219,9 @@ public class SpatialRelModeling {
 
 	protected static void fireStepped(SteppedEvent steppedEvent) {
 		if (m_steppedListeners != null) {
-			// Reads the shared list without locking; count is fixed before the loop, so listeners
-			// added during dispatch are not notified this round.
-			Vector listeners = m_steppedListeners;
+			// Reads a copy of the shared list without locking, so listeners added during dispatch
+			// are not notified this round.
+			Vector listeners = (Vector) m_steppedListeners.clone();
 			int count = listeners.size();
 			for (int i = 0; i < count; i++) {
 				((com.torrerio.data.SteppedListener) listeners.elementAt(i))
