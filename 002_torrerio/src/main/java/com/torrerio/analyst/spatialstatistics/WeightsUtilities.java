@@ -233,7 +233,7 @@ public class WeightsUtilities {
 	 */
 	protected static void fireStepped(SteppedEvent steppedEvent) {
 		if (m_steppedListeners != null) {
-			Vector listeners = m_steppedListeners;
+			Vector listeners = (Vector) m_steppedListeners.clone();
 			int count = listeners.size();
 			for (int i = 0; i < count; i++) {
 				((com.torrerio.data.SteppedListener) listeners.elementAt(i))
