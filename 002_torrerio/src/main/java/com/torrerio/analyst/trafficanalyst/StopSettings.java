@@ -108,7 +108,7 @@ class StopSettings {
 	}
 
 	/**
-	 * Same bounds rule as RelationSettings.removeRange: index + count must stay below getCount().
+	 * Same bounds rule as RelationSettings.removeRange: index + count must not exceed getCount().
 	 * Items are removed from the back.
 	 */
 	public int removeRange(int index, int count) {
@@ -116,7 +116,7 @@ class StopSettings {
 		if (index >= 0 && index < getCount()) {
 			int EndIndex = index + count;
 
-			if (EndIndex >= 0 && EndIndex < getCount()) {
+			if (EndIndex >= 0 && EndIndex <= getCount()) {
 
 				// remove from the back so earlier indices stay valid
 				for (int i = EndIndex - 1; i >= index; i--) {
