@@ -39,8 +39,9 @@ public class StopSetting {
 	 */
 	public StopSetting(StopSetting stopSetting) {
 
-		// This constructor does not run the default one, so the alias stays null unless the source
-		// alias is non-blank. check() treats a null alias as no alias.
+		// The default constructor runs first, so the alias stays empty unless the source alias is
+		// non-blank.
+		this();
 		setDataset(stopSetting.getDataset());
 		setNameField(stopSetting.getNameField());
 
