@@ -408,8 +408,8 @@ public class DatasetImageCollection extends Dataset {
 			throw new IllegalStateException(message);
 		}
 
-		// The palette is cached after the first nonzero native handle. Setting a new palette does
-		// not reset this cache, so getPalette can still return the earlier object.
+		// The palette is cached after the first nonzero native handle. Setting a new palette
+		// resets this cache.
 		if (palette == null) {
 			long handle = DatasetImageCollectionNative
 					.jni_GetColorTable(getHandle());
@@ -455,6 +455,10 @@ public class DatasetImageCollection extends Dataset {
 		Colors colors_1 = new Colors(colors);
 		long handle = InternalHandleDisposable.getHandle(colors_1);
 		DatasetImageCollectionNative.jni_SetColorTable(getHandle(), handle);
+		if (palette != null) {
+			palette.clearHandle();
+			palette = null;
+		}
 		// This keeps the copy reachable until the native call has finished with its handle.
 		InternalHandleDisposable.makeSureNativeObjectLive(colors_1);
 	}
