@@ -370,6 +370,10 @@ public class DatasetImageCollection extends Dataset {
 		Colors copyColors =  new Colors(colors);
 		long copyColorsHandle = InternalHandleDisposable.getHandle(copyColors);
 		DatasetImageCollectionNative.jni_SetColorTable(getHandle(), copyColorsHandle);
+		if (m_colors != null) {
+			m_colors.clearHandle();
+			m_colors = null;
+		}
 		InternalHandleDisposable.makeSureNativeObjectLive(copyColors);
 	}
 
