@@ -1,6 +1,5 @@
 package com.torrerio.data;
 
-import java.text.DateFormat;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -231,8 +230,7 @@ public class Feature extends InternalHandleDisposable {
 		Date date = null;
 		String os = System.getProperty("os.name");
 		os = os.toLowerCase();
-		// On AIX the text is parsed with fixed patterns. Elsewhere the JVM's default-locale
-		// date-time format is used, so the accepted text depends on the locale.
+		// The text is parsed with fixed patterns: date and time first, then date only.
 		if (os.equals("aix")) {
 			SimpleDateFormat sDate = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 			try {
@@ -248,10 +246,10 @@ public class Feature extends InternalHandleDisposable {
 			}
 		} else {
 			try {
-				date = DateFormat.getDateTimeInstance().parse(temp);
+				date = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(temp);
 			} catch (ParseException e) {
 				try {
-					date = DateFormat.getDateInstance().parse(temp);
+					date = new SimpleDateFormat("yyyy-MM-dd").parse(temp);
 				} catch (ParseException e1) {
 				}
 			}
