@@ -28,8 +28,8 @@ public class GeoTable3D extends Geometry3D {
 			throw new IllegalArgumentException(message);		
 		} 
 		
-		// The new native object is not created here; getHandle() on this object is passed as the
-		// clone target.
+		// A new native object is created here and passed as the clone target.
+		super.setHandle(GeoTable3DNative.jni_New1(), true);
 		GeoTable3DNative.jni_Clone(geo3D_2.getHandle(),getHandle());
 		// Keeps the source reachable until the native copy has finished reading it.
 		InternalHandleDisposable.makeSureNativeObjectLive(geo3D_2);
