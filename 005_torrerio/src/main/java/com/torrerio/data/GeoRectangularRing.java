@@ -46,8 +46,9 @@ public class GeoRectangularRing extends Geometry3D {
             throw new IllegalArgumentException(message);
         }
 
-        // The native clone receives this object's current handle as the destination and its
-        // returned handle is ignored, so the copy relies entirely on that handle.
+        // The native clone receives a new native object as the destination and its returned
+        // handle is ignored.
+        this.setHandle(GeoRectangularRingNative.jni_New1(), true);
         GeoRectangularRingNative.jni_Clone(geoRectangularRing.getHandle(), this.getHandle());
 
         // Keeps the source alive until the native copy has run.
