@@ -61,6 +61,8 @@ public class GeoLegend extends Geometry
         // The copy shares the source's Workspace reference. It starts with a stale item list, so
         // its first item query goes to the native side.
         setWorkspace2(geoLegend.getWorkspace());
+        mapName = geoLegend.mapName;
+        mapNameLocal = geoLegend.mapNameLocal;
         itemNamesStale = true;
         // Keeps the source reachable until after the native clone has read its handle.
         InternalHandleDisposable.makeSureNativeObjectLive(geoLegend);
