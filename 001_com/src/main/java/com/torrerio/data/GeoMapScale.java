@@ -897,8 +897,11 @@ public class GeoMapScale extends Geometry {
 			String msg = InternalResource.loadString("value", "GlobalArgument_ObjectHasBeenDisposed", "data_resources");
 			throw new IllegalArgumentException(msg);
 		} else {
-			// The cached style field is not refreshed here, so a GeoStyle returned earlier by
-			// getStyle() may not reflect this new value.
+			// The cached style wrapper is detached, so the next getStyle() reads the new value.
+			if (this.style != null) {
+				this.style.clearHandle();
+				this.style = null;
+			}
 			GeoStyle style = value.clone();
 			GeoMapScaleNative.jni_SetStyle(getHandle(), style.getHandle());
 			// Keeps the caller's style reachable until the native call has returned.

@@ -595,7 +595,11 @@ public class GeoMapScale extends Geometry {
                 throw new IllegalArgumentException(s);
             }
             // A clone of the argument is passed, so the native object never holds the caller's
-            // handle. The cached style field is not replaced here.
+            // handle. The cached wrapper is detached, so the next getStyle() reads the new style.
+            if (this.style != null) {
+                this.style.clearHandle();
+                this.style = null;
+            }
             GeoStyle style = value.clone();
             GeoMapScaleNative.jni_SetStyle(getHandle(), style.getHandle());
             // Keeps the caller's value alive until clone and jni_SetStyle have completed.
