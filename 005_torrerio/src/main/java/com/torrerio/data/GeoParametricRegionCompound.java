@@ -26,11 +26,8 @@ public class GeoParametricRegionCompound extends GeoParametricRegion {
 		GeoParametricRegionCompound.refreshFromUGC1(this);
 	}
 
-	/**
-	 * This calls the parent no-arg constructor first, which creates a plain native region and then
-	 * replaces it with the clone handle below.
-	 */
 	public GeoParametricRegionCompound(GeoParametricRegionCompound region) {
+		super(0);
 		if (region == null) {
 			String msg = InternalResource.loadString("GeoParametricRegionCompound",
 					"Global_ArgumentNull", "data_resources");
