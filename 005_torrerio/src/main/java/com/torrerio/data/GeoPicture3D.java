@@ -81,7 +81,7 @@ public class GeoPicture3D extends Geometry3D {
         }
 
         // The copy owns its own native object independently of the source.
-        long geoPicture3DHandle = GeoPictureNative.jni_Clone(handle);
+        long geoPicture3DHandle = GeoPicture3DNative.jni_Clone(handle);
 		setHandle(geoPicture3DHandle, true);
 	}
 	
