@@ -21,7 +21,7 @@ public class GeoUserDefined extends Geometry {
         }
 
         // The copy owns its new handle, so it may be disposed independently.
-        setHandle(GeoPointNative.jni_Clone(geoUserDefined.getHandle()),true);
+        setHandle(GeometryNative.jni_Clone(geoUserDefined.getHandle()),true);
         InternalHandleDisposable.makeSureNativeObjectLive(geoUserDefined);
     }
     
