@@ -49,9 +49,8 @@ public class LinkItems extends InternalHandleDisposable {
 			throw new IllegalArgumentException(message);
 		}
 
-		// The native clone already holds copies of the items, yet add below appends each item
-		// again to the clone.
-		long handle = LinkItemsNative.jni_Clone(linkItems.getHandle());
+		// Starts from an empty native list; add below appends a copy of each item.
+		long handle = LinkItemsNative.jni_New();
 		this.items = new ArrayList<LinkItem>();
 		this.setHandle(handle, true);
 		int count = linkItems.getCount();
@@ -241,8 +240,9 @@ public class LinkItems extends InternalHandleDisposable {
 			return false;
 		}
 		LinkItem item = new LinkItem(LinkItemHandle);
-		// Unlike add, no refresh happens here, so existing wrappers keep their old handles.
+		// Like add, the wrappers re-read their handles after the native list changes.
 		this.items.add(index, item);
+		this.refreshHandle();
 		makeSureNativeObjectLive(linkItem);
 		return true;
 	}
@@ -314,6 +314,7 @@ public class LinkItems extends InternalHandleDisposable {
 		// check instead of touching freed memory.
 		this.get(index).clearHandle();
 		this.items.remove(index);
+		this.refreshHandle();
 		return true;
 	}
 

@@ -45,10 +45,8 @@ public class LinkItems extends InternalHandleDisposable {
 			throw new IllegalArgumentException(message);
 		}
 
-		// The native collection is cloned first, but the loop below also adds each source item, so
-		// the clone ends up holding the items twice; for example, cloning a 2-item collection
-		// yields a count of 4.
-		long handle = LinkItemsNative.jni_Clone(linkItems.getHandle());
+		// Starts from an empty native collection; the loop below adds a copy of each source item.
+		long handle = LinkItemsNative.jni_New();
 		linkItemList = new ArrayList<LinkItem>();
 		setHandle(handle, true);
 		int count = linkItems.getCount();
@@ -279,8 +277,9 @@ public class LinkItems extends InternalHandleDisposable {
 			return false;
 		}
 		LinkItem linkItemR = new LinkItem(handle);
-		// Unlike add, insert does not refresh the other wrappers' handles after the native insert.
+		// Like add, insert refreshes the other wrappers' handles after the native insert.
 		linkItemList.add(index, linkItemR);
+		refreshHandle();
 		InternalHandleDisposable.makeSureNativeObjectLive(linkItem);
 		return true;
 	}
@@ -366,6 +365,7 @@ public class LinkItems extends InternalHandleDisposable {
 		LinkItemsNative.jni_Remove(getHandle(), index);
 		get(index).clearHandle();
 		linkItemList.remove(index);
+		refreshHandle();
 		return true;
 	}
 
