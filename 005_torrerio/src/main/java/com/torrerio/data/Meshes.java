@@ -153,6 +153,9 @@ public class Meshes extends InternalHandle {
             // The native side is cleared first, then the Java mirror, so both end up empty.
             MeshesNative.jni_Clear(this.getHandle());
             if (this.meshList != null) {
+                for (Mesh mesh : this.meshList) {
+                    mesh.clearHandle();
+                }
                 this.meshList.clear();
             }
 
