@@ -5,6 +5,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.security.SecureRandom;
 import java.util.Arrays;
@@ -402,21 +403,29 @@ public class Model extends InternalHandleDisposable {
    * 将模型保存为 s3m 字节流：前 4 个字节为格式编号，其余为文件内容
    */
   public byte[] toStreamFile() {
-    String tempPath = availableTempFilePath();
+    String tempPath;
+    try {
+      // A private temp directory, so the cleanup below touches only this call's files.
+      tempPath = Files.createTempDirectory("model").resolve(new File(availableTempFilePath()).getName()).toString();
+    } catch (IOException e) {
+      System.out.println(e.getMessage());
+      return null;
+    }
     // Patch names are cleared on this model's own native object before saving, so the change
     // remains after the call returns.
     clearPatchNames();
     // Only toFile checks for a disposed handle, so a disposed model fails here with
     // IllegalStateException.
     boolean bResult = toFile(tempPath);
+    if (!bResult) {
+      return null;
+    }
     // Header value 4 is the format number numberToSuffix maps to ".s3m". It matches the ".s3m"
     // temp path, so fromStreamFile reads these bytes back as s3m. The header bytes are {4, 0, 0,
     // 0}.
     byte[] header = intToByte4(4);
     File file = new File(tempPath);
-    // The file is read before the cleanup below deletes it. If the save failed and no file exists,
-    // the length is 0 and opening the file throws. fileToByteArray then returns an empty array, so
-    // the result is the 4-byte header alone.
+    // The file is read before the cleanup below deletes it.
     byte[] content = fileToByteArray(file);
     byte[] result = null;
     if (null != content) {
@@ -424,8 +433,7 @@ public class Model extends InternalHandleDisposable {
       System.arraycopy(header, 0, result, 0, header.length);
       System.arraycopy(content, 0, result, header.length, content.length);
     }
-    // Cleanup runs only when toFile reported success. After a failed save, any files it produced
-    // stay in place.
+    // Cleanup runs only when toFile reported success; a failed save returned null above.
     if (bResult) {
       // 删除保存时生成的临时文件
       String parent = file.getParent();
@@ -433,14 +441,14 @@ public class Model extends InternalHandleDisposable {
       if (files != null) {
         for (File child : files) {
           String childPath = child.toString().trim();
-          // This deletes every entry in the temp directory whose path contains "LOD" or the saved
-          // file's base name. For "/tmp/-42.s3m" the base name is "-42", so any other path
-          // containing "-42" is deleted as well.
+          // This deletes every entry in the private temp directory whose path contains "LOD" or
+          // the saved file's base name, then the directory itself.
           if (childPath.contains("LOD") || childPath.contains(file.getName().split("\\.")[0])) {
             child.delete();
           }
         }
       }
+      new File(parent).delete();
     }
     return result;
   }

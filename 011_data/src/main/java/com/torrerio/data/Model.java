@@ -297,6 +297,9 @@ public class Model extends InternalHandleDisposable {
 		String randomStr = String.valueOf(new Random().nextInt());
 		String path = temPath + "/" + randomStr + ".s3m";
 		boolean ret = toFile(path);
+		if (!ret) {
+			return null;
+		}
 		// When the model has LODs, the native writer leaves the data in a file named with a
 		// "_Lod<count>" suffix, so the path is switched to that name before reading. With 3 LODs
 		// and random part 42, the file read is "<tmp>/42_Lod3.s3m" rather than "<tmp>/42.s3m".
