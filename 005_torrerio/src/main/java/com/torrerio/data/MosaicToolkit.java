@@ -675,6 +675,8 @@ public class MosaicToolkit {
 		boolean result0 = false;
 		try {
 			List<String> files = Files.readAllLines(Paths.get(filePath), java.nio.charset.Charset.forName(encode));
+			if (!files.isEmpty() && files.get(0).startsWith("\uFEFF"))
+				files.set(0, files.get(0).substring(1));
 			Map<String, Map<String, String>> szAttributesFilePath = new LinkedHashMap<>();
 			int dotIndex = filePath.lastIndexOf('.');
 			// Only a .csv extension, in any case, with at least one line triggers header parsing.
@@ -733,7 +735,7 @@ public class MosaicToolkit {
 	 * @return 文件的字符编码类型
 	 */
 	public static String getFileEncode(File file) {
-		// Detects a byte order mark first and otherwise assumes GBK unless a chunk looks like
+		// Detects a byte order mark first and otherwise assumes GBK unless the file looks like
 		// UTF-8. Any exception is swallowed, so a file that cannot be opened yields null.
 		String code = null;
 		try (FileInputStream is = new FileInputStream(file);
@@ -761,15 +763,11 @@ public class MosaicToolkit {
 
 			if (code.equals("GBK")) {
 				 bin.reset();
-				 // The file is scanned in 4096-byte chunks, and the loop stops once a chunk
-				 // passes. A chunk holding only ASCII bytes also passes isUtf8Bytes, so such a
-				 // chunk already selects UTF-8.
-				 byte[] bs=new byte[4096];
-				 int count;
-				 while ((count = bin.read(bs)) != -1 && !code.equals("UTF-8")){
-					 if (isUtf8Bytes(bs,count)) {
-						 code = "UTF-8";
-					 }
+				 // The whole file is scanned; only if every byte passes does the guess switch to
+				 // UTF-8.
+				 byte[] bs=Files.readAllBytes(file.toPath());
+				 if (isUtf8Bytes(bs,bs.length)) {
+					 code = "UTF-8";
 				 }
 			}
 		} catch (Throwable e) {
