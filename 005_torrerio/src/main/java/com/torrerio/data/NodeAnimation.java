@@ -38,7 +38,8 @@ public class NodeAnimation extends InternalHandle {
 	 */
 	private void fireTimePositionChanged(TimePositionChangedEvent event) {
 		if (m_timePositionChangedListeners != null) {
-			Vector<TimePositionChangedListener> listeners = m_timePositionChangedListeners;
+			Vector<TimePositionChangedListener> listeners = new Vector<TimePositionChangedListener>(
+					m_timePositionChangedListeners);
 			int nCount = listeners.size();
 			for (int i = 0; i < nCount; i++) {
 				TimePositionChangedListener listener = listeners
