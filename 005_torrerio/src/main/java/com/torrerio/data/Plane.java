@@ -39,13 +39,11 @@ public class Plane extends InternalHandleDisposable {
 			throw new IllegalArgumentException(message);
 		}
 
-		// If cloneable is false, this object shares the source's handle and also marks it as
-		// disposable. Both objects then own the same native object, so disposing one leaves the
-		// other with a handle that has already been freed.
+		// If cloneable is false, this object shares the source's handle without owning it.
 		if (cloneable) {
 			setHandle(PlaneNative.jni_New2(pPlane.getHandle()), true);
 		} else {
-			setHandle(pPlane.getHandle(), true);
+			setHandle(pPlane.getHandle(), false);
 		}
 
 		// Keeps pPlane reachable until its handle has been copied or cloned.
