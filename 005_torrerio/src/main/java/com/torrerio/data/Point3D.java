@@ -232,11 +232,8 @@ public class Point3D implements Serializable {
 
     @Override
     public int hashCode() {
-        // The shifts are done on the 64-bit bit patterns, and the cast keeps only the low 32 bits
-        // of the combined result.
-        return (int) (Double.doubleToLongBits(this.getX())
-                ^ (Double.doubleToLongBits(this.getY()) << 13 | Double.doubleToLongBits(this.getY()) >> 19)
-                ^ (Double.doubleToLongBits(this.getZ()) << 26 | Double.doubleToLongBits(this.getZ()) >> 6));
-
+        // equals compares coordinates within a tolerance, so no hash built from the coordinate
+        // values can stay consistent with it; every point therefore shares the same hash value.
+        return 0;
     }
 }
