@@ -115,9 +115,9 @@ public class Skeleton extends InternalHandleDisposable {
 	 */
 	public Skeleton(Skeleton skeletonSrc) {
 		// The native side copies the geometry; the material is copied on the Java side through
-		// getMaterial, which throws if the source has been disposed.
+		// getMaterial, which keeps its kind and throws if the source has been disposed.
 		setHandle(SkeletonNative.jni_New(InternalHandle.getHandle(skeletonSrc)), true);
-		material = new Material3D(skeletonSrc.getMaterial());
+		material = skeletonSrc.getMaterial();
 	}
 
 	@Override
