@@ -104,6 +104,7 @@ public class SymbolFill extends Symbol {
             }
 
             result = SymbolFillNative.jni_Draw(getHandle(), image.getHandle(), geometry.getHandle(), libHandle);
+            geometry.offset(rect.getLeft(), rect.getBottom());
             if (result) {
                 // The image is placed at the bound's left and bottom, truncated to whole pixels.
                 graphics.drawImage(image.getMemoryImage(), (int) rect.getLeft(), (int) rect.getBottom(), null);
