@@ -141,7 +141,7 @@ public class SymbolLine extends Symbol {
 				// Shifts the geometry so its bounds start 10 pixels inside the buffer, which is 20
 				// pixels larger than the bounds. For example, bounds with left 100, bottom 50 and
 				// width 30 give a 50-pixel-wide buffer with the shape starting at x=10. The shift
-				// is applied to the caller's geometry and is not reverted here.
+				// is applied to the caller's geometry and reverted after the native draw.
 				geometry.offset(-(int)rect.getLeft() + 10, -(int)rect.getBottom() + 10);
 
 				long libHandle = 0;
@@ -151,6 +151,7 @@ public class SymbolLine extends Symbol {
 				
 				result = SymbolLineNative.jni_Draw(this.getHandle(),libHandle,
 						image.getHandle(), geometry.getHandle());
+				geometry.offset((int)rect.getLeft() - 10, (int)rect.getBottom() - 10);
 				if (result) {
 					// Undoes the 10-pixel margin so the buffer lands over the geometry's original
 					// bounds. In the example above, the buffer is drawn at (90, 40).
@@ -391,6 +392,7 @@ public class SymbolLine extends Symbol {
 				}
 				tmpResult = SymbolLineNative.jni_InternalDraw(getHandle(),libHandle,
 						image.getHandle(), geometry.getHandle());
+				geometry.offset((int)rect.getLeft() - 10, (int)rect.getBottom() - 10);
 				if (tmpResult) {
 					graphics.drawImage(image.getMemoryImage(),
 									   (int)rect.getLeft() - 10,
@@ -476,9 +478,9 @@ public class SymbolLine extends Symbol {
 				throw new IllegalArgumentException(message);
 			}
 			
-			// Only the native slot is replaced. The Java list entry at this index is left as it
-			// was.
+			// The native slot and the Java list entry at this index are both replaced.
 			SymbolLineNative.jni_Set(this.getHandle(), index, lineBaseHandle);
+			lineBases.set(index, lineBase);
 			lineBase.makeSureNativeObjectLive();
 		}
 
