@@ -18,11 +18,11 @@ package com.torrerio.data;
 
 public class SymbolLineDecoration extends InternalHandleDisposable {
 	/**
-	 * Wraps an existing native handle and marks it disposable, so dispose will free it; callers
-	 * must pass a handle they own.
+	 * Wraps an existing native handle owned elsewhere and marks it non-disposable, so dispose will
+	 * not free it.
 	 */
 	SymbolLineDecoration(long handle) {
-		setHandle(handle, true);
+		setHandle(handle, false);
 	}
 
 	/**
