@@ -48,7 +48,11 @@ public class SymbolMarkerLibrary extends SymbolLibrary {
 				lib.add(sym1);
 			}
 		}
-		return lib.toFile(filePath);
+		try {
+			return lib.toFile(filePath);
+		} finally {
+			lib.dispose();
+		}
 	}
 	
 
