@@ -118,6 +118,9 @@ public class TopologyDatasetRelationItems {
 				// The list entry is removed only when the native remove succeeds, so both sides
 				// keep matching indexes.
 				this.items.remove(index);
+				for (int i = index; i < this.items.size(); i++) {
+					this.items.set(i, new TopologyDatasetRelationItem(this.datasetTopology, i));
+				}
 			}
 			return b;
 		}else{

@@ -147,6 +147,9 @@ public class TopologyDatasetRelationItems {
 				this.datasetTopology.getHandle(), index);
 		if (bRelationSucessed) {
 			this.items.remove(index);
+			for (int i = index; i < this.items.size(); i++) {
+				this.items.set(i, new TopologyDatasetRelationItem(this.datasetTopology, i));
+			}
 		}
 
 		return bRelationSucessed;
