@@ -383,7 +383,7 @@ public class CacheBuilderOSGBTool extends com.torrerio.data.InternalHandleDispos
     {
     	if(steppedListeners!= null)
     	{
-    		Vector targets = steppedListeners;
+    		Vector targets = (Vector) steppedListeners.clone();
     		int counts = targets.size();
             for(int i = 0; i< counts; i++)
             {
