@@ -763,9 +763,9 @@ public class CacheBuilderTIN extends InternalHandleDisposable{
 
 	protected void fireStepped(SteppedEvent e) {
 		if (steppedListeners != null) {
-			// The count is taken once. Adding or removing listeners during the loop does not
-			// change how many get notified, and removing one can throw an index exception.
-			Vector listeners = steppedListeners;
+			// Dispatch runs over a copy, so adding or removing listeners during the loop does not
+			// change how many get notified.
+			Vector listeners = (Vector) steppedListeners.clone();
 			int count = listeners.size();
 			for (int i = 0; i < count; i++) {
 				((SteppedListener) listeners.elementAt(i)).stepped(e);
