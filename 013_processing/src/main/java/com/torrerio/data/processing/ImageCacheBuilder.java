@@ -705,10 +705,6 @@ public class ImageCacheBuilder extends InternalHandleDisposable {
 			throw new IllegalStateException(message);
 		} else {
 			this.imageFileName = imageFileName;
-			// Setting the image file name clears the pending dataset flag. A dataset set earlier
-			// is then not pushed by the next compute or build call.
-			this.datasetChanged = false;
-
 			CacheBuilderSCI3DNative.jni_SetImageFileName(this.getHandle(), imageFileName);
 		}
 	}
