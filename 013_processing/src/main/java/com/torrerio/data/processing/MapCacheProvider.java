@@ -245,7 +245,7 @@ public class MapCacheProvider extends InternalHandleDisposable {
 
 		// The scan covers the sibling folders of the given path, not the path itself, and it goes
 		// only one level deep.
-		for (File childFile : file.getParentFile().listFiles()) {
+		for (File childFile : file.getAbsoluteFile().getParentFile().listFiles()) {
 			if (childFile.isDirectory()) {
 				// 判断下面是否有标识文件，而且标识文件的名字为文件名加上 .inf
 				File childName = new File(childFile, childFile.getName() + ".inf");
