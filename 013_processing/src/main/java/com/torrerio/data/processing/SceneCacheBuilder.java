@@ -337,7 +337,7 @@ public class SceneCacheBuilder extends InternalHandleDisposable {
 			throw new IllegalStateException(message);
 		}
 		// The wrapper is created lazily on first read and then cached. It stays null while the
-		// native side reports handle 0. Only setting null drops the cache.
+		// native side reports handle 0. Setting null or another value drops the cache.
 		if (this.outputWorkspaceConnectionInfo == null) {
 			long connectinfoHandle = SceneCacheBuilderNative.jni_GetWorkspaceConnectionInfo(this.getHandle());
 			if (connectinfoHandle != 0) {
@@ -371,6 +371,10 @@ public class SceneCacheBuilder extends InternalHandleDisposable {
 		} else {
 			long handle = InternalHandle.getHandle(value);
 			SceneCacheBuilderNative.jni_SetWorkspaceConnectionInfo(this.getHandle(), handle);
+			if (this.outputWorkspaceConnectionInfo != null && this.outputWorkspaceConnectionInfo != value) {
+				InternalWorkspaceConectionInfo.clearHandle(this.outputWorkspaceConnectionInfo);
+				this.outputWorkspaceConnectionInfo = null;
+			}
 		}
 		// This runs for both branches, including when value is null.
 		InternalHandleDisposable.makeSureNativeObjectLive(value);
