@@ -20,6 +20,7 @@ public class VectorCacheBuilder extends InternalHandleDisposable {
     private long selfEventHandle;
     private Vector steppedListeners;
     private String password;
+    private boolean sourceFromConfigFile;
 
     private ArrayList<DatasetSetting> datasetSettings;
     
@@ -417,9 +418,8 @@ public class VectorCacheBuilder extends InternalHandleDisposable {
             throw new IllegalStateException(message);
         }
 
-        // Requires a Java-side source; a builder made with the no-argument constructor and never
-        // given one fails here even if native code has a source from a config file.
-        if (dataset == null && recordset == null) {
+        // Requires a Java-side source or one loaded through fromConfigFile.
+        if (dataset == null && recordset == null && !sourceFromConfigFile) {
             String message = InternalResource.loadString("build()", "Global_ArgumentNull",
                     "processing_resources");
             throw new IllegalStateException(message);
@@ -493,7 +493,11 @@ public class VectorCacheBuilder extends InternalHandleDisposable {
             throw new IllegalStateException(message);
         }
 
-        return VectorCacheBuilderNative.jni_FromFile(getHandle(), path);
+        boolean result = VectorCacheBuilderNative.jni_FromFile(getHandle(), path);
+        if (result) {
+            sourceFromConfigFile = true;
+        }
+        return result;
     }
 
     /**
