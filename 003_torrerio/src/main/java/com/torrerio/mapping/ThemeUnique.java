@@ -262,8 +262,10 @@ public class ThemeUnique extends Theme {
 		}
 		else {
 			result = ThemeUniqueNative.jni_Insert(getHandle(), index, item2.getUnique(), item2.isVisible(), item2.getCaption(), styleHandle);
-			ThemeUniqueItem item2_2 = new ThemeUniqueItem(this);
-			m_uniqueItems.add(index, item2_2);
+			if (result) {
+				ThemeUniqueItem item2_2 = new ThemeUniqueItem(this);
+				m_uniqueItems.add(index, item2_2);
+			}
 		}
 		return result;
 	}
