@@ -536,7 +536,7 @@ public class ThemeUnique extends Theme {
 			throw new UnsupportedOperationException(message);
 		}
 		if (getHandle() != 0) {
-			ThemeRangeNative.jni_Delete(getHandle());
+			ThemeUniqueNative.jni_Delete(getHandle());
 			clearHandle();
 		}
 		return;
