@@ -214,6 +214,7 @@ class InternalBufferImage extends InternalHandleDisposable {
 				}
 				g.setColor(style.getFillForeColor());
 				g.fillPolygon(x, y, nCount);
+				region.dispose();
 				InternalHandleDisposable.makeSureNativeObjectLive(style);
 				InternalHandleDisposable.makeSureNativeObjectLive(workspace);
 				return true;
@@ -337,6 +338,7 @@ class InternalBufferImage extends InternalHandleDisposable {
 				g2D.setStroke(new BasicStroke(lineWidth));
 				g2D.setColor(style.getLineColor());
 				g2D.drawPolyline(x, y, nCount);
+				line.dispose();
 				InternalHandleDisposable.makeSureNativeObjectLive(style);
 				InternalHandleDisposable.makeSureNativeObjectLive(workspace);
 				return true;

@@ -236,6 +236,7 @@ class InternalBufferImage extends InternalHandleDisposable
 				}
 				g.setColor(style.getFillForeColor());
 				g.fillPolygon(verticesArrayX, verticesArrayY, verticesArrayX.length);
+				region.dispose();
 				InternalHandleDisposable.makeSureNativeObjectLive(style);
 				InternalHandleDisposable.makeSureNativeObjectLive(aWorkspace);
 				return true;
@@ -376,6 +377,7 @@ class InternalBufferImage extends InternalHandleDisposable
 				g2d.setStroke(new BasicStroke(nLineWidth));
 				g2d.setColor(style.getLineColor());
 				g2d.drawPolyline(verticesArrayX, verticesArrayY, verticesArrayX.length);
+				line.dispose();
 				InternalHandleDisposable.makeSureNativeObjectLive(style);
 				InternalHandleDisposable.makeSureNativeObjectLive(aWorkspace);
 				return true;
