@@ -316,11 +316,11 @@ class InternalBufferImage extends InternalHandleDisposable {
 			if (rect.getWidth() > rect.getHeight()) {
 				nSize = (int)rect.getWidth();
 				// The shorter axis is centred inside the square image. Example: bounds of 100x20
-				// give nSize 100 and offsetY 50, so the line sits midway vertically.
-				offsetY = (int)rect.getWidth()/2;
+				// give nSize 100 and offsetY 40, so the line sits midway vertically.
+				offsetY = ((int)rect.getWidth()-(int)rect.getHeight())/2;
 			}else {
 				nSize = (int)rect.getHeight();
-				offsetX = (int)rect.getHeight()/2;
+				offsetX = ((int)rect.getHeight()-(int)rect.getWidth())/2;
 			}
 			if (InternalBufferImage.getSymbolItemIndex(style.getLineSymbolID(), DatasetType.LINE, workspace) < 0) {
 				int nCount = points.getCount();

@@ -349,14 +349,14 @@ class InternalBufferImage extends InternalHandleDisposable
 			if (lineBounds.getWidth() > lineBounds.getHeight())
 			{
 				width = (int)lineBounds.getWidth();
-				// Half the longer side is added on the shorter axis, e.g. bounds 40 by 10 give
-				// side 40 and a y offset of 20.
-				yOffSet = (int)lineBounds.getWidth() / 2;
+				// The shorter axis is centred, e.g. bounds 40 by 10 give side 40 and a y offset
+				// of 15.
+				yOffSet = ((int)lineBounds.getWidth() - (int)lineBounds.getHeight()) / 2;
 			}
 			else
 			{
 				width = (int)lineBounds.getHeight();
-				xOffSet = (int)lineBounds.getHeight() / 2;
+				xOffSet = ((int)lineBounds.getHeight() - (int)lineBounds.getWidth()) / 2;
 			}
 
 			// 如果为矢量符号,则直接调用GDI绘图方法绘制
