@@ -1373,9 +1373,9 @@ public class NetworkBuilder {
         if (steppedListeners != null) // 如果向类中没有注册 SteppedListeners，则事件不做处理
         {
             SteppedListener listener; // 要触发事件的 listener
-            // The loop works on the same Vector object, not a copy. The size is taken once, before
-            // the loop starts.
-            Vector v = steppedListeners;
+            // The loop works on a copy of the Vector. The size is taken once, before the loop
+            // starts.
+            Vector v = (Vector) steppedListeners.clone();
             int count = v.size();
             for (int i = 0; i < count; i++) // 遍历所有的 Listeners。触发事件
             {
