@@ -984,12 +984,12 @@ public class NetworkBuilder {
 	}
 
 	/**
-	 * The loop reads the shared list without locking it, so adding or removing listeners while an
-	 * event is being delivered is not guarded.
+	 * The loop reads a copy of the list, so adding or removing listeners while an event is being
+	 * delivered does not affect it.
 	 */
 	protected static void fireStepped(SteppedEvent event) {
 		if (m_steppedListeners != null) {
-			Vector listeners = m_steppedListeners;
+			Vector listeners = (Vector) m_steppedListeners.clone();
 			int count = listeners.size();
 			for (int i = 0; i < count; i++) {
 				((SteppedListener) listeners.elementAt(i)).stepped(event);
