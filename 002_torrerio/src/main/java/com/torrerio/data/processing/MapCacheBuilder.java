@@ -1345,9 +1345,8 @@ public class MapCacheBuilder extends InternalHandleDisposable {
 	 */
 	protected void fireStepped(SteppedEvent steppedEvent) {
 		if (m_steppedListeners != null) {
-			// Listeners are taken by index from the shared Vector without copying it, so a
-			// listener added or removed during delivery changes what this loop sees.
-			Vector targets = m_steppedListeners;
+			// Listeners are taken by index from a copy of the shared Vector.
+			Vector targets = (Vector) m_steppedListeners.clone();
 			int size = targets.size();
 			for (int i = 0; i < size; i++) {
 				SteppedListener target = (SteppedListener) targets.elementAt(i);
