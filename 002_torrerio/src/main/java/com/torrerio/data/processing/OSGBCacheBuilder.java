@@ -1236,7 +1236,7 @@ public class OSGBCacheBuilder extends InternalHandleDisposable {
 		if (listeners != null) {
 			// The size is read once before the loop. The loop then indexes the Vector by position
 			// rather than using an iterator.
-			Vector targets = listeners;
+			Vector targets = (Vector) listeners.clone();
 			int size = targets.size();
 			for (int i = 0; i < size; i++) {
 				((SteppedListener) targets.elementAt(i)).stepped(event);
