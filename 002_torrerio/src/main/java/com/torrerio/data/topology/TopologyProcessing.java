@@ -521,14 +521,13 @@ public class TopologyProcessing
 	}
 
 	/**
-	 * Not synchronized: the size is read once, so a listener removed during firing can cause an
-	 * index error.
+	 * Not synchronized; the size is read once.
 	 */
 	protected static void fireStepped(SteppedEvent event)
 	{
 		if (m_steppedListeners != null)
 		{
-			Vector listeners = m_steppedListeners;
+			Vector listeners = (Vector) m_steppedListeners.clone();
 			int count = listeners.size();
 			for (int i = 0; i < count; i++)
 			{
