@@ -1657,7 +1657,7 @@ public class Layer3Ds extends InternalHandle {
 		// Listeners run on the calling thread in the order they were registered. This method is
 		// not synchronized, unlike the add and remove methods.
 		if (m_layerAddedListeners != null) {
-			Vector listeners = m_layerAddedListeners;
+			Vector listeners = (Vector) m_layerAddedListeners.clone();
 			int count = listeners.size();
 			for (int i = 0; i < count; i++) {
 				((Layer3DAddedListener) listeners.elementAt(i)).layer3DAdded(e);
@@ -1700,7 +1700,7 @@ public class Layer3Ds extends InternalHandle {
 	 */
 	protected void fireLayer3DRemoved(Layer3DRemovedEvent e) {
 		if (m_layerRemovedListeners != null) {
-			Vector listeners = m_layerRemovedListeners;
+			Vector listeners = (Vector) m_layerRemovedListeners.clone();
 			int count = listeners.size();
 			for (int i = 0; i < count; i++) {
 				((Layer3DRemovedListener) listeners.elementAt(i)).layer3DRemoved(e);
@@ -1743,8 +1743,8 @@ public class Layer3Ds extends InternalHandle {
 	 */
 	protected void fireLyer3DCaptionChanged(Layer3DCaptionChangedEvent e) {
 		if (m_layer3DCaptionChangedListeners != null) {
-			Vector<Layer3DCaptionChangedListener> listeners = m_layer3DCaptionChangedListeners;
-			int count = m_layer3DCaptionChangedListeners.size();
+			Vector<Layer3DCaptionChangedListener> listeners = (Vector) m_layer3DCaptionChangedListeners.clone();
+			int count = listeners.size();
 			for (int i = 0; i < count; i++) {
 				((Layer3DCaptionChangedListener) listeners.elementAt(i)).Layer3DCaptionChanged(e);
 			}
@@ -1786,8 +1786,8 @@ public class Layer3Ds extends InternalHandle {
 	 */
 	protected void fireLyer3DSelectableChanged(Layer3DSelectableChangedEvent e) {
 		if (m_layer3DSelectableChangedListeners != null) {
-			Vector<Layer3DSelectableChangedListener> listeners = m_layer3DSelectableChangedListeners;
-			int count = m_layer3DSelectableChangedListeners.size();
+			Vector<Layer3DSelectableChangedListener> listeners = (Vector) m_layer3DSelectableChangedListeners.clone();
+			int count = listeners.size();
 			for (int i = 0; i < count; i++) {
 				((Layer3DSelectableChangedListener) listeners.elementAt(i)).layer3DSelectableChanged(e);
 			}
@@ -1829,8 +1829,8 @@ public class Layer3Ds extends InternalHandle {
 	 */
 	protected void fireLyer3DEditableChanged(Layer3DEditableChangedEvent e) {
 		if (m_layer3DEditableChangedListeners != null) {
-			Vector<Layer3DEditableChangedListener> listeners = m_layer3DEditableChangedListeners;
-			int count = m_layer3DEditableChangedListeners.size();
+			Vector<Layer3DEditableChangedListener> listeners = (Vector) m_layer3DEditableChangedListeners.clone();
+			int count = listeners.size();
 			for (int i = 0; i < count; i++) {
 				((Layer3DEditableChangedListener) listeners.elementAt(i)).Layer3DEditableChanged(e);
 			}
@@ -1872,8 +1872,8 @@ public class Layer3Ds extends InternalHandle {
 	 */
 	protected void fireLyer3DVisibleChanged(Layer3DVisibleChangedEvent e) {
 		if (m_layer3DVisibleChangedListeners != null) {
-			Vector<Layer3DVisibleChangedListener> listeners = m_layer3DVisibleChangedListeners;
-			int count = m_layer3DVisibleChangedListeners.size();
+			Vector<Layer3DVisibleChangedListener> listeners = (Vector) m_layer3DVisibleChangedListeners.clone();
+			int count = listeners.size();
 			for (int i = 0; i < count; i++) {
 				((Layer3DVisibleChangedListener) listeners.elementAt(i)).layer3DVisibleChanged(e);
 			}
@@ -1915,8 +1915,8 @@ public class Layer3Ds extends InternalHandle {
 	 */
 	protected void fireLayer3DAlwaysRenderChanged(Layer3DAlwaysRenderChangedEvent e) {
 		if (m_layer3DAlwaysRenderChangedListeners != null) {
-			Vector<Layer3DAlwaysRenderChangedListener> listeners = m_layer3DAlwaysRenderChangedListeners;
-			int count = m_layer3DAlwaysRenderChangedListeners.size();
+			Vector<Layer3DAlwaysRenderChangedListener> listeners = (Vector) m_layer3DAlwaysRenderChangedListeners.clone();
+			int count = listeners.size();
 			for (int i = 0; i < count; i++) {
 				((Layer3DAlwaysRenderChangedListener) listeners.elementAt(i)).layer3DAlwaysRenderChanged(e);
 			}
