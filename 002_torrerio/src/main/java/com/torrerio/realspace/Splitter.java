@@ -34,7 +34,7 @@ public class Splitter extends InternalHandle{
 	{
 		if (m_ratioChangedListeners!=null)
 		{
-			Vector<SpliterRatioChangedListener> listeners = m_ratioChangedListeners;
+			Vector<SpliterRatioChangedListener> listeners = (Vector) m_ratioChangedListeners.clone();
 			int count = listeners.size();
 			SpliterRatioChangedListener listener;
 			for (int i=0; i<count; i++) {
