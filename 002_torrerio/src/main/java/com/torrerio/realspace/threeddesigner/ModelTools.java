@@ -307,13 +307,12 @@ public abstract class ModelTools {
 	}
 
 	/**
-	 * fireStepped is not synchronized and reads the count once, so a listener removed during
-	 * dispatch can cause an index error.
+	 * fireStepped is not synchronized and reads the count once.
 	 */
 	protected static void fireStepped(SteppedEvent SteppedEvent) {
 		if (steppedListeners != null) {
 
-			Vector listeners = steppedListeners;
+			Vector listeners = (Vector) steppedListeners.clone();
 			int count = listeners.size();
 			for (int i = 0; i < count; i++) {
 				((SteppedListener) listeners.elementAt(i)).stepped(SteppedEvent);
