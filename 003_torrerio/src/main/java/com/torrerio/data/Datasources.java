@@ -662,7 +662,7 @@ public class Datasources {
 	 */
 	protected void fireAliasModified(DatasourceAliasModifiedEvent e) {
 		if (m_aliasModifiedListeners != null) {
-			Vector listeners = m_aliasModifiedListeners;
+			Vector listeners = (Vector) m_aliasModifiedListeners.clone();
 			int count = listeners.size();
 
 			for (int i = 0; i < count; i++) {
@@ -723,7 +723,7 @@ public class Datasources {
 	 */	
 	protected void fireOpened(DatasourceOpenedEvent e){
 		if (m_openedListeners != null) {
-			Vector listeners = m_openedListeners;
+			Vector listeners = (Vector) m_openedListeners.clone();
 			int count = listeners.size();
 
 			for (int i = 0; i < count; i++) {
@@ -782,7 +782,7 @@ public class Datasources {
 	 */	
 	protected void fireCreated(DatasourceCreatedEvent e){
 		if (m_createdListeners != null) {
-			Vector listeners = m_createdListeners;
+			Vector listeners = (Vector) m_createdListeners.clone();
 			int count = listeners.size();
 
 			for (int i = 0; i < count; i++) {
@@ -842,7 +842,7 @@ public class Datasources {
 	 */	
 	protected void fireAliasModifying(DatasourceAliasModifyingEvent e){
 		if (m_aliasModifyingListeners != null) {
-			Vector listeners = m_aliasModifyingListeners;
+			Vector listeners = (Vector) m_aliasModifyingListeners.clone();
 			int count = listeners.size();
 
 			for (int i = 0; i < count; i++) {
