@@ -492,9 +492,8 @@ public class Maps {
 
 	protected void fireRenaming(MapRenamingEvent event) {
 		if(m_mapRenamingListeners != null) {
-			// The loop takes its size once and is not synchronized, so a listener added or removed
-			// during dispatch can make elementAt skip an entry or throw.
-			Vector renamingListeners = m_mapRenamingListeners;
+			// The loop takes its size once and is not synchronized.
+			Vector renamingListeners = (Vector) m_mapRenamingListeners.clone();
 			int count = renamingListeners.size();
 
 			for(int i = 0; i < count; i++) {
@@ -534,7 +533,7 @@ public class Maps {
 
 	protected void fireRenamed(MapRenamedEvent event) {
 		if(m_mapRenamedListeners != null) {
-			Vector renamedListeners = m_mapRenamedListeners;
+			Vector renamedListeners = (Vector) m_mapRenamedListeners.clone();
 			int count = renamedListeners.size();
 
 			for(int i = 0; i < count; i++) {
@@ -574,7 +573,7 @@ public class Maps {
 
 	protected void fireRemoving(MapRemovingEvent event) {
 		if(m_mapRemovingListeners != null) {
-			Vector removingListeners = m_mapRemovingListeners;
+			Vector removingListeners = (Vector) m_mapRemovingListeners.clone();
 			int count = removingListeners.size();
 
 			for(int i = 0; i < count; i++) {
@@ -614,7 +613,7 @@ public class Maps {
 
 	protected void fireRemoved(MapRemovedEvent event) {
 		if(m_mapRemovedListeners != null) {
-			Vector removedListeners = m_mapRemovedListeners;
+			Vector removedListeners = (Vector) m_mapRemovedListeners.clone();
 			int count = removedListeners.size();
 
 			for(int i = 0; i < count; i++) {
@@ -654,7 +653,7 @@ public class Maps {
 
 	protected void fireAdded(MapAddedEvent event) {
 		if(m_mapAddedListeners != null) {
-			Vector addedListeners = m_mapAddedListeners;
+			Vector addedListeners = (Vector) m_mapAddedListeners.clone();
 			int count = addedListeners.size();
 
 			for(int i = 0; i < count; i++) {
@@ -694,7 +693,7 @@ public class Maps {
 
 	protected void fireClearing(MapClearingEvent event) {
 		if(m_mapClearingListeners != null) {
-			Vector clearingListeners = m_mapClearingListeners;
+			Vector clearingListeners = (Vector) m_mapClearingListeners.clone();
 			int count = clearingListeners.size();
 
 			for(int i = 0; i < count; i++) {
@@ -734,7 +733,7 @@ public class Maps {
 
 	protected void fireCleared(MapClearedEvent event) {
 		if(m_mapClearedListeners != null) {
-			Vector clearedListeners = m_mapClearedListeners;
+			Vector clearedListeners = (Vector) m_mapClearedListeners.clone();
 			int count = clearedListeners.size();
 
 			for(int i = 0; i < count; i++) {
