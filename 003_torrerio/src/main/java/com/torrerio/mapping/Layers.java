@@ -1135,7 +1135,7 @@ public class Layers extends InternalHandle {
 	 */
 	protected void fireDrawing(LayerDrawingEvent layerDrawingEvent) {
 		if (m_layerDrawingListeners != null) {
-			Vector listeners = m_layerDrawingListeners;
+			Vector listeners = (Vector) m_layerDrawingListeners.clone();
 			int count = listeners.size();
 			for (int i = 0; i < count; i++) {
 				((LayerDrawingListener) listeners.elementAt(i))
@@ -1185,7 +1185,7 @@ public class Layers extends InternalHandle {
 
 	protected void fireDrawn(LayerDrawnEvent layerDrawnEvent) {
 		if (m_layerDrawnListeners != null) {
-			Vector listeners = m_layerDrawnListeners;
+			Vector listeners = (Vector) m_layerDrawnListeners.clone();
 			int count = listeners.size();
 			for (int i = 0; i < count; i++) {
 				((LayerDrawnListener) listeners.elementAt(i))
