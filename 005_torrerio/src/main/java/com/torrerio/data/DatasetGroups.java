@@ -349,9 +349,8 @@ public class DatasetGroups {
 	 */
 	protected void fireCreated(DatasetGroupCreatedEvent created) {
 		if (createdListeners != null) {
-			// Size is read once before the loop; a listener that removes itself during dispatch
-			// would shift the elements and can cause an index out of range.
-			Vector<DatasetGroupCreatedListener> lsn = createdListeners;
+			// Size is read once before the loop.
+			Vector<DatasetGroupCreatedListener> lsn = (Vector) createdListeners.clone();
 			int size = lsn.size();
 			for (int i = 0; i < size; i++) {
 				lsn.elementAt(i).datasetGroupCreated(created);
@@ -364,7 +363,7 @@ public class DatasetGroups {
 	 */
 	protected void fireDeleting(DatasetGroupDeletingEvent deleting) {
 		if (deletingListeners != null) {
-			Vector<DatasetGroupDeletingListener> lsn = deletingListeners;
+			Vector<DatasetGroupDeletingListener> lsn = (Vector) deletingListeners.clone();
 			int size = lsn.size();
 			for (int i = 0; i < size; i++) {
 				lsn.elementAt(i).datasetGroupDeleting(deleting);
@@ -377,7 +376,7 @@ public class DatasetGroups {
 	 */
 	protected void fireDeleted(DatasetGroupDeletedEvent deleted) {
 		if (deletedListeners != null) {
-			Vector<DatasetGroupDeletedListener> lsn = deletedListeners;
+			Vector<DatasetGroupDeletedListener> lsn = (Vector) deletedListeners.clone();
 			int size = lsn.size();
 			for (int i = 0; i < size; i++) {
 				lsn.elementAt(i).datasetGroupDeleted(deleted);
