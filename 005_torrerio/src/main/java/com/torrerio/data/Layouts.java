@@ -701,7 +701,7 @@ public class Layouts {
      */
     protected void fireRenaming(LayoutRenamingEvent e) {
         if(this.m_layoutRenamingListeners!=null){
-            Vector listeners=this.m_layoutRenamingListeners;
+            Vector listeners=(Vector) this.m_layoutRenamingListeners.clone();
             int count=listeners.size();
             for(int i=0;i<count;i++){
                 LayoutRenamingListener listener=(LayoutRenamingListener) listeners.elementAt(i);
@@ -730,7 +730,7 @@ public class Layouts {
      */
     protected void fireRenamed(LayoutRenamedEvent e) {
         if(this.m_layoutRenamedListeners!=null){
-            Vector listeners=this.m_layoutRenamedListeners;
+            Vector listeners=(Vector) this.m_layoutRenamedListeners.clone();
             int count=listeners.size();
             for(int i=0;i<count;i++){
                 LayoutRenamedListener listener=(LayoutRenamedListener) listeners.elementAt(i);
@@ -760,7 +760,7 @@ public class Layouts {
      */
     protected void fireRemoving(LayoutRemovingEvent e) {
         if(this.m_layoutRemovingListeners!=null){
-            Vector listeners=this.m_layoutRemovingListeners;
+            Vector listeners=(Vector) this.m_layoutRemovingListeners.clone();
             int count=listeners.size();
             for(int i=0;i<count;i++){
                 LayoutRemovingListener listener=(LayoutRemovingListener) listeners.elementAt(i);
@@ -790,7 +790,7 @@ public class Layouts {
      */
     protected void fireRemoved(LayoutRemovedEvent e) {
         if(this.m_layoutRemovedListeners!=null){
-            Vector listeners=this.m_layoutRemovedListeners;
+            Vector listeners=(Vector) this.m_layoutRemovedListeners.clone();
             int count=listeners.size();
             for(int i=0;i<count;i++){
                 LayoutRemovedListener listener=(LayoutRemovedListener) listeners.elementAt(i);
@@ -819,7 +819,7 @@ public class Layouts {
      */
     protected void fireAdded(LayoutAddedEvent e) {
         if(this.m_layoutAddedListeners!=null){
-            Vector listeners=this.m_layoutAddedListeners;
+            Vector listeners=(Vector) this.m_layoutAddedListeners.clone();
             int count=listeners.size();
             for(int i=0;i<count;i++){
                 LayoutAddedListener listener=(LayoutAddedListener) listeners.elementAt(i);
@@ -848,7 +848,7 @@ public class Layouts {
      */
     protected void fireClearing(LayoutClearingEvent e) {
         if(this.m_layoutClearingListeners!=null){
-            Vector listeners=this.m_layoutClearingListeners;
+            Vector listeners=(Vector) this.m_layoutClearingListeners.clone();
             int count=listeners.size();
             for(int i=0;i<count;i++){
                 LayoutClearingListener listener=(LayoutClearingListener) listeners.elementAt(i);
@@ -877,7 +877,7 @@ public class Layouts {
      */
     protected void fireCleared(LayoutClearedEvent e) {
         if(this.m_layoutClearedListeners!=null){
-            Vector listeners=this.m_layoutClearedListeners;
+            Vector listeners=(Vector) this.m_layoutClearedListeners.clone();
             int count=listeners.size();
             for(int i=0;i<count;i++){
                 LayoutClearedListener listener=(LayoutClearedListener) listeners.elementAt(i);
