@@ -353,12 +353,11 @@ public class License extends InternalHandleDisposable {
 	}
 
 	/**
-	 * Not synchronized; the size is read once, so a listener removed during dispatch can make
-	 * elementAt throw.
+	 * Not synchronized; the size is read once.
 	 */
 	protected static void fireLicenseVerifyFailed(LicenseVerifyFailedEvent evt) {
 		if (m_licenseVerifyFailedListeners != null) {
-			Vector<LicenseVerifyFailedListener> targets = m_licenseVerifyFailedListeners;
+			Vector<LicenseVerifyFailedListener> targets = (Vector) m_licenseVerifyFailedListeners.clone();
 			int count = targets.size();
 			for (int i = 0; i < count; i++) {
 				LicenseVerifyFailedListener target = (LicenseVerifyFailedListener) targets
