@@ -243,7 +243,7 @@ class LicenseWrapInstance {
     protected static void fireLicenseVerifyFailed(LicenseVerifyFailedEvent event) {
         if (m_licenseVerifyFailedListeners != null) {
             LicenseVerifyFailedListener listener;
-            Vector listeners = m_licenseVerifyFailedListeners;
+            Vector listeners = (Vector) m_licenseVerifyFailedListeners.clone();
             int count = listeners.size();
             for (int i = 0; i < count; i++) {
                 listener = (LicenseVerifyFailedListener) listeners.elementAt(i);
