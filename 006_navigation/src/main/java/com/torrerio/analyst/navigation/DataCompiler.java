@@ -872,7 +872,7 @@ public class DataCompiler  {
 	 */
 	protected void fireStepped(SteppedEvent event) {
 		if (m_steppedListeners != null) {
-			Vector listeners = m_steppedListeners;
+			Vector listeners = (Vector) m_steppedListeners.clone();
 			int count = listeners.size();
 			for (int i = 0; i < count; i++) {
 				((SteppedListener)listeners.elementAt(i)).stepped(event);
