@@ -1062,9 +1062,8 @@ public class CalculationTerrain {
 
     protected static void fireStepped(SteppedEvent event) {
         if (steppedListeners != null) {
-            // The size is taken once before the loop. A listener that is removed from another
-            // thread during the loop could make elementAt go out of range.
-            Vector listeners = steppedListeners;
+            // The size is taken once before the loop.
+            Vector listeners = (Vector) steppedListeners.clone();
             int count = listeners.size();
 
             for (int i = 0; i < count; ++i) {
