@@ -636,9 +636,9 @@ public class ConversionAnalyst {
 
     protected static void fireStepped(SteppedEvent e) {
         if (steppedListeners != null) {
-            // The shared Vector is iterated without a lock, and count is read once before the
+            // A copy of the Vector is iterated without a lock, and count is read once before the
             // loop. Listeners are called in the order they were added.
-            Vector listeners = steppedListeners;
+            Vector listeners = (Vector) steppedListeners.clone();
             int count = listeners.size();
 
             for (int i = 0; i < count; i++) {
