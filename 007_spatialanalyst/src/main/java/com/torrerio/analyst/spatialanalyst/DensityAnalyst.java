@@ -380,10 +380,9 @@ public class DensityAnalyst {
 	 */
 
 	protected static void fireStepped(SteppedEvent e) {
-		// The list is read without synchronization. A concurrent add or remove during the loop can
-		// make the cached count disagree with the list's actual size.
+		// The list is read without synchronization.
 		if (steppedListeners != null) {
-			Vector listeners = steppedListeners;
+			Vector listeners = (Vector) steppedListeners.clone();
 			int count = listeners.size();
 			for (int i = 0; i < count; i++) {
 				((SteppedListener) listeners.elementAt(i)).stepped(e);
