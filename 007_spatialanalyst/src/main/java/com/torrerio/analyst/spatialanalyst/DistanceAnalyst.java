@@ -994,7 +994,7 @@ public class DistanceAnalyst {
      */
     protected static void fireStepped(com.torrerio.data.SteppedEvent event) {
         if (steppedListeners != null) {
-            Vector listeners = steppedListeners;
+            Vector listeners = (Vector) steppedListeners.clone();
             // The size is read once, so the loop walks only the listeners present when the event
             // started.
             int count = listeners.size();
