@@ -751,7 +751,7 @@ public class GeneralizeAnalyst {
 		// Listeners are notified in the order they were added. The count is read once before the
 		// loop, and each listener receives the same event object, so a cancel set by any of them
 		// stays set for the callers after it.
-		final Vector lis = steppedListeners;
+		final Vector lis = (Vector) steppedListeners.clone();
 		int count = lis.size();
 		for (int i = 0; i < count; i++) {
 			((SteppedListener) lis.elementAt(i)).stepped(e);
