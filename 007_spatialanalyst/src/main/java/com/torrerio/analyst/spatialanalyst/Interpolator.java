@@ -399,10 +399,9 @@ public class Interpolator {
 	 * @param evt 进度条事件
 	 */
 	protected static void fireStepped(SteppedEvent evt) {
-		// Only the list size is read up front; the list is not copied, so listeners added or
-		// removed during dispatch are not isolated from it.
+		// The list is copied and its size read up front.
 		if (steppedListeners != null) {
-			Vector listeners = steppedListeners;
+			Vector listeners = (Vector) steppedListeners.clone();
 			int count = listeners.size();
 			for (int i = 0; i < count; i++) {
 				((SteppedListener) listeners.elementAt(i)).stepped(evt);
