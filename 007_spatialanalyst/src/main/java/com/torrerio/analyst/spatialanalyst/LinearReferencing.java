@@ -1535,9 +1535,8 @@ public class LinearReferencing {
 	 */
 	protected static void fireStepped(SteppedEvent steppedEvent) {
 		if (steppedListeners != null) {
-			// Iterates the shared vector without holding the class lock; the size is read once, so
-			// a listener removed concurrently during the loop can raise an index error.
-			Vector listeners = steppedListeners;
+			// Iterates a copy of the vector without holding the class lock; the size is read once.
+			Vector listeners = (Vector) steppedListeners.clone();
 			int count = listeners.size();
 			for (int i = 0; i < count; i++) {
 				((SteppedListener) listeners.elementAt(i)).stepped(steppedEvent);
