@@ -2912,11 +2912,10 @@ public class OverlayAnalyst {
     protected static void fireStepped(SteppedEvent steppedEvent) {
         // With no listener ever added, the Vector is null and events are dropped silently.
         if (steppedListeners != null) {
-            // This keeps a second reference to the same Vector, not a copy. Adding or removing a
-            // listener during the loop changes what the loop sees.
-            Vector targets = steppedListeners;
-            // The size is read once. If the Vector shrinks during the loop, elementAt can be
-            // called past the new end.
+            // This iterates a copy, so adding or removing a listener during the loop does not
+            // change what the loop sees.
+            Vector targets = (Vector) steppedListeners.clone();
+            // The size is read once.
             int cnt = targets.size();
             for (int i = 0; i < cnt; i++) {
                 ((SteppedListener) targets.elementAt(i)).stepped(steppedEvent);
