@@ -477,7 +477,7 @@ public class RasterClip
 		int i, size;
 		if (steppedListeners != null)
 		{
-			Vector targets = steppedListeners;
+			Vector targets = (Vector) steppedListeners.clone();
 			size = targets.size();
 			for (i = 0; i < size; i++)
 			{
