@@ -206,7 +206,7 @@ public class RasterMosaic {
 		int i, size;
 		if (steppedListeners != null)
 		{
-			Vector targets = steppedListeners;
+			Vector targets = (Vector) steppedListeners.clone();
 			size = targets.size();
 			for (i = 0; i < size; i++)
 			{
