@@ -195,7 +195,7 @@ public class SolarRadiation {
         if (steppedListeners != null) {
             // The size is read once; a listener added during dispatch is not notified for this
             // event.
-            Vector listeners = steppedListeners;
+            Vector listeners = (Vector) steppedListeners.clone();
             int count = listeners.size();
             for (int i = 0; i < count; i++) {
                 ((SteppedListener)listeners.elementAt(i)).stepped(evt);
