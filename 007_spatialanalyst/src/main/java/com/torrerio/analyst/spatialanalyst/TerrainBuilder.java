@@ -513,7 +513,7 @@ public class TerrainBuilder {
     protected static void fireStepped(SteppedEvent steppedArgs) {
         // Takes the current list reference without holding the class lock, so listeners see each
         // event in registration order.
-        Vector listeners = steppedListeners;
+        Vector listeners = (Vector) steppedListeners.clone();
         if (listeners != null) {
             int count = listeners.size();
             for (int i = 0; i < count; i++) {
