@@ -493,9 +493,8 @@ public class VisibilityAnalyst {
 	 */
 	protected static void fireStepped(SteppedEvent e) {
 		if (steppedListeners != null) {
-			// This reads the Vector without the class lock, so an add or remove made during a fire
-			// can change size and index.
-			Vector tempListeners = steppedListeners;
+			// This copies the Vector without the class lock.
+			Vector tempListeners = (Vector) steppedListeners.clone();
 			int count = tempListeners.size();
 			for (int i = 0; i < count; i++) {
 				((SteppedListener) tempListeners.elementAt(i)).stepped(e);
