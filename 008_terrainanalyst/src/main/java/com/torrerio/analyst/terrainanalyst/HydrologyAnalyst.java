@@ -922,7 +922,7 @@ public class HydrologyAnalyst {
     protected static void fireStepped(SteppedEvent event) {
         if (m_steppedListeners != null) {
             // The listener count is read once before the loop starts.
-            Vector listeners = m_steppedListeners;
+            Vector listeners = (Vector) m_steppedListeners.clone();
 
             for (int i = 0, iCount = listeners.size(); i < iCount; i++) {
                 ((SteppedListener) listeners.elementAt(i)).stepped(event);
