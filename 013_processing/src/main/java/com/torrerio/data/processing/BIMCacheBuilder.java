@@ -2112,7 +2112,7 @@ public class BIMCacheBuilder extends InternalHandleDisposable {
 		if (steppedListeners != null) {
 			// Holds a local reference and a fixed size for the loop, so later reassignments of the
 			// static field do not affect this pass.
-			Vector<SteppedListener> listeners = steppedListeners;
+			Vector<SteppedListener> listeners = (Vector) steppedListeners.clone();
 			int size = listeners.size();
 			for (int i = 0; i < size; i++) {
 				SteppedListener target = listeners.elementAt(i);
