@@ -85,10 +85,9 @@ public class CacheBuilderGridTerrain extends InternalHandleDisposable {
 	
 	protected void fireStepped( SteppedEvent e ) {
 		if( steppedListeners != null ) {
-			// Iterates over a snapshot of the size. A listener removed during the loop may cause
-			// an ArrayIndexOutOfBoundsException, and a listener added during the loop is not
-			// called this round.
-			Vector    teset = steppedListeners;
+			// Iterates over a copy of the list, so a listener added during the loop is not called
+			// this round.
+			Vector    teset = (Vector) steppedListeners.clone();
 			int        count = teset.size();
 			for (int i = 0; i < count; i++) {
 				((SteppedListener)teset.elementAt(i)).stepped(e);
