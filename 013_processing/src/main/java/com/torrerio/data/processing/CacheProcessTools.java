@@ -395,12 +395,12 @@ public class CacheProcessTools extends InternalHandleDisposable {
     }
 
     /**
-     * Iterates over the shared list without locking, so adding or removing listeners during a
-     * callback can make the loop skip a listener or fail.
+     * Iterates over a copy of the shared list, so adding or removing listeners during a
+     * callback does not affect the loop.
      */
     protected static void fireStepped(SteppedEvent evt) {
         if (steppedListeners != null) {
-            Vector targets = steppedListeners;
+            Vector targets = (Vector) steppedListeners.clone();
             int length = targets.size();
             for (int i = 0; i < length; i++) {
                 SteppedListener target = (SteppedListener) targets
