@@ -49,13 +49,12 @@ public class GaussianSplattingCacheBuilder extends InternalHandleDisposable {
 	}
 	
 	/**
-	 * Reads the shared vector without locking; a listener added or removed during a build may
-	 * change its size while the loop runs.
+	 * Copies the shared vector without locking and iterates the copy.
 	 */
 	protected static void fireStepped(SteppedEvent event) {
 		
 		if (null != steppedListeners) {
-			Vector listeners = steppedListeners;
+			Vector listeners = (Vector) steppedListeners.clone();
 			int size = listeners.size();
 			for (int i = 0; i < size; i++) {				
 				((SteppedListener) listeners.elementAt(i)).stepped(event);		
