@@ -609,7 +609,7 @@ public class MapCache3DBuilder extends InternalHandleDisposable {
 
 	protected void fireStepped(SteppedEvent steppedEvent) {
 		if (this.steppedListeners != null) {
-			Vector<SteppedListener> vector = this.steppedListeners;
+			Vector<SteppedListener> vector = (Vector) this.steppedListeners.clone();
 			int count = vector.size();
 			// Listeners are called in registration order. The count is read once before the loop.
 			for (int i = 0; i < count; i++) {
