@@ -1291,12 +1291,11 @@ public class MapCacheBuilder extends InternalHandleDisposable {
 
 	/**
 	 * Listeners run in registration order on the thread that makes the native callback. The loop
-	 * reads the size once and does not lock the Vector, so adding or removing listeners while it
-	 * runs can change what it sees.
+	 * works on a copy of the Vector and reads its size once.
 	 */
 	protected void fireStepped(SteppedEvent e) {
 		if (steppedListeners != null) {
-			Vector targets = steppedListeners;
+			Vector targets = (Vector) steppedListeners.clone();
 			int count = targets.size();
 			for (int i = 0; i < count; i++) {
 				((SteppedListener) targets.elementAt(i)).stepped(e);
