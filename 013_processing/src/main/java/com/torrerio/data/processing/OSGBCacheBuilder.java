@@ -846,9 +846,8 @@ public class OSGBCacheBuilder extends InternalHandleDisposable
 		if(steppedListeners != null)
 		{
 			// The size is read once before the loop. The loop is not synchronized with add and
-			// remove, so changing the listener list from inside a callback can shift the elements
-			// that later indexes refer to.
-			Vector listeners = steppedListeners;
+			// remove; it works on a copy of the listener list.
+			Vector listeners = (Vector) steppedListeners.clone();
 			int count = listeners.size();
 			for (int i = 0; i < count; i++)
 			{
