@@ -817,9 +817,9 @@ public class OSGBVectorCacheBuilder extends InternalHandleDisposable {
 
 	protected void fireStepped(SteppedEvent steppedEvent) {
 		if (this.steppedListeners != null) {
-			// The loop reads the shared Vector directly. Listeners are called in the order they
+			// The loop reads a copy of the shared Vector. Listeners are called in the order they
 			// were added, and the count is taken once before the loop starts.
-			Vector targets = this.steppedListeners;
+			Vector targets = (Vector) this.steppedListeners.clone();
 			int count = targets.size();
 			for (int i = 0; i < count; i++) {
 				((SteppedListener) targets.elementAt(i)).stepped(steppedEvent);
