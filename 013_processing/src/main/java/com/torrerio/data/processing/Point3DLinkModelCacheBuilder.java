@@ -581,7 +581,7 @@ public class Point3DLinkModelCacheBuilder extends InternalHandleDisposable {
     {
         if(steppedListeners != null)
         {
-        	Vector<SteppedListener> listeners = steppedListeners;
+        	Vector<SteppedListener> listeners = (Vector) steppedListeners.clone();
         	
             int count = listeners.size();
             for (int i = 0; i < count; i++) 
