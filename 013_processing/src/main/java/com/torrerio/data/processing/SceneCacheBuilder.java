@@ -741,9 +741,9 @@ public class SceneCacheBuilder extends InternalHandleDisposable {
 	 */
 	protected void fireStepped(SteppedEvent event) {
 		if (this.steppedListeners != null) {
-			// Listeners are called from the shared vector itself, with no snapshot. The size is
-			// read once, so a listener added during dispatch is not called for this event.
-			Vector targets = this.steppedListeners;
+			// Listeners are called from a copy of the shared vector. The size is read once, so a
+			// listener added during dispatch is not called for this event.
+			Vector targets = (Vector) this.steppedListeners.clone();
 
 			int count = targets.size();
 			for (int i = 0; i < count; i++) {
