@@ -1143,7 +1143,7 @@ public class TerrainCacheBuilder extends InternalHandleDisposable{
      */
     protected void fireStepped(SteppedEvent event) {
         if (steppedListeners != null) {
-            Vector listeners = steppedListeners;
+            Vector listeners = (Vector) steppedListeners.clone();
             int count = listeners.size();
             for (int i = 0; i < count; i++) {
                 ((SteppedListener)listeners.elementAt(i)).stepped(event);
