@@ -558,10 +558,10 @@ public class VectorCacheBuilder extends InternalHandleDisposable {
      * 该方法是一个保护类型的方法,在类外部无法调用只能通过该类或者该类的子类内部调用,或在同一包中的类中可以调用。
      */
     protected void fireStepped(SteppedEvent event) {
-        // Reads the listener list without holding the lock used by add and remove; the size is
-        // taken once, so a listener removed during dispatch can make elementAt go past the end.
+        // Copies the listener list without holding the lock used by add and remove; the size is
+        // taken once.
         if (steppedListeners != null) {
-            Vector targets = steppedListeners;
+            Vector targets = (Vector) steppedListeners.clone();
 
             int size = targets.size();
             for (int i = 0; i < size; i++) {
