@@ -149,7 +149,7 @@ public class VectorExtrudeCacheBuilder extends InternalHandleDisposable
 			// The loop reads steppedListeners without holding the lock that add and remove take.
 			// Listeners are therefore called on the native callback thread in the order they were
 			// added.
-			Vector vector = steppedListeners;
+			Vector vector = (Vector) steppedListeners.clone();
 			int i = vector.size();
 			for (int j = 0; j < i; j++)
 			{
