@@ -1119,7 +1119,7 @@ public class VectorModelCacheBuilder extends InternalHandleDisposable {
 		int i, size;
 		SteppedListener listener;
         if (this.m_steppedListeners != null){
-            Vector tmpListeners = this.m_steppedListeners;
+            Vector tmpListeners = (Vector) this.m_steppedListeners.clone();
             size = tmpListeners.size();
             for (i = 0; i < size; i++){
                 listener = (SteppedListener) tmpListeners.elementAt(i);
