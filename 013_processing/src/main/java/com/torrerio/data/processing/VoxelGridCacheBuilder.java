@@ -297,7 +297,7 @@ public class VoxelGridCacheBuilder extends InternalHandleDisposable {
 		} else {
 			// Listeners run in registration order; one that throws stops the rest and the cancel
 			// write-back.
-			Vector listeners = steppedListeners;
+			Vector listeners = (Vector) steppedListeners.clone();
 			int count = listeners.size();
 			for (int i = 0; i < count; i++) {
 				((SteppedListener) listeners.elementAt(i)).stepped(event);
