@@ -354,7 +354,7 @@ public class GeoPicture extends Geometry {
 		int h = wh[1];
 		// The image stays null when native code returns no pixels or an empty size.
 		if (argb != null && w > 0 && h > 0){
-			image = new BufferedImage(w,h,BufferedImage.TYPE_INT_BGR);
+			image = new BufferedImage(w,h,BufferedImage.TYPE_INT_ARGB);
 		}
 		for(int i=0;i<h;i++){
 			for (int j=0;j<w;j++){
