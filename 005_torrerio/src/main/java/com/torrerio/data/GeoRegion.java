@@ -563,6 +563,8 @@ public class GeoRegion extends Geometry {
         // The new handle is stored with false, the same flag used by the handle-wrapping
         // constructor.
         setHandle(regionHandle, false);
+        parts = new ArrayList<>();
+        rebuildParts();
     }
 
     /**
