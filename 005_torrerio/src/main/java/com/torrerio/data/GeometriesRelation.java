@@ -129,6 +129,7 @@ public class GeometriesRelation extends InternalHandleDisposable {
 			//维护核心Geometry对象的生命周期，否则有可能为野指针
 			m_aryGeos.add(geometry);
 			// The geometry is kept in the list even when the native insert returns false.
+			m_nSource = -1;
 			return GeometriesRelationNative.jni_Insert(getHandle(), geometry.getHandle(), value);
 		}
 	}
@@ -189,9 +190,8 @@ public class GeometriesRelation extends InternalHandleDisposable {
 			String messageString = InternalResource.loadString("geo", "Geometry_Type_Invalid", "data_resources");
 			throw new IllegalArgumentException(messageString);
 		} else {
-			// The source count is read from the native side once and cached; later inserts do not
-			// refresh it, so a query made before the first insert leaves it at 0 and every later
-			// query keeps failing.
+			// The source count is read from the native side and cached until the next insert
+			// clears it, so it is read again after any insert.
 			if (m_nSource == -1) {
 				m_nSource = getSourcesCount();
 			}
