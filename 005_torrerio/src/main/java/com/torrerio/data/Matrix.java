@@ -2,6 +2,7 @@ package com.torrerio.data;
 
 import java.math.BigDecimal;
 import java.util.Arrays;
+import java.util.Locale;
 
 /**
  * <p>矩阵类。对象用来存储三维空间坐标系坐标点的运算矩阵。</p>
@@ -468,7 +469,7 @@ public class Matrix {
         	// Each value is rounded to 10 decimals and trailing zeros are stripped, for example
         	// 1.0 becomes "1" and 0.5 becomes "0.5". The parts are joined with "#", which
         	// parseMatrix accepts.
-        	String str = trimTrailingZeros(String.format("%.10f",item)); 
+        	String str = trimTrailingZeros(String.format(Locale.ROOT, "%.10f",item)); 
             strMatrix = strMatrix + str + "#";
         }
         // The substring removes the trailing "#" after the last element.
