@@ -67,14 +67,14 @@ public class MosaicAddImageDataGetReportMain {
                 String taskConfig = args[8];
                 // Keeps only the text between the first "{" and the first "}" of args[8], then
                 // reads comma-separated key:value pairs. For example {"a":"b"} gives a=b. A value
-                // that holds ':' or ',' is cut at that character.
+                // that holds ',' is cut at that character.
                 taskConfig = taskConfig.substring(taskConfig.indexOf("{") + 1, taskConfig.indexOf("}"));
                 String[] configArr = taskConfig.split(",");
                 for (String item : configArr) {
                     if ("".equals(item)) {
                         continue;
                     }
-                    String[] itemArr = item.split(":");
+                    String[] itemArr = item.split(":", 2);
                     String configKey = itemArr[0];
                     String configValue = itemArr[1];
                     if (configKey.indexOf("\"") != -1) {
