@@ -33,6 +33,8 @@ public class QueryParameter extends InternalHandleDisposable {
 		setHasGeometry(queryParameter.hasGeometry);
 		setResultFields(queryParameter.resultFields);
 		setOrderBy(queryParameter.orderBy);
+		setGroupBy(queryParameter.groupBy);
+		setJoinItems(queryParameter.joinItems);
 		setSpatialQueryMode(queryParameter.spatialQueryMode);
 		this.spatialQueryObject = queryParameter.spatialQueryObject;
 	}
