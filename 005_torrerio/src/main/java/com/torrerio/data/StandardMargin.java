@@ -2898,10 +2898,9 @@ public class StandardMargin extends InternalHandleDisposable {
 			}
 			double width = bottomRightMapname.getWidth();
 			double height = bottomRightMapname.getHeight();
-			// This calls the bottom-left map-name native setter, the same one setBottomLeftMapName
-			// uses. Values set here therefore change the bottom-left offset, and
-			// getBottomRightMapName does not return them.
-			StandardMarginNative.jni_SetBottomLeftMapNameOffset(getHandle(), width, height);
+			// This calls the bottom-right map-name native setter, so getBottomRightMapName returns
+			// the values set here.
+			StandardMarginNative.jni_SetBottomRightMapNameOffset(getHandle(), width, height);
 		}
 	}
 

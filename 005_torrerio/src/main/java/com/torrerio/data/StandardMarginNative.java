@@ -242,4 +242,6 @@ final class StandardMarginNative {
 	public static native void jni_SetBottomLeftMapNameOffset(long handle, double width, double height);
 
 	public static native void jni_GetBottomRightMapNameOffset(long handle, double[] offset);
+
+	public static native void jni_SetBottomRightMapNameOffset(long handle, double width, double height);
 }
