@@ -34,10 +34,11 @@ public class SymbolMarker extends Symbol {
 			} catch (IllegalArgumentException e) {
 				return false;
 			}
-			// The geometry is moved into the buffer and stays moved, as the other symbols do.
+			// The geometry is moved into the buffer for drawing and moved back afterwards.
 			geometry.offset(-(int) rect.getLeft() + MARGIN, -(int) rect.getBottom() + MARGIN);
 			long libHandle = m_lib == null ? 0 : m_lib.getHandle();
 			result = SymbolMarkerNative.jni_Draw(getHandle(), libHandle, image.getHandle(), geometry.getHandle());
+			geometry.offset((int) rect.getLeft() - MARGIN, (int) rect.getBottom() - MARGIN);
 			if (result) {
 				graphics.drawImage(image.getMemoryImage(), (int) rect.getLeft() - MARGIN, (int) rect.getBottom() - MARGIN, null);
 			}
