@@ -25,12 +25,12 @@ public class SymbolMarker3D extends Symbol {
 		int width = thumbnail.getWidth();
 		int height = thumbnail.getHeight();
 		
-		// Pixels are packed row-major from the top row down: for a 4x3 image, pixel (x=2, y=1)
-		// lands at index 1*4+2 = 6.
+		// Pixels are packed row-major from the bottom row up: for a 4x3 image, pixel (x=2, y=1)
+		// lands at index (3-1-1)*4+2 = 6.
 		int[] imageData = new int[width*height];
 				for(int i =0; i<height; i++){
 					for(int j=0; j<width; j++){
-						imageData[i*width +j]= thumbnail.getRGB(j,i);
+						imageData[i*width +j]= thumbnail.getRGB(j,height-i-1);
 					}
 				}
 		// The model's handle is passed to native code, so the model must stay reachable until this
