@@ -161,10 +161,10 @@ public class Vector3D extends Point3D {
      * @return Vector3D 返回三维坐标的单位向量。
      */
     public Vector3D getNormalized() {
-        // A zero vector has no direction, so ZERO is returned instead of dividing by a zero
-        // length.
+        // A zero vector has no direction, so a new zero vector is returned instead of dividing by
+        // a zero length.
         if (this.isZero()) {
-            return Vector3D.ZERO;
+            return new Vector3D(0, 0, 0);
         }
         // Example: (3, 0, 4) has length 5 and normalizes to (0.6, 0, 0.8).
         return divide(getLength());
