@@ -47,7 +47,7 @@ class NavigationTest {
 
         assertThrows(IllegalArgumentException.class, () -> copy.setNameRoadLine("  "));
         assertThrows(IllegalArgumentException.class, () -> copy.setPackageTypes(new PackageType[0]));
-        assertThrows(IllegalArgumentException.class, () -> new CompilerParameter(new CompilerParameter()));
+        assertEquals("NG_T", new CompilerParameter(new CompilerParameter()).getNameRoadLine());
     }
 
     @Test

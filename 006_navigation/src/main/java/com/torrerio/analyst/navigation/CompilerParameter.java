@@ -73,15 +73,15 @@ public class CompilerParameter {
 					InternalResource.BundleName);
 			throw new IllegalArgumentException(message);
 		}
-		// The datasource, names, export path and district go through the public setters, so the
-		// source object must already pass the same null and empty checks.
-		setDatasource(value.getDatasource());
-		setNameRoadLine(value.getNameRoadLine());
-		setNameRoadPoint(value.getNameRoadPoint());
-		setNameCondPoint(value.getNameCondPoint());
-		setNameAdminCode(value.getNameAdminCode());
-		setExportPath(value.getExportPath());
-		setDistrictName(value.getDistrictName());
+		// The datasource, names, export path and district are copied directly, so a source object
+		// whose values were never set can still be copied.
+		m_datasource = value.getDatasource();
+		m_nameRoadLine = value.getNameRoadLine();
+		m_nameRoadPoint = value.getNameRoadPoint();
+		m_nameCondPoint = value.getNameCondPoint();
+		m_nameAdminCode = value.getNameAdminCode();
+		m_workspace = value.getExportPath();
+		m_district = value.getDistrictName();
 		m_nameRoadNameLink = value.getNameRoadNameLink();
 		m_nameRoadName = value.getNameRoadName();
 		m_packageTypes = value.getPackageTypes() == null ? null : value.getPackageTypes().clone();
