@@ -139,11 +139,13 @@ public class PathAnalyst extends InternalHandleDisposable {
 
 		m_CHhandle = PathAnalystNative.jni_NewCH(InternalHandle.getHandle(environment));
 
-		// On failure this returns false and leaves m_bConnect and m_bUseCH untouched.
+		// On failure this returns false, leaves m_bConnect untouched and switches plan back to the
+		// non-CH backend.
 		if (m_CHhandle != 0) {
 			m_bConnect = true;
 			m_bUseCH = true;
 		}else{
+			m_bUseCH = false;
 			return false;
 		}
 		return true;
@@ -202,8 +204,9 @@ public class PathAnalyst extends InternalHandleDisposable {
 				throw new IllegalArgumentException(message);
 			}
 		}else{
-			// Cleared before planning and set again only by a successful CH plan.
+			// Both flags are cleared before planning. m_bCHPath is set again only by a successful CH plan.
 			m_bCHPath = false;
+			m_bFind = false;
 			
 			if (m_bUseCH){
 				int nSize = 0;
@@ -700,12 +703,12 @@ public class PathAnalyst extends InternalHandleDisposable {
 
 		// The velocity and angle fields are optional, but the time field must exist in the
 		// dataset.
-		if (strVelocity != "" && source.getFieldInfos().get(strVelocity) == null){
+		if (!"".equals(strVelocity) && source.getFieldInfos().get(strVelocity) == null){
 			String message = InternalResource.loadString(strVelocity, "FieldNotInDatasetVector", "navigation_resources");
 			throw new IllegalArgumentException(message);
 		}
 
-		if (strAngle != "" && source.getFieldInfos().get(strAngle) == null){
+		if (!"".equals(strAngle) && source.getFieldInfos().get(strAngle) == null){
 			String message = InternalResource.loadString(strAngle, "FieldNotInDatasetVector", "navigation_resources");
 			throw new IllegalArgumentException(message);
 		}
