@@ -129,9 +129,9 @@ public class SSCDataEnvironment extends InternalHandleDisposable {
 
 	protected static void fireStepped(SteppedEvent arg) {
 		if (SSCDataEnvironment.m_steppedListeners != null) {
-			// The loop reads the shared static Vector directly, so adding or removing a listener
-			// during dispatch can shift the elements or the size.
-			java.util.Vector tmpEvents = SSCDataEnvironment.m_steppedListeners;
+			// The loop reads a copy of the shared static Vector, so adding or removing a listener
+			// during dispatch does not shift the elements or the size.
+			java.util.Vector tmpEvents = (java.util.Vector) SSCDataEnvironment.m_steppedListeners.clone();
 			int count = tmpEvents.size();
 			for (int index = 0; index < count; index++) {
 				((SteppedListener) tmpEvents.elementAt(index)).stepped(arg);

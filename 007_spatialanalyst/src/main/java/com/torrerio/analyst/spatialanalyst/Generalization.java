@@ -953,13 +953,13 @@ public class Generalization {
     }
 
     /**
-     * Listeners are called on the caller's thread while the list is read without the class lock,
-     * so add or remove during a run is not coordinated with this loop.
+     * Listeners are called on the caller's thread from a copy of the list, so add or remove during
+     * a run does not change this loop.
      */
     protected static void fireStepped(SteppedEvent steppedEvent) {
         if (steppedListeners != null) {
             Vector targets;
-            targets = steppedListeners;
+            targets = (Vector) steppedListeners.clone();
             int size = targets.size();
             for (int i = 0; i < size; i++) {
                 ((SteppedListener) targets.elementAt(i)).stepped(steppedEvent);

@@ -1268,7 +1268,7 @@ public class ProximityAnalyst {
 	 */
 	protected static void fireStepped(SteppedEvent inter) {
 		if (steppedListeners != null) {
-			Vector<?> targets = steppedListeners;
+			Vector<?> targets = (Vector<?>) steppedListeners.clone();
 
 			// The size is read once, so listeners added while an event is being dispatched are not
 			// notified for that event.

@@ -760,12 +760,12 @@ public class StatisticsAnalyst {
 	}
 
 	/**
-	 * The loop size is read once and there is no lock held, so a listener removed during dispatch
-	 * can cause an index error.
+	 * The loop walks a copy of the list, so a listener removed during dispatch causes no index
+	 * error.
 	 */
 	protected static void fireStepped(SteppedEvent evt) {
 		if (StatisticsAnalyst.steppedListeners != null) {
-			java.util.Vector listeners = StatisticsAnalyst.steppedListeners;
+			java.util.Vector listeners = (java.util.Vector) StatisticsAnalyst.steppedListeners.clone();
 			int count = listeners.size();
 			for (int i = 0; i < count; i++) {
 				((SteppedListener) listeners.elementAt(i)).stepped(evt);

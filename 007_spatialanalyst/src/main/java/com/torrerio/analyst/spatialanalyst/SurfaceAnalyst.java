@@ -1562,7 +1562,7 @@ public class SurfaceAnalyst {
 	protected static void fireStepped(SteppedEvent steppedEvent) {
 		if (steppedListeners != null) {
 			// Listeners are called in the order they were added.
-			Vector listeners = SurfaceAnalyst.steppedListeners;
+			Vector listeners = (Vector) SurfaceAnalyst.steppedListeners.clone();
 			int count = listeners.size();
 			for (int i = 0; i < count; i++) {
 				((SteppedListener)listeners.elementAt(i)).stepped(steppedEvent);

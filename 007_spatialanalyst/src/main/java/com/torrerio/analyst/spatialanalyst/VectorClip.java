@@ -182,12 +182,13 @@ public class VectorClip
 	{
 		if (steppedListeners != null)
 		{
-			// Size is read once and the loop is not synchronized, so adding or removing listeners
-			// during a callback can skip or overrun entries.
-			int count = steppedListeners.size();
+			// The loop walks a copy, so adding or removing listeners during a callback skips or
+			// overruns no entries.
+			Vector<SteppedListener> listeners = (Vector<SteppedListener>) steppedListeners.clone();
+			int count = listeners.size();
 			for (int i = 0; i < count; i++)
 			{
-				steppedListeners.elementAt(i).stepped(steppedEvent);
+				listeners.elementAt(i).stepped(steppedEvent);
 			}
 		}
 	}
