@@ -242,6 +242,8 @@ public class DensityAnalyst {
 		// 较短边上的栅格数；邻域不得超过较短边的一半（按栅格或按地理单位）
 		int cellCount = (int) (minSideLength / parameter.getResolution());
 
+		long tempHandle;
+		try {
 		// Cases are keyed by the native shape code. Any shape outside 1 to 4 skips size validation
 		// and goes straight to the native call.
 		switch ((InternalEnum.getUGCValue(parameter.getSearchNeighbourhood().getShapeType()))) {
@@ -319,13 +321,15 @@ public class DensityAnalyst {
 			break;
 		}
 
-		long tempHandle = DensityAnalystNative.jni_PointDensity(InternalHandle.getHandle(parameter), InternalHandle.getHandle(sourceRecordset), valueFieldName, InternalHandle.getHandle(targetDatasource),
+		tempHandle = DensityAnalystNative.jni_PointDensity(InternalHandle.getHandle(parameter), InternalHandle.getHandle(sourceRecordset), valueFieldName, InternalHandle.getHandle(targetDatasource),
 				targetDatasetName);
+		} finally {
 		if (isBoundsEmpty) {
 			parameter.setBounds(Rectangle2D.getEMPTY());
 		}
 		if (isCorrentRasterSizeChanged) {
 			parameter.setResolution(oldRasterSize);
+		}
 		}
 
 		DatasetGrid result = null;
