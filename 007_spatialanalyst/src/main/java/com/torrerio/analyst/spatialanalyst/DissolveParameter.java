@@ -41,8 +41,8 @@ public class DissolveParameter extends InternalHandleDisposable {
 	}
 
 	/**
-	 * Throws NullPointerException for null. The source must have field names, statistics fields
-	 * and statistics types all set, because their getters read the lists directly.
+	 * Throws NullPointerException for null. Field names are copied only when the source has them
+	 * set; unset statistics fields and statistics types are copied as empty.
 	 */
 	public DissolveParameter(DissolveParameter parameter) {
 		if (parameter == null) {
@@ -57,7 +57,9 @@ public class DissolveParameter extends InternalHandleDisposable {
 		this.setNullValue(parameter.isNullValue());
 		this.setTolerance(parameter.getTolerance());
 		this.setFilterString(parameter.getFilterString());
-		this.setFieldNames(parameter.getFieldNames());
+		if (parameter.fieldNames != null) {
+			this.setFieldNames(parameter.getFieldNames());
+		}
 		this.setStatisticsFieldNames(parameter.getStatisticsFieldNames());
 		this.setStatisticsTypes(parameter.getStatisticsTypes());
 	}
@@ -277,6 +279,9 @@ public class DissolveParameter extends InternalHandleDisposable {
 	 * @return 用于统计的字段。
 	 */
 	public String[] getStatisticsFieldNames() {
+		if (statisticsFieldNames == null) {
+			return new String[0];
+		}
 		String[] strs = new String[statisticsFieldNames.size()];
 		for (int i = 0; i < strs.length; i++) {
 			strs[i] = statisticsFieldNames.get(i).toString();
@@ -317,6 +322,9 @@ public class DissolveParameter extends InternalHandleDisposable {
 	 * @return 统计的方法
 	 */
 	public StatisticsType[] getStatisticsTypes() {
+		if (statisticsTypes == null) {
+			return new StatisticsType[0];
+		}
 		StatisticsType[] result = new StatisticsType[statisticsTypes.size()];
 		for (int i = 0; i < result.length; i++) {
 			result[i] = (StatisticsType) statisticsTypes.get(i);
