@@ -1,5 +1,6 @@
 package com.torrerio.analyst.spatialanalyst;
 
+import com.torrerio.data.DatasetGrid;
 import com.torrerio.data.DatasetVector;
 import org.junit.jupiter.api.Test;
 
@@ -47,6 +48,15 @@ class SpatialAnalystTest {
         OverlayAnalystParameter parameter = new OverlayAnalystParameter();
         parameter.setTolerance(0.5);
         assertEquals(0.5, new OverlayAnalystParameter(parameter).getTolerance());
+    }
+
+    @Test
+    void distanceParameterCopyKeepsTheSurfaceGrid() {
+        DistanceAnalystParameter parameter = new DistanceAnalystParameter();
+        DatasetGrid surface = new DatasetGrid() {
+        };
+        parameter.setSurfaceGrid(surface);
+        assertSame(surface, new DistanceAnalystParameter(parameter).getSurfaceGrid());
     }
 
     @Test

@@ -124,6 +124,7 @@ public class DistanceAnalystParameter {
 		
 		sourceDataset = parameter.getSourceDataset();
 		costGrid = parameter.getCostGrid();
+		surfaceGrid = parameter.getSurfaceGrid();
 		
 		distanceGridName = parameter.getDistanceGridName();
 		directionGridName = parameter.getDirectionGridName();
