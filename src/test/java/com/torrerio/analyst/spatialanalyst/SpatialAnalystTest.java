@@ -60,6 +60,13 @@ class SpatialAnalystTest {
     }
 
     @Test
+    void deprecatedRoutesParameterGeneratesByLengthWithRatioOne() {
+        GenerateRoutesParameter parameter = new GenerateRoutesParameter(null, "Routes", "RouteID");
+        assertSame(GenerateType.BY_LENGTH, parameter.getType());
+        assertEquals(1, parameter.getRatio());
+    }
+
+    @Test
     void surfaceExtractSmoothnessRunsFromZeroToFive() {
         SurfaceExtractParameter parameter = new SurfaceExtractParameter(10, 0);
         parameter.setSmoothness(5);

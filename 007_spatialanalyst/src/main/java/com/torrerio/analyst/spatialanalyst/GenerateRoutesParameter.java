@@ -100,8 +100,9 @@ public class GenerateRoutesParameter {
 	@Deprecated
 	public GenerateRoutesParameter(Datasource result, String name,
 			String routeField) {
-		// The deprecated constructor sets only these three fields. The rest keep Java defaults:
-		// ratio 0.0 rather than 1, ignoringGaps false, type null, and toleranceUnit null.
+		this();
+		// The deprecated constructor sets only these three fields. The rest keep the defaults
+		// set by GenerateRoutesParameter().
 		outputDatasource = result;
 		outputDatasetName = name;
 		lineRouteIDField = routeField;
