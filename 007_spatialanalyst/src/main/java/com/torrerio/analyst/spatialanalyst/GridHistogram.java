@@ -129,8 +129,9 @@ public class GridHistogram extends InternalHandle {
 			String message = InternalResource.loadString("handle", "Handle_ObjectHasBeenDisposed", "spatialanalyst_resources");
 			throw new IllegalArgumentException(message);
 		}
-		// The handle is not set to 0 afterwards, so the guard does not stop a second dispose or
-		// use after dispose.
+		// The handle is set to 0 afterwards, so the guard stops a second dispose or use after
+		// dispose.
 		GridHistogramNative.jni_Dispose(handle);
+		handle = 0;
 	}
 }
