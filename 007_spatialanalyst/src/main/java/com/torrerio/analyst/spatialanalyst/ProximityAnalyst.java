@@ -1336,10 +1336,10 @@ public class ProximityAnalyst {
 
 		checkStatistics(sourcePoint, statisticFields, statisticsTypes);
 		// The enum values are converted to ints for the native call. This loop runs after
-		// checkStatistics, so statisticsTypes is known to be non-null here only when
-		// statisticFields is non-null as well.
-		int[] iStatisticsType = new int[statisticsTypes.length];
-		for (int i = 0; i < statisticsTypes.length; i++) {
+		// checkStatistics, so statisticsTypes may be null here only when statisticFields is null
+		// as well.
+		int[] iStatisticsType = new int[statisticsTypes == null ? 0 : statisticsTypes.length];
+		for (int i = 0; i < iStatisticsType.length; i++) {
 			iStatisticsType[i] = statisticsTypes[i].value();
 		}
 
@@ -1411,8 +1411,8 @@ public class ProximityAnalyst {
 
 		// The types are converted to their native int codes in the same order as statisticFields,
 		// so index i of both arrays describes one statistic.
-		int[] iStatisticsTypes = new int[statisticsTypes.length];
-		for (int i = 0; i < statisticsTypes.length; i++) {
+		int[] iStatisticsTypes = new int[statisticsTypes == null ? 0 : statisticsTypes.length];
+		for (int i = 0; i < iStatisticsTypes.length; i++) {
 			iStatisticsTypes[i] = statisticsTypes[i].value();
 		}
 		long resultDatasetVectorHandle = ProximityAnalystNative.jni_CreateThiessenPolygonByRecordset2(recordsetHandle,
@@ -1429,13 +1429,13 @@ public class ProximityAnalyst {
 	}
 
 	/**
-	 * Validates the optional statistics arrays of the Thiessen overloads. If either array or the
-	 * dataset is null, the method returns without checking anything. Otherwise both arrays must
+	 * Validates the optional statistics arrays of the Thiessen overloads. If both arrays or the
+	 * dataset are null, the method returns without checking anything. Otherwise both arrays must
 	 * have the same length, and every field name must be non-empty.
 	 */
 	private static void checkStatistics(DatasetVector sourcePoint, String[] statisticFields,
 			StatisticsType[] statisticsTypes) {
-		if (statisticFields == null || statisticsTypes == null) {
+		if (statisticFields == null && statisticsTypes == null) {
 			return;
 		}
 
