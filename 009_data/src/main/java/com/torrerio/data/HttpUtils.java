@@ -144,10 +144,9 @@ public class HttpUtils {
 		if (m_httpConnection != null)
 		{
 			try {
-				// writeBytes keeps only the low byte of each char, so non-ASCII message text is
-				// corrupted despite the utf-8 Charset header.
+				// The message is encoded as UTF-8 to match the utf-8 Charset header.
 				outDataStream = new DataOutputStream(m_httpConnection.getOutputStream());
-				outDataStream.writeBytes(strMsg);
+				outDataStream.write(strMsg.getBytes("UTF-8"));
 				outDataStream.flush();
 				outDataStream.close();
 
@@ -202,7 +201,7 @@ public class HttpUtils {
 				outDataStream = new DataOutputStream(
 						m_httpConnection.getOutputStream());
 
-				outDataStream.writeBytes(strMsg);
+				outDataStream.write(strMsg.getBytes("UTF-8"));
 				outDataStream.flush();
 				outDataStream.close();
 				// Null when the reply has no Location header, and returned as-is.

@@ -143,10 +143,9 @@ public class HttpsUtils {
 		if (m_httpsConnection != null)
 		{
 			try {
-				// writeBytes drops the high byte of each char, so only ASCII text goes through
-				// unchanged.
+				// The message is encoded as UTF-8 to match the utf-8 Charset header.
 				outDataStream = new DataOutputStream(m_httpsConnection.getOutputStream());
-				outDataStream.writeBytes(strMsg);
+				outDataStream.write(strMsg.getBytes("UTF-8"));
                 outDataStream.flush();
                 outDataStream.close();
 
@@ -199,7 +198,7 @@ public class HttpsUtils {
 				outDataStream = new DataOutputStream(
 						m_httpsConnection.getOutputStream());
 				
-				outDataStream.writeBytes(strMsg);
+				outDataStream.write(strMsg.getBytes("UTF-8"));
 				outDataStream.flush();
 				outDataStream.close();
 				// Null when the reply has no Location header.
