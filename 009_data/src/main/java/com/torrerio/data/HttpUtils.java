@@ -7,8 +7,6 @@ import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
-import javax.net.ssl.HttpsURLConnection;
-
 /**
  * Wraps one HttpURLConnection; each get, post, getTicket or getCookie call disconnects it, so a
  * new createHttpsConnction call is needed before every request.
@@ -70,9 +68,6 @@ public class HttpUtils {
 
 			//set redirects
 			m_httpConnection.setInstanceFollowRedirects(false);
-			// This static setter changes the default for every HttpURLConnection created later in
-			// the JVM, not just this one.
-			HttpsURLConnection.setFollowRedirects(false);
 
 			//set time out
 			m_httpConnection.setConnectTimeout(10000);
@@ -233,10 +228,9 @@ public class HttpUtils {
 				m_httpConnection.connect();
 				// Forces the request to complete so the response headers are available.
 				m_httpConnection.getResponseCode();
-				int headNum = m_httpConnection.getHeaderFields().size();
 				// Header index 0 is the status line, whose key is null; equalsIgnoreCase then
 				// returns false and the loop skips it.
-				for (int i = 0; i<headNum;i++ ){
+				for (int i = 0; m_httpConnection.getHeaderField(i) != null;i++ ){
 					if ("Set-Cookie".equalsIgnoreCase(m_httpConnection.getHeaderFieldKey(i))){
 						String[] cookies = m_httpConnection.getHeaderField(i).split(";");
 						for (String cookie : cookies){

@@ -70,9 +70,6 @@ public class HttpsUtils {
 
 			//set redirects
 			m_httpsConnection.setInstanceFollowRedirects(false);
-			// This static setter changes the redirect default for every HttpURLConnection the JVM
-			// creates later.
-			HttpsURLConnection.setFollowRedirects(false);
 
             //set time out
 			m_httpsConnection.setConnectTimeout(10000);
@@ -230,10 +227,9 @@ public class HttpsUtils {
 				m_httpsConnection.connect();
 				// Waits for the reply so the header fields exist.
 				m_httpsConnection.getResponseCode();
-				int headNum = m_httpsConnection.getHeaderFields().size();
 				// Index 0 is the status line with a null key, which the case-insensitive compare
 				// skips.
-				for (int i = 0; i<headNum;i++ ){
+				for (int i = 0; m_httpsConnection.getHeaderField(i) != null;i++ ){
 					if ("Set-Cookie".equalsIgnoreCase(m_httpsConnection.getHeaderFieldKey(i))){
 						String[] cookies = m_httpsConnection.getHeaderField(i).split(";");
 						for (String cookie : cookies){
