@@ -123,7 +123,7 @@ public class Model extends InternalHandleDisposable {
           "data_resources");
       throw new IllegalStateException(message);
     }
-    return ModelNative.jni_IsClosed(getHandle());
+    return ModelNative.jni_GetLodCount(getHandle()) > 0;
   }
 
   /**

@@ -122,7 +122,7 @@ public class Model extends InternalHandleDisposable {
 			throw new IllegalStateException(InternalResource.loadString("isHasLOD", "Handle_ObjectHasBeenDisposed",
 					"data_resources"));
 		}
-		result = ModelNative.jni_IsClosed(getHandle());
+		result = ModelNative.jni_GetLodCount(getHandle()) > 0;
 		return result;
 	}
 
@@ -271,10 +271,16 @@ public class Model extends InternalHandleDisposable {
 		modelSuffix = byte4ToInt(modelSuffixInfoBytes);
 		String suffix = numberToSuffix(modelSuffix);
 		String temp = System.getProperty("java.io.tmpdir");
-		// The same fixed name under the temp directory is reused on every call, so a later call
-		// overwrites the file an earlier call wrote. fromFile picks its loader from this
+		// A new uniquely named file is created under the temp directory on every call, so calls
+		// do not share or overwrite each other's file. fromFile picks its loader from this
 		// extension.
-		String filePath = temp + "/model" + suffix;
+		String filePath;
+		try {
+			filePath = File.createTempFile("model", suffix, new File(temp)).getPath();
+		} catch (IOException e) {
+			e.printStackTrace();
+			return false;
+		}
 
 		byteToFile(filePath, buffer);
 		// fromFile checks that the file exists, and byteToFile reports write errors only by
