@@ -38,10 +38,9 @@ public class ExportSettingGJB extends ExportSetting
     public ExportSettingGJB(ExportSettingGJB exportSettingGJB)
     {
         super(exportSettingGJB);
-        // The list is shared with the source object, not copied, so later changes through either
-        // object show up in both.
-        this.sourceDataList = exportSettingGJB.sourceDataList;
-        // The layer array reference is shared with the source object as well.
+        // The list is copied, so later changes through either object do not affect the other.
+        this.sourceDataList = new ArrayList<Object>(exportSettingGJB.sourceDataList);
+        // The layer array reference is shared with the source object.
         this.setExportLayer((exportSettingGJB.getExportLayer()));
     }
 

@@ -30,8 +30,8 @@ public class ExportSettingKML extends ExportSetting
     public ExportSettingKML(ExportSettingKML SettingKML)
     {
         super(SettingKML);
-        // Shares the list with the source object rather than copying it.
-        this.sourceDataList = SettingKML.sourceDataList;
+        // Copies the list from the source object rather than sharing it.
+        this.sourceDataList = new ArrayList<Object>(SettingKML.sourceDataList);
         this.targetFileType = FileType.KML;
     }
 

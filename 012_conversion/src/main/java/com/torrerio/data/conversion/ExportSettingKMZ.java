@@ -31,8 +31,8 @@ public class ExportSettingKMZ extends ExportSetting
     public ExportSettingKMZ(ExportSettingKMZ SettingKMZ)
     {
         super(SettingKMZ);
-        // Shares the list with the source object rather than copying it.
-        this.sourceDataList = SettingKMZ.sourceDataList;
+        // Copies the list from the source object rather than sharing it.
+        this.sourceDataList = new ArrayList<Object>(SettingKMZ.sourceDataList);
         this.targetFileType = FileType.KMZ;
     }
 

@@ -27,8 +27,9 @@ public class ExportSettingNetCDF extends ExportSetting {
 	public ExportSettingNetCDF(ExportSettingNetCDF exportSettingNetCDF) {
 		super(exportSettingNetCDF);
 		this.name = exportSettingNetCDF.name;
-		// Shares the list with the source object, so later edits through either one affect both.
-		this.datasetArray=exportSettingNetCDF.datasetArray;
+		// Copies the list from the source object, so later edits through either one do not affect
+		// the other.
+		this.datasetArray=new ArrayList<Dataset>(exportSettingNetCDF.datasetArray);
 		this.targetFileType = FileType.NetCDF;
 	}
 

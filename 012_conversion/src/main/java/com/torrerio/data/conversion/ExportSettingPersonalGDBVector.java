@@ -35,8 +35,8 @@ public class ExportSettingPersonalGDBVector extends ExportSetting {
 	 */
 	public ExportSettingPersonalGDBVector(ExportSettingPersonalGDBVector exportSettingPGDBV) {
 		super(exportSettingPGDBV);
-		// The list is shared with the source object, not copied.
-		this.sourceDataList = exportSettingPGDBV.sourceDataList;
+		// The list is copied from the source object, not shared.
+		this.sourceDataList = new ArrayList<Object>(exportSettingPGDBV.sourceDataList);
 	}
 
 	/**

@@ -22,9 +22,9 @@ public class ExportSettingSimpleJson extends ExportSetting {
 	// 重载构造函数，用于复制其他的导出设置
 	public ExportSettingSimpleJson(ExportSettingSimpleJson exportSettingSimpleJson) {
 		super(exportSettingSimpleJson);
-		// The list is shared with the copied object, not duplicated, so later changes to either
-		// object's sources affect both.
-		sourceDataList = exportSettingSimpleJson.sourceDataList;
+		// The list is duplicated, so later changes to either object's sources do not affect the
+		// other.
+		sourceDataList = new ArrayList<Object>(exportSettingSimpleJson.sourceDataList);
 		setTargetFileCharset(exportSettingSimpleJson.getTargetFileCharset());
 	}
 	// 重载构造函数，用于创建数据集对象
