@@ -34,9 +34,9 @@ public class ExportSettingGJB9121 extends ExportSetting
     public ExportSettingGJB9121(ExportSettingGJB9121 exportSettingGJB)
     {
         super(exportSettingGJB);
-        // The list is shared with the source object, not copied, so edits through either object
-        // affect both.
-        this.sourceDataList = exportSettingGJB.sourceDataList;
+        // The list is copied from the source object, so edits through either object do not
+        // affect the other.
+        this.sourceDataList = new ArrayList<Object>(exportSettingGJB.sourceDataList);
     }
 
     /**
