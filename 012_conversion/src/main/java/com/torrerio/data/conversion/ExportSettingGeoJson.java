@@ -33,8 +33,8 @@ public class ExportSettingGeoJson extends ExportSetting
     public ExportSettingGeoJson(ExportSettingGeoJson exportSettingGeoJson)
     {
         super(exportSettingGeoJson);
-        // Shares the list reference with the source, so both objects see the same datasets.
-        this.sourceDataList = exportSettingGeoJson.sourceDataList;
+        // Copies the list from the source, so each object keeps its own datasets.
+        this.sourceDataList = new ArrayList<Object>(exportSettingGeoJson.sourceDataList);
     }
 
     /**
