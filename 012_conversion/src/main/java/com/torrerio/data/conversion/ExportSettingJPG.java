@@ -71,14 +71,14 @@ public class ExportSettingJPG extends ExportSetting
     public void setWorldFilePath(String value)
     {
         File pathFile = new File(value);
-        // For a directory, the world file is the target file's name plus ".tga" in it: "out" with
-        // target "a.jpg" gives "out/a.jpg.tga".
+        // For a directory, the world file is the target file's name plus ".jgw" in it: "out" with
+        // target "a.jpg" gives "out/a.jpg.jgw".
         if (pathFile.isDirectory())
         {
             String pathArray = this.getTargetFilePath();
             File filePath = new File(pathArray);
             String fileName = filePath.getName();
-            value = new File(value, fileName + ".tga").getPath();
+            value = new File(value, fileName + ".jgw").getPath();
         }
         else
         {
