@@ -76,6 +76,9 @@ public class ExportSettingNetCDF extends ExportSetting {
 	public void setDatasetArray(ArrayList<Dataset> datasetArray) {
 		// Contents are copied into the existing list rather than kept by reference; a null
 		// argument throws NullPointerException after the clear, leaving the list empty.
+		if (datasetArray == this.datasetArray) {
+			return;
+		}
 		this.datasetArray.clear();
 		for (Dataset dataset : datasetArray) {
 			this.datasetArray.add(dataset);
