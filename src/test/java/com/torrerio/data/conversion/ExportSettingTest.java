@@ -27,7 +27,7 @@ class ExportSettingTest {
     void worldFileInADirectoryTakesTheTargetFileName(@TempDir Path dir) {
         ExportSettingPNG png = new ExportSettingPNG(null, "/data/out/a.png", FileType.PNG);
         png.setWorldFilePath(dir.toString());
-        assertEquals(new File(dir.toFile(), "a.png.tga").getPath(), png.getWorldFilePath());
+        assertEquals(new File(dir.toFile(), "a.png.pgw").getPath(), png.getWorldFilePath());
 
         String file = dir.resolve("w.pgw").toString();
         png.setWorldFilePath(file);

@@ -31,7 +31,7 @@ public class ExportSettingBMP extends ExportSetting {
 	}
 
 	/**
-	 * A directory gets the target file's name plus ".tga" in it. A file path whose parent directory
+	 * A directory gets the target file's name plus ".bpw" in it. A file path whose parent directory
 	 * does not exist throws IllegalArgumentException.
 	 */
 	public void setWorldFilePath(String value) {
@@ -40,7 +40,7 @@ public class ExportSettingBMP extends ExportSetting {
 			String  targetPath = this.getTargetFilePath();
 			File temp = new File(targetPath);
 			String filePath = temp.getName();
-			value = new File(value, filePath + ".tga").getPath();
+			value = new File(value, filePath + ".bpw").getPath();
 		} else if (file.getParent() != null) {
 			File newFile = new File(file.getParent());
 			if (newFile.exists() == false) {

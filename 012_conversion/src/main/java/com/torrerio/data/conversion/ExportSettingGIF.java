@@ -48,7 +48,7 @@ public class ExportSettingGIF extends ExportSetting {
 
 	/**
 	 * This follows the same path rules as the BMP settings: a directory gets the target name plus
-	 * ".tga", and a missing parent directory throws.
+	 * ".gfw", and a missing parent directory throws.
 	 */
 	public void setWorldFilePath(String value) {
 		File file = new File(value);
@@ -56,7 +56,7 @@ public class ExportSettingGIF extends ExportSetting {
 			String targetPath = this.getTargetFilePath();
 			File temp = new File(targetPath);
 			String filePath = temp.getName();
-			value = new File(value, filePath + ".tga").getPath();
+			value = new File(value, filePath + ".gfw").getPath();
 		} else if (file.getParent() != null) {
 			File newFile = new File(file.getParent());
 			if (newFile.exists() == false) {

@@ -71,7 +71,7 @@ public class ExportSettingPNG extends ExportSetting {
 			String pathArray = this.getTargetFilePath();
 			File filePath = new File(pathArray);
 			String fileName = filePath.getName();
-			value = new File(value, fileName + ".tga").getPath();
+			value = new File(value, fileName + ".pgw").getPath();
 		} else {
 			// A bare file name has no parent, so it is accepted without checking.
 			if (pathFile.getParent() != null) {
