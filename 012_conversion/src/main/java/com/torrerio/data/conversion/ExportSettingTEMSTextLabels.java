@@ -27,8 +27,9 @@ public class ExportSettingTEMSTextLabels extends ExportSetting {
 					"conversion_resources");
 			throw new NullPointerException(s);
 		}
-		// The label field name is not copied and resets to an empty string.
+		// The label field name is copied along with the source datasets.
 		this.setSourceDatas(exportSettingTemsTxt.getSourceDatas());
+		this.setLableName(exportSettingTemsTxt.getLabelName());
 
 		this.setTargetFilePath(exportSettingTemsTxt.getTargetFilePath());
 		this.setOverwrite(exportSettingTemsTxt.isOverwrite());
