@@ -23,8 +23,8 @@ public class ExportSettingVCT extends ExportSetting {
 
 	public ExportSettingVCT(ExportSettingVCT exportSettingVCT) {
 		super(exportSettingVCT);
-		// The list is shared, not duplicated, so the copy and the original see the same sources.
-		sourceDataList = exportSettingVCT.sourceDataList;
+		// The list is duplicated, so the copy and the original keep separate sources.
+		sourceDataList = new ArrayList<Object>(exportSettingVCT.sourceDataList);
 		setConfigFilePath(exportSettingVCT.getConfigFilePath());
 		setVersion(exportSettingVCT.getVersion());
 	}
