@@ -12,13 +12,12 @@ import com.torrerio.data.FieldInfos;
 public class ImportDataInfoDWG extends ImportDataInfo {
 
     /**
-     * This is the default layer field name. setLayerNameField always renames from the literal
-     * "Layer", not from this stored value.
+     * This is the default layer field name; it is replaced by the current name after each rename.
      */
     private String layerNameField = "Layer";
     /**
-     * This is the default elevation field name. setElevationNameField always renames from the
-     * literal "Elevation".
+     * This is the default elevation field name; it is replaced by the current name after each
+     * rename.
      */
     private String elevationNameField = "Elevation";
 
@@ -73,8 +72,7 @@ public class ImportDataInfoDWG extends ImportDataInfo {
     }
 
     /**
-     * The blank-value branch only loads a message and does not throw, so a null or blank value
-     * still reaches changeFieldName and is then stored.
+     * Null or blank input is rejected before changeFieldName is called.
      */
     public void setLayerNameField(String value) {
         if (getHandle() == 0) {
@@ -85,11 +83,12 @@ public class ImportDataInfoDWG extends ImportDataInfo {
         if (value == null || value.trim().length() == 0) {
             String mess = InternalResource.loadString("value", "Global_ArgumentNull",
                     "conversion_resources");
+            throw new IllegalArgumentException(mess);
         }
-        // The old name is always the literal "Layer". After one rename, a second call may fail to
-        // find that field, but this field is updated anyway because the boolean result is ignored.
-        this.changeFieldName("Layer", value);
-        this.layerNameField = value;
+        // The stored name changes only when native code renames the current layer field.
+        if (this.changeFieldName(this.layerNameField, value)) {
+            this.layerNameField = value;
+        }
 
     }
     
@@ -106,9 +105,11 @@ public class ImportDataInfoDWG extends ImportDataInfo {
         if (value == null || value.trim().length() == 0) {
             String mess = InternalResource.loadString("value", "Global_ArgumentNull",
                     "conversion_resources");
+            throw new IllegalArgumentException(mess);
         }
-        this.changeFieldName("Layer", value);
-        this.layerNameField = value;
+        if (this.changeFieldName(this.layerNameField, value)) {
+            this.layerNameField = value;
+        }
 
     }
 
@@ -126,8 +127,8 @@ public class ImportDataInfoDWG extends ImportDataInfo {
     }
 
     /**
-     * The same rule applies as for the layer setter: blank input does not stop the call, and the
-     * rename result is ignored.
+     * The same rule applies as for the layer setter: blank input is rejected, and the stored name
+     * changes only when the rename succeeds.
      */
     public void setElevationNameField(String value) {
         if (getHandle() == 0) {
@@ -138,11 +139,12 @@ public class ImportDataInfoDWG extends ImportDataInfo {
         if (value == null || value.trim().length() == 0) {
             String mess = InternalResource.loadString("value", "Global_ArgumentNull",
                     "conversion_resources");
+            throw new IllegalArgumentException(mess);
         }
-        // The source name is fixed to "Elevation", so a later rename starts from that literal, not
-        // from the current field value.
-        this.changeFieldName("Elevation", value);
-        this.elevationNameField = value;
+        // The rename starts from the current elevation field name.
+        if (this.changeFieldName(this.elevationNameField, value)) {
+            this.elevationNameField = value;
+        }
     }
 
     /**

@@ -12,12 +12,12 @@ import com.torrerio.data.FieldInfos;
 public class ImportDataInfoDXF extends ImportDataInfo {
 
     /**
-     * This is the default layer field name, while renames always start from the literal "Layer".
+     * This is the default layer field name; it is replaced by the current name after each rename.
      */
     private String layerNameField = "Layer";
     /**
-     * This is the default elevation field name, while renames always start from the literal
-     * "Elevation".
+     * This is the default elevation field name; it is replaced by the current name after each
+     * rename.
      */
     private String elevationNameField = "Elevation";
 
@@ -67,8 +67,7 @@ public class ImportDataInfoDXF extends ImportDataInfo {
         return layerNameField;
     }
     /**
-     * The blank check has no throw, so null or blank input is still passed on to changeFieldName
-     * and stored.
+     * Null or blank input is rejected before changeFieldName is called.
      */
     public void setLayerNameField(String value) {
         if (getHandle() == 0) {
@@ -80,11 +79,12 @@ public class ImportDataInfoDXF extends ImportDataInfo {
         {
             String mess = InternalResource.loadString("value", "Global_ArgumentNull",
                     "conversion_resources");
+            throw new IllegalArgumentException(mess);
         }
-        // The rename result is ignored, so the stored name changes even when native code finds no
-        // "Layer" field.
-        this.changeFieldName("Layer", value);
-        this.layerNameField = value;
+        // The stored name changes only when native code renames the current layer field.
+        if (this.changeFieldName(this.layerNameField, value)) {
+            this.layerNameField = value;
+        }
 
     }
     
@@ -102,9 +102,11 @@ public class ImportDataInfoDXF extends ImportDataInfo {
         {
             String mess = InternalResource.loadString("value", "Global_ArgumentNull",
                     "conversion_resources");
+            throw new IllegalArgumentException(mess);
         }
-        this.changeFieldName("Layer", value);
-        this.layerNameField = value;
+        if (this.changeFieldName(this.layerNameField, value)) {
+            this.layerNameField = value;
+        }
 
     }
 
@@ -121,7 +123,7 @@ public class ImportDataInfoDXF extends ImportDataInfo {
         return elevationNameField;
     }
     /**
-     * Blank input is not rejected, because the message is built and then discarded.
+     * Null or blank input is rejected with an exception.
      */
     public void setElevationNameField(String value) {
         if (getHandle() == 0) {
@@ -133,11 +135,12 @@ public class ImportDataInfoDXF extends ImportDataInfo {
         {
             String mess = InternalResource.loadString("value", "Global_ArgumentNull",
                     "conversion_resources");
+            throw new IllegalArgumentException(mess);
         }
-        // The rename always starts from the literal "Elevation", whatever the current elevation
-        // field name is.
-        this.changeFieldName("Elevation", value);
-        this.elevationNameField = value;
+        // The rename starts from the current elevation field name.
+        if (this.changeFieldName(this.elevationNameField, value)) {
+            this.elevationNameField = value;
+        }
     }
 
     /**
