@@ -38,9 +38,9 @@ public class ImportDataInfoGJB extends ImportDataInfo {
 		}
 
 		int datasetType = ImportDataInfoGJBNative.jni_GetDatasetType(getHandle());
-		// Uses InternalEnum.parse, where the FileGDBVector class uses parseUGCValue, so the
-		// integer is read in a different code space.
-		DatasetType enumDatasetType = (DatasetType) InternalEnum.parse(DatasetType.class,
+		// Uses InternalEnum.parseUGCValue, as the FileGDBVector class does, so the
+		// integer is read in the native code space.
+		DatasetType enumDatasetType = (DatasetType) InternalEnum.parseUGCValue(DatasetType.class,
 				datasetType);
 		return enumDatasetType;
 	}

@@ -37,8 +37,8 @@ public class ImportDataInfoGJB9121 extends ImportDataInfo {
 		}
 
 		int datasetType = ImportDataInfoGJB9121Native.jni_GetDatasetType(getHandle());
-		// Maps the integer with InternalEnum.parse, as the GJB class does.
-		DatasetType enumDatasetType = (DatasetType) InternalEnum.parse(DatasetType.class,
+		// Maps the integer with InternalEnum.parseUGCValue, as the GJB class does.
+		DatasetType enumDatasetType = (DatasetType) InternalEnum.parseUGCValue(DatasetType.class,
 				datasetType);
 		return enumDatasetType;
 	}
