@@ -105,9 +105,9 @@ public class ImportSettingBSQ extends ImportSetting {
 			String message = InternalResource.loadString("getIgnoreMode()", "Handle_ObjectHasBeenDisposed", "conversion_resources");
 			throw new IllegalStateException(message);
 		}
-		// This read goes through ImportSettingGBDEMNative, while the setter above writes through
+		// This read goes through ImportSettingBSQNative, as the setter above writes through
 		// ImportSettingBSQNative.
-		int value=ImportSettingGBDEMNative.jni_GetIgnorMode(getHandle());
+		int value=ImportSettingBSQNative.jni_GetIgnorMode(getHandle());
 		IgnoreMode ignoreMode=(IgnoreMode) InternalEnum.parseUGCValue(IgnoreMode.class,value);
 		return ignoreMode;
 	}
