@@ -32,8 +32,8 @@ public class ImportSettingCoverage extends ImportSetting {
 		handle = ImportSettingCoverageNative.jni_Clone(handle);
 		setHandle(handle,true);
 		 super.setKind(ImportKind.VECTOR);
-		 // The copy starts with no spatial index; the source's index setting is not carried over.
-		 setSpatialIndex(null);
+		 // The copy carries the source's spatial index setting.
+		 setSpatialIndex(importSettingCoverage.getSpatialIndex());
 	     setTargetDatasourceConnectionInfo(importSettingCoverage.getTargetDatasourceConnectionInfo());
 	     setTargetDatasource(importSettingCoverage.getTargetDatasource());
 	     setTargetPrjCoordSys(importSettingCoverage.getTargetPrjCoordSys());
@@ -65,8 +65,8 @@ public class ImportSettingCoverage extends ImportSetting {
 			String message = InternalResource.loadString("getSpatialIndex()", "Handle_ObjectHasBeenDisposed", "conversion_resources");
 			throw new IllegalArgumentException(message);
 		}
-		// The wrapper is built from the native handle on first read and cached. Later
-		// setSpatialIndex calls do not refresh this cached object.
+		// The wrapper is built from the native handle on first read and cached; setSpatialIndex
+		// drops the cache so the next read reflects the new index.
 		if(null == spatialIndex){
 			long spatialIndexHandle = ImportSettingCoverageNative.jni_GetSpatialIndex(getHandle());
 			spatialIndex = InternalSpatialIndexInfo.createInstance(spatialIndexHandle);
@@ -88,6 +88,7 @@ public class ImportSettingCoverage extends ImportSetting {
 			spatialIndexInfoHandle = InternalHandle.getHandle(value);
 		}
 		ImportSettingCoverageNative.jni_SetSpatialIndex(getHandle(), spatialIndexInfoHandle);
+		spatialIndex = null;
 	}
 	
 	/**

@@ -12,7 +12,7 @@ import com.torrerio.data.SpatialIndexInfo;
 public class ImportSettingGML extends ImportSetting {
 
 	/**
-	 * Cached wrapper over the native spatial index, filled lazily by getSpatialIndex and never
+	 * Cached wrapper over the native spatial index, filled lazily by getSpatialIndex and
 	 * cleared by setSpatialIndex.
 	 */
 	private SpatialIndexInfo spatialIndexInfo;
@@ -53,9 +53,9 @@ public class ImportSettingGML extends ImportSetting {
 		long importSettingGMLHandle = ImportSettingGMLNative.jni_Clone(handle);
 		setHandle(importSettingGMLHandle, true);
 		super.setKind(ImportKind.VECTOR);
-		// The spatial index is reset to null after cloning, so a copy does not carry the source's
+		// The spatial index is set from the source after cloning, so a copy carries the source's
 		// index setting.
-		setSpatialIndex(null);
+		setSpatialIndex(importSettingGML.getSpatialIndex());
 
 		// Target connection, datasource and coordinate system are held on the Java side, so they
 		// are copied here in addition to the native clone.
@@ -118,8 +118,8 @@ public class ImportSettingGML extends ImportSetting {
 					"Handle_ObjectHasBeenDisposed", "conversion_resources");
 			throw new IllegalArgumentException(msg);
 		}
-		// The wrapper is created once; later native changes through setSpatialIndex are not
-		// reflected, because this cache is never reset.
+		// The wrapper is created lazily; setSpatialIndex resets this cache so the next read
+		// reflects the newly set index.
 		if (null == this.spatialIndexInfo) {
 			this.spatialIndexInfo = InternalSpatialIndexInfo
 					.createInstance(ImportSettingGMLNative.jni_GetSpatialIndex(getHandle()));
@@ -144,6 +144,7 @@ public class ImportSettingGML extends ImportSetting {
 			valueHandle = InternalHandle.getHandle(value);
 		}
 		ImportSettingGMLNative.jni_SetSpatialIndex(getHandle(), valueHandle);
+		this.spatialIndexInfo = null;
 		// Keeps the passed index alive until the native call has used its handle.
 		InternalHandleDisposable.makeSureNativeObjectLive(value);
 	}
