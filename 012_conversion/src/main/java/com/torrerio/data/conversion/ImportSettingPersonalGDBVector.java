@@ -187,8 +187,8 @@ public class ImportSettingPersonalGDBVector extends ImportSetting {
     Collections.addAll(nameSet, layerNames);
 
     String[] resultNames = nameSet.toArray(new String[] {});
-    // Native code receives the layerNames argument.
-    ImportSettingPersonalGDBVectorNative.jni_SetImportLayerName(this.getHandle(), layerNames);
+    // Native code receives the merged names.
+    ImportSettingPersonalGDBVectorNative.jni_SetImportLayerName(this.getHandle(), resultNames);
   }
 
   /**
