@@ -1987,11 +1987,10 @@ public class BIMCacheBuilder extends InternalHandleDisposable {
 				for (int j = 0; j < fields.length; j++) {
 					fieldsSets.add(fields[j]);
 				}
-				// Only settings with a non-null field list add a count, so the range arrays are
-				// shorter than the dataset array when some settings have no fields, and their
-				// positions no longer line up with the datasets.
-				fieldsCounts.add(fields.length);
 			}
+			// A setting with no field list adds a count of 0, so the range arrays stay the same
+			// length as the dataset array and their positions line up with the datasets.
+			fieldsCounts.add(fields != null ? fields.length : 0);
 		}
 		datasets = new long[datasetVectorArrays.size()];
 
