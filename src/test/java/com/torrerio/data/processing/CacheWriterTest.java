@@ -120,6 +120,31 @@ class CacheWriterTest {
     }
 
     @Test
+    void compactTilesLeftOfTheIndexGoToTheBundleThatHoldsThem() throws Exception {
+        CacheWriter writer = writer(dir.toString());
+        writer.setStorageType(StorageType.Compact);
+        // Columns -129 and -128 of 256-unit tiles: the last column of bundle -2, the first of -1.
+        writer.setCacheBounds(new Rectangle2D(-129 * 256 + 10, 600, -128 * 256 + 10, 1000));
+        ArrayList<CacheTileParameter> tiles = new ArrayList<CacheTileParameter>();
+        ArrayList<CompactTileParameter> compacts = new ArrayList<CompactTileParameter>();
+        writer.addCacheWriterListener(new CacheWriterListener() {
+            @Override
+            public void writTile(CacheTileParameter tile, CompactTileParameter compact) {
+                tiles.add(tile);
+                compacts.add(compact);
+            }
+        });
+        assertTrue(writer.Build());
+
+        assertEquals(-129, tiles.get(0).getTileCol());
+        assertEquals(127, compacts.get(0).getCol());
+        assertEquals(dir + "/roads/J_256_/L(1)+/0/-2.cf", tiles.get(0).getTilePath());
+        assertEquals(-128, tiles.get(1).getTileCol());
+        assertEquals(0, compacts.get(1).getCol());
+        assertEquals(dir + "/roads/J_256_/L(1)+/0/-1.cf", tiles.get(1).getTilePath());
+    }
+
+    @Test
     void tilePathsGroupTilesInBundlesOf128() {
         CacheWriter writer = writer("out");
         // Negative indexes fall in the bundle below zero, not in bundle 0.

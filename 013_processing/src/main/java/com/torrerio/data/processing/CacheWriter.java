@@ -615,9 +615,9 @@ public class CacheWriter {
                     CacheTileParameter tile = new CacheTileParameter(scale, rowIndex, colIndex, tileBounds, cachePath);
                     CompactTileParameter compactTile = null;
                     if (this.storageType == StorageType.Compact) {
-                        // The position inside a 128x128 compact bundle. Java's % keeps the sign of
-                        // the dividend, so a negative index gives a negative remainder.
-                        compactTile = new CompactTileParameter(rowIndex % 128, colIndex % 128);  //紧凑型
+                        // The position inside a 128x128 compact bundle. Math.floorMod keeps the
+                        // position in 0..127, even for a negative index.
+                        compactTile = new CompactTileParameter(Math.floorMod(rowIndex, 128), Math.floorMod(colIndex, 128));  //紧凑型
                     }
                     writeTile(tile, compactTile);
                 }
@@ -714,11 +714,11 @@ public class CacheWriter {
         }
         tilePath.append("/");
 
-        // Java integer division truncates toward zero, so negative indices are shifted down one
-        // bundle. For example, -1 goes to folder -1 instead of 0, and -200 goes to -2.
-        tilePath.append(rowIndex < 0 ? rowIndex / 128 - 1 : rowIndex / 128);
+        // Floor division places negative indices in the bundle below zero. For example, -1 and
+        // -128 go to folder -1, and -200 goes to -2.
+        tilePath.append(Math.floorDiv(rowIndex, 128));
         tilePath.append("/");
-        tilePath.append(colIndex < 0 ? colIndex / 128 - 1 : colIndex / 128);
+        tilePath.append(Math.floorDiv(colIndex, 128));
         // Original storage writes one file per tile, named "rowxcol" plus the extension. Any other
         // storage type points to the shared ".cf" bundle of that 128 block.
         if (this.storageType == StorageType.Original) {
