@@ -733,9 +733,8 @@ public class MapCache3DBuilder extends InternalHandleDisposable {
 		int tileYStart = (int) ((180 - top) / tileSize);
 		int tileYEnd = (int) Math.ceil((180 - bottom) / tileSize);
 
-		// The end indices are already rounded up, so the +1 makes these counts one larger than the
-		// span they cover.
-		int rowTiles = tileYEnd - tileYStart + 1, columnTiles = tileXEnd - tileXStart + 1;
+		// The end indices are already rounded up, so the difference is the number of tiles covered.
+		int rowTiles = tileYEnd - tileYStart, columnTiles = tileXEnd - tileXStart;
 
 		int totalTileCount = rowTiles * columnTiles;
 
@@ -760,7 +759,7 @@ public class MapCache3DBuilder extends InternalHandleDisposable {
 				// Blocks are laid out row-major from the north-west. Every block spans exactly
 				// maxRowcolTiles tiles each way, so the last row or column can reach past tileXEnd
 				// or tileYEnd. Example: bounds (-10,-5)-(10,5), level 1, maxTileCount 4 gives
-				// tileSize 90, tiles x 1..3 and y 0..2, and one block from (-90,-270) to (270,90).
+				// tileSize 90, tiles x 1..2 and y 0..1, and one block from (-90,-270) to (270,90).
 				result[c + r * mergeColumns] = new Rectangle2D((tileXStart + c * maxRowcolTiles) * tileSize - 180, 90
 						- (tileYStart + (r + 1) * maxRowcolTiles) * tileSize, (tileXStart + (c + 1) * maxRowcolTiles)
 								* tileSize - 180, 90 - (tileYStart + r * maxRowcolTiles) * tileSize);
