@@ -1481,8 +1481,8 @@ public class OSGBVectorCacheBuilder extends InternalHandleDisposable {
 		ArrayList<Integer> fieldSizeList = new ArrayList<Integer>();
 		// Datasets and user ID fields are collected for every setting. Field names are flattened
 		// into one list, and fieldSizes records how many names belong to each setting. A setting
-		// whose field names are null adds no size entry. For example, settings with 2 names, null
-		// and 3 names give 5 names and the sizes [2, 3].
+		// whose field names are null adds a size of 0. For example, settings with 2 names, null
+		// and 3 names give 5 names and the sizes [2, 0, 3].
 		for (int i = 0; i < datasetSettings.size(); ++i) {
 			DatasetSetting datasetSetting = datasetSettings.get(i);
 			datasetList.add(datasetSetting.getDataset());
@@ -1490,6 +1490,7 @@ public class OSGBVectorCacheBuilder extends InternalHandleDisposable {
 			userIDFields[i] = (datasetSetting.getUserIDField());
 			String[] fieldNames = datasetSetting.getFieldNames();
 			if (fieldNames == null) {
+				fieldSizeList.add(0);
 				continue;
 			}
 			for (int j = 0; j < fieldNames.length; ++j) {
