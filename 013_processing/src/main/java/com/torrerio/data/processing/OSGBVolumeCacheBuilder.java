@@ -38,8 +38,7 @@ public class OSGBVolumeCacheBuilder extends InternalHandleDisposable {
         // Passing true marks this handle as owned and disposable, which is what allows dispose()
         // to free it.
         this.setHandle(OSGBVolumeCacheBuilderNative.jni_New(), true);
-        // Only this constructor creates the event handle. An object built with the two-argument
-        // constructor leaves selfEventHandle at 0, and build() then passes 0 to the native side.
+        // The event handle lets build() raise progress events to the stepped listeners.
         selfEventHandle = OSGBVolumeCacheBuilderNative.jni_NewSelfEventHandle(this);
     }
 
@@ -55,9 +54,10 @@ public class OSGBVolumeCacheBuilder extends InternalHandleDisposable {
      *          OSGB文件路径
      */
     public OSGBVolumeCacheBuilder(DatasetVolume sourceDatasetVolume, String osgbFile) {
-        // No progress event handle is created here, so stepped listeners on an instance built this
-        // way receive no callbacks from build().
+        // The progress event handle is created here too, so stepped listeners on an instance built
+        // this way receive callbacks from build().
         this.setHandle(OSGBVolumeCacheBuilderNative.jni_New(), true);
+        selfEventHandle = OSGBVolumeCacheBuilderNative.jni_NewSelfEventHandle(this);
         this.dataset = sourceDatasetVolume;
         // The path is stored on the native side right away. That requires a valid handle, which is
         // why the handle is set on the line above.
@@ -242,11 +242,11 @@ public class OSGBVolumeCacheBuilder extends InternalHandleDisposable {
      * @param args SteppedEvent
      */
     protected void fireStepped(SteppedEvent args) {
-        // Listeners are notified in the order they were added. The size is read once before the
-        // loop, so a listener removed during notification can cause an index error.
+        // Listeners are notified in the order they were added, from a copy, so a listener removed
+        // during notification does not shorten the list being walked.
         if (this.steppedListeners != null) {
             Vector listener;
-            listener = this.steppedListeners;
+            listener = (Vector) this.steppedListeners.clone();
             int count = listener.size();
             for (int i = 0; i < count; i++) {
                 SteppedListener steppedListener = (SteppedListener) listener.elementAt(i);
