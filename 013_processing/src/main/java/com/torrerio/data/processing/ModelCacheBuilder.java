@@ -568,17 +568,17 @@ public class ModelCacheBuilder extends  InternalHandleDisposable{
 	
 	/**
 	 * Listeners run in the order they were added, on whatever thread delivers the native callback.
-	 * This method is not synchronized, so adding or removing a listener while a build reports
-	 * progress can shift the indexes it walks.
+	 * This method is not synchronized, but it walks a copy, so adding or removing a listener while
+	 * a build reports progress does not shift the indexes it walks.
 	 */
 	protected void fireStepped(SteppedEvent stepEvent) {
 		if (this.m_steppedListeners != null) {
 			Vector l;
 			SteppedListener stepListener;
 			int i, count;
-			l = (Vector) this.m_steppedListeners;
-			// The size is taken once before the loop; a listener removed during the loop can make
-			// a later index run past the end.
+			l = (Vector) this.m_steppedListeners.clone();
+			// The size is taken once before the loop, from a copy, so a listener removed during
+			// the loop does not shorten it.
 			count = l.size();
 			for (i = 0; i < count; i++) {
 				stepListener = (SteppedListener) l.elementAt(i);

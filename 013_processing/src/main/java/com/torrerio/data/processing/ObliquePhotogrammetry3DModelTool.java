@@ -461,12 +461,12 @@ public class ObliquePhotogrammetry3DModelTool extends com.torrerio.data.Internal
 			return;
 		}
 
-		// The size is read once, before the loop, and the loop walks the shared vector in
-		// registration order, so every listener sees the same event object.
-		int size = steppedListeners.size();
-		// Only the reference is copied here, not the elements. A listener added or removed while
-		// the loop runs changes the same vector that is being walked.
-		java.util.Vector listeners = steppedListeners;
+		// The elements are copied here, so a listener added or removed while the loop runs
+		// changes the shared vector, not the copy that is being walked.
+		java.util.Vector listeners = (java.util.Vector) steppedListeners.clone();
+		// The size is read once, before the loop, and the loop walks the copy in registration
+		// order, so every listener sees the same event object.
+		int size = listeners.size();
 		for (int i = 0; i < size; i++)
 		{
 			((SteppedListener)listeners.elementAt(i)).stepped(steppedEvent);

@@ -135,12 +135,12 @@ public class ObliquePhotogrammetryGovernance extends InternalHandleDisposable {
 	 */
 	protected static  void fireStepped(SteppedEvent event)
 	{
-		// The loop reads the shared vector without taking this class's lock; the size is read once
-		// before iteration starts.
+		// The loop walks a copy of the shared vector, taken without this class's lock; the size is
+		// read once before iteration starts.
 		Vector targets;
 		if(listeners != null)
 		{
-			targets =listeners;
+			targets =(Vector) listeners.clone();
 			int i = 0;
 			int size =targets.size();
 			for( i =0;i < size;i++)
