@@ -99,6 +99,7 @@ public class ObliquePhotogrammetryBuilder extends com.torrerio.data.InternalHand
     protected ConstraintType m_constraintType = ConstraintType.SOFTCONSTRAINT;
     protected ArrayList<Geometry> m_clipRegionList = new ArrayList<>();
     protected DatasetVector m_clipDataset = null;
+    private DatasetVector m_loadedClipDataset = null;
 
     protected CacheFileType m_fileType = CacheFileType.S3MB;
     protected PrjCoordSys targetPrjCoordSys = null;
@@ -157,10 +158,10 @@ public class ObliquePhotogrammetryBuilder extends com.torrerio.data.InternalHand
 
     protected static void fireStepped(SteppedEvent event) {
         if (ObliquePhotogrammetryBuilder.steppedListeners != null) {
-            Vector targets = (Vector) ObliquePhotogrammetryBuilder.steppedListeners;
+            Vector targets = (Vector) ObliquePhotogrammetryBuilder.steppedListeners.clone();
             int size = targets.size();
-            // Size is read once before the loop, so a listener removed during dispatch can make
-            // elementAt go past the end.
+            // Listeners are copied before the loop, so one removed during dispatch still gets
+            // this event.
             for (int index = 0; index < size; index++) {
                 ((SteppedListener) targets.elementAt(index)).stepped(event);
             }
@@ -421,6 +422,7 @@ public class ObliquePhotogrammetryBuilder extends com.torrerio.data.InternalHand
             throw new IllegalArgumentException("Clip Dataset Type should be Region or Region3D");
         }
         this.m_clipDataset = clipDataset;
+        this.m_loadedClipDataset = clipDataset;
         if (this.m_clipDataset != null) {
             PrjCoordSys srcPrjCoordSys = this.m_clipDataset.getPrjCoordSys();
             Recordset recordset = this.m_clipDataset.getRecordset(false, CursorType.STATIC);
@@ -472,11 +474,12 @@ public class ObliquePhotogrammetryBuilder extends com.torrerio.data.InternalHand
     }
 
     /**
-     * Loads the clip dataset again and appends its regions to the list, so each call grows the
-     * list further and repeats earlier regions.
+     * Loads the clip dataset and appends its regions to the list only if that dataset's regions
+     * have not been loaded yet.
      */
     protected long[] getClipRegionAndDiscretHandles() {
-        if (this.m_clipDataset != null) {
+        if (this.m_clipDataset != null && this.m_clipDataset != this.m_loadedClipDataset) {
+            this.m_loadedClipDataset = this.m_clipDataset;
             PrjCoordSys srcPrjCoordSys = this.m_clipDataset.getPrjCoordSys();
             Recordset recordset = this.m_clipDataset.getRecordset(false, CursorType.STATIC);
             if (srcPrjCoordSys.getType() == PrjCoordSysType.PCS_NON_EARTH) {
@@ -731,8 +734,8 @@ public class ObliquePhotogrammetryBuilder extends com.torrerio.data.InternalHand
         if (!new File(configPath).exists()) {
             throw new NullPointerException("Input config file non-exist");
         }
-        // Clip handles are gathered before checkParams, so a clip dataset is reread even when
-        // validation then fails.
+        // Clip handles are gathered before checkParams, so a clip dataset not yet loaded is read
+        // even when validation then fails.
         long[] clipRegionAndDiscretHandles = this.getClipRegionAndDiscretHandles();
         boolean[] processTypes = this.getProcessTypes();
         this.checkParams();
