@@ -2,17 +2,16 @@ package com.torrerio.data.processing;
 
 public class Vector3D {
 	/**
-	 * The fields are static, so every constructor call overwrites the coordinates shared by all
-	 * instances.
+	 * Each instance holds its own coordinates.
 	 */
-	private static double x;
-	private static double y;
-	private static double z;
+	private double x;
+	private double y;
+	private double z;
 	public Vector3D(){
 	}
 	public Vector3D(double x,double y,double z){
-		Vector3D.x = x;
-		Vector3D.y = y;
-		Vector3D.z = z;
+		this.x = x;
+		this.y = y;
+		this.z = z;
 	}
 }
