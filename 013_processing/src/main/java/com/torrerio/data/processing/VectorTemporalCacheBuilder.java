@@ -577,6 +577,10 @@ public class VectorTemporalCacheBuilder  extends InternalHandleDisposable {
 		{
 			double[][] attributeValues = new double[mapFeatures.size()][];
 			String[] names = new String[mapFeatures.size()];
+			if (points == null)
+			{
+				return false;
+			}
 			fillFeatureArrays(attributeValues, names);
 			bReturn = VectorTemporalCacheBuilderNative.jni_temporalCacheAppend2(scpFile, names, attributeValues, getProcessThreadsCount());
 			attributeValues = null;
