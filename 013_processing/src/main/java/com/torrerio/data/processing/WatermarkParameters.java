@@ -218,7 +218,7 @@ public class WatermarkParameters {
             // 保存结果图片到文件
             ImageIO.write(resultImage, "PNG", outputImagePath);
         } catch (Exception e) {
-            e.printStackTrace();
+            throw new IOException(e);
         }
     }
 
