@@ -229,8 +229,7 @@ class ChartGroupInfo{
 	
 	/**
 	 * Only updates the field that toXml writes; featureTableNames is left unchanged, so
-	 * findTableName does not see the new name. There is no branch for VMP, and an unknown code is
-	 * ignored.
+	 * findTableName does not see the new name. An unknown code is ignored.
 	 */
 	public void setTableName(String feature, String tableName) {
 		if (feature.equalsIgnoreCase("DSID")) {
@@ -238,6 +237,9 @@ class ChartGroupInfo{
 		}
 		else if (feature.equalsIgnoreCase("VP")) {
 			vpTableName = tableName;
+		}
+		else if (feature.equalsIgnoreCase("VMP")) {
+			vmpTableName = tableName;
 		}
 		else if (feature.equalsIgnoreCase("VC")) {
 			vcTableName = tableName;
