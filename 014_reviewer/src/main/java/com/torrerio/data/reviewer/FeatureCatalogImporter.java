@@ -95,6 +95,7 @@ class FeatureCatalogImporter {
 						holder.setFieldInfo(fieldInfo);
 					} else {
 						System.out.println("Field Type is Not supported");
+						continue;
 					}
 					// Only enumerations get a code domain and only reals get a range domain, each
 					// from the first matching child element; other types carry a field but no
