@@ -212,8 +212,8 @@ class ReviewerXmlUtil {
                 maxString = maxString.replace("T", " ");
             }
 
-            // Both ends of the range are open.
-            RangeInfo info = new RangeInfo(domainFieldType, minString, maxString, RangeType.OPEN_OPEN);
+            // Both ends of the range are closed.
+            RangeInfo info = new RangeInfo(domainFieldType, minString, maxString, RangeType.CLOSE_CLOSE);
             rangedomain.add(info);
             return rangedomain;
         }
