@@ -323,10 +323,10 @@ public class TileRef {
 
 				}
 
-			// The tile keeps the grid's original no value in its metadata, even when cells were
-			// rewritten with newNoValue.
+			// The tile records newNoValue in its metadata when given, otherwise the grid's
+			// original no value.
 			return new Tile(rows, cols,
-						datasetGrid.getNoValue(),
+						newNoValue != null ? newNoValue : oldNoValue,
 						datasetGrid.getPixelFormat(), 1)
 						.addAllValues(values);
 
@@ -356,10 +356,10 @@ public class TileRef {
 						}
 				}
 
-				// The metadata no value is band 0's original value, whatever replacement was
-				// applied.
+				// The metadata no value is newNoValue when given, otherwise band 0's original
+				// value.
 				return new Tile(rows, cols,
-						datasetImage.getNoData(0),
+						newNoValue != null ? newNoValue : datasetImage.getNoData(0),
 						datasetImage.getPixelFormat(0), bands)
 						.addAllValues(values);
 			}
@@ -388,7 +388,7 @@ public class TileRef {
 							values[j * cols + i + 2 * perBandCount] = rgb[2];
 						}
 
-					return new Tile(rows, cols, datasetImage.getNoData(0),
+					return new Tile(rows, cols, newNoValue != null ? newNoValue : datasetImage.getNoData(0),
 								PixelFormat.RGB, 3).addAllValues(values);
 				} else if (datasetImage.getPixelFormat(0) == PixelFormat.RGBA) {
 					double values[] = new double[rows * cols * 4];
@@ -411,7 +411,7 @@ public class TileRef {
 							values[j * cols + i + 3 * perBandCount] = rgb[3];
 						}
 
-					return new Tile(rows, cols, datasetImage.getNoData(0),
+					return new Tile(rows, cols, newNoValue != null ? newNoValue : datasetImage.getNoData(0),
 								PixelFormat.RGB, 4).addAllValues(values);
 				} else {
 					double values[] = new double[rows * cols];
@@ -428,7 +428,7 @@ public class TileRef {
 							values[j * cols + i] = value;
 						}
 
-					return new Tile(rows, cols, datasetImage.getNoData(0),
+					return new Tile(rows, cols, newNoValue != null ? newNoValue : datasetImage.getNoData(0),
 								datasetImage.getPixelFormat(0), 1)
 								.addAllValues(values);
 				}
