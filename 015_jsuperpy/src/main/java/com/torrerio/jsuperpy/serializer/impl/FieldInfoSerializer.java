@@ -8,12 +8,12 @@ import com.torrerio.jsuperpy.serializer.SerializerUtil;
 import com.google.protobuf.InvalidProtocolBufferException;
 
 /**
- * getValueClass returns Float.class, not FieldInfo.
+ * getValueClass returns FieldInfo.class.
  */
 public class FieldInfoSerializer extends DataSerializer {
     @Override
     public Class getValueClass() {
-        return Float.class;
+        return FieldInfo.class;
     }
 
     @Override
