@@ -29,6 +29,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Objects;
 
 final class Converts {
 	//第一种转换方法：判断数值字段进行转换--默认情况保留z字段，其次对相同字段完全赋值，再是用户选择的字段进行赋值
@@ -192,10 +193,10 @@ final class Converts {
 					GeoLine3D geoLine3D = new GeoLine3D();
 					for (int i = 0; i < geoLine.getPartCount(); i++) {
 						Point2Ds point2Ds = geoLine.getPart(i);
-						// Each vertex j gets zValue + increment*j, with increment = (zValue -
-						// toZValue) / vertex count. With the same field for both ends, increment
+						// Each vertex j gets zValue + increment*j, with increment = (toZValue -
+						// zValue) / (vertex count - 1). With the same field for both ends, increment
 						// is 0 and the whole line lies at zValue.
-						double increment = (zValue-toZValue)/point2Ds.getCount();
+						double increment = point2Ds.getCount() > 1 ? (toZValue-zValue)/(point2Ds.getCount() - 1) : 0;
 						Point3Ds point3Ds = new Point3Ds();
 						for (int j = 0; j <  point2Ds.getCount(); j++) {
 							point3Ds.add(new Point3D(point2Ds.getItem(j).getX(), point2Ds.getItem(j).getY(), zValue+increment*j));
@@ -528,6 +529,7 @@ final class Converts {
 					// For lines and regions a single value per record is written. It is computed
 					// from the vertex Z values during the part loop below.
 					double zValue = 0;
+					int nVertexCount = 0;
 					GeoLine geoLine = new GeoLine();
 					for (int i = 0; i < geoLine3D.getPartCount(); i++) {
 						Point3Ds point3Ds = geoLine3D.getPart(i);
@@ -536,10 +538,13 @@ final class Converts {
 							point2Ds.add(new Point2D(point3Ds.getItem(j).getX(), point3Ds.getItem(j).getY()));
 							zValue += point3Ds.getItem(j).getZ();
 						}
-						zValue = zValue/point3Ds.getCount();
+						nVertexCount += point3Ds.getCount();
 						geoLine.addPart(point2Ds);
 					}
 					
+					if (nVertexCount > 0) {
+						zValue = zValue / nVertexCount;
+					}
 					resultRecordset.addNew(geoLine);
 					resultRecordset.setFieldValue(zFieldIndex, zValue);
 					geoLine.dispose();
@@ -549,6 +554,7 @@ final class Converts {
 					GeoRegion3D geoRegion3D = (GeoRegion3D) geo;
 					GeoRegion geoRegion = new GeoRegion();
 					double zValue = 0;
+					int nVertexCount = 0;
 					for (int i = 0; i < geoRegion3D.getPartCount(); i++) {
 						Point3Ds point3Ds = geoRegion3D.getPart(i);
 						Point2Ds point2Ds = new Point2Ds();
@@ -556,10 +562,13 @@ final class Converts {
 							point2Ds.add(new Point2D(point3Ds.getItem(j).getX(), point3Ds.getItem(j).getY()));
 							zValue += point3Ds.getItem(j).getZ();
 						}
-						zValue = zValue/point3Ds.getCount();
+						nVertexCount += point3Ds.getCount();
 						geoRegion.addPart(point2Ds);
 					}	
 					
+					if (nVertexCount > 0) {
+						zValue = zValue / nVertexCount;
+					}
 					resultRecordset.addNew(geoRegion);
 					resultRecordset.setFieldValue(zFieldIndex, zValue);
 					geoRegion.dispose();
@@ -675,19 +684,19 @@ final class Converts {
 						modalCount = 1;
 						modalValue = tempValues[j];
 					} else {
-						if (modalValue == tempValues[j]) {
+						if (Objects.equals(modalValue, tempValues[j])) {
 							modalCount++;
 						} else {
 							if (modalCount > prevModalCount) {
 								prevModalCount = modalCount;
 								prevModalValue = modalValue;
 							}
-							modalCount = 0;
-							modalValue = null;
+							modalCount = 1;
+							modalValue = tempValues[j];
 						}
 					}
 				}
-				if (prevModalValue == null) {
+				if (modalCount > prevModalCount) {
 					prevModalValue = modalValue;
 				}
 				
@@ -992,7 +1001,7 @@ final class Converts {
 				} else {
 					boolean isEqual = true;
 					for (int i = 0; i < groupValues.length; i++) {
-						if (!groupValues[i].equals(values[i])) {
+						if (!Objects.equals(groupValues[i], values[i])) {
 							isEqual = false;
 							break;
 						}
@@ -1042,6 +1051,10 @@ final class Converts {
 					}
 				}
 			} catch (Exception e) {
+				resultRecordset.dispose();
+				recordset.dispose();
+				outDatasource.getDatasets().delete(resultName);
+				throw new RuntimeException("Failed to convert points to lines", e);
 
 			}
 			recordset.moveNext();
@@ -1784,10 +1797,13 @@ final class Converts {
 				}
 			}
 		}
-		// Same reuse rule as text-to-field, but a new field is added to the result dataset.
+		// Same reuse rule as text-to-field, applied to the copied field of the result dataset;
+		// otherwise a new field is added to the result dataset.
 		int indexField = sourceFieldInfos.indexOf(outField);
         if (indexField != -1 && (source.getFieldInfos().get(indexField).getType() != FieldType.TEXT && source.getFieldInfos().get(indexField).getType() != FieldType.WTEXT))
             indexField = -1;
+        if (indexField != -1)
+            indexField = resultDataset.getFieldInfos().indexOf(outField);
         if (indexField ==-1)
         {
             if(outField == null)
