@@ -34,7 +34,7 @@ public class StatisticsMode extends com.torrerio.data.Enum {
     /**
      * 方差
      */
-    public static final StatisticsMode VAR = new StatisticsMode(6, 7);
+    public static final StatisticsMode VAR = new StatisticsMode(6, 6);
 
     /**
      * 众数
