@@ -376,8 +376,8 @@ final class UpdataAttributes {
 							}
 							
 							// After sorting, equal values sit side by side, so counting runs finds
-							// the most frequent value. Values are compared with ==, so only
-							// identical references count as the same value.
+							// the most frequent value. Values are compared with equals, so equal
+							// values count as the same value.
 							Arrays.sort(tempValues);
 							Object prevModalValue = null;
 							// 前一个众数的值
@@ -395,7 +395,7 @@ final class UpdataAttributes {
 								}
 								else
 								{
-									if( modalValue == tempValues[j] )
+									if( modalValue.equals(tempValues[j]) )
 									{
 										modalCount ++;
 									}
@@ -407,13 +407,13 @@ final class UpdataAttributes {
 											prevModalValue = modalValue;
 										}
 										
-										modalCount = 0;
-										modalValue = null;
+										modalCount = 1;
+										modalValue = tempValues[j];
 									}
 								}
 							}
 							
-							if( prevModalValue == null )
+							if( modalCount > prevModalCount )
 							{
 								prevModalValue = modalValue;
 							}
