@@ -254,9 +254,12 @@ public class Skeleton extends InternalHandleDisposable {
 	 * @return 检查是否通过。
 	 */
 	public boolean check() {
-		// Unlike the other methods this does not check for a disposed handle, and it reads
-		// material before the null test below.
-		if (!SkeletonNative.jni_GetMaterialName(getHandle()).equals(material.getName()))
+		if (getHandle() == 0) {
+			String msg = InternalResource.loadString("Skeleton", "Handle_ObjectHasBeenDisposed", "data_resources");
+			throw new IllegalStateException(msg);
+		}
+		// The recorded material name is compared only when a material is present.
+		if (material != null && !SkeletonNative.jni_GetMaterialName(getHandle()).equals(material.getName()))
 			return false;
 
 		if (material != null) {
