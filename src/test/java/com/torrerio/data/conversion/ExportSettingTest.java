@@ -1,5 +1,6 @@
 package com.torrerio.data.conversion;
 
+import com.torrerio.data.DatasetVector;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
@@ -55,5 +56,15 @@ class ExportSettingTest {
         assertThrows(IllegalArgumentException.class, () -> gjb.setSourceDatas(new Object[0]));
         assertThrows(IllegalArgumentException.class, () -> gjb.setSourceDatas(new Object[] { "roads" }));
         assertEquals(0, gjb.getSourceDatas().length);
+    }
+
+    @Test
+    void aCopyKeepsItsOwnDatasets() {
+        DatasetVector roads = new DatasetVector() {};
+        ExportSettingGJB gjb = new ExportSettingGJB(roads, "out.gjb");
+        ExportSettingGJB copy = new ExportSettingGJB(gjb);
+        copy.setSourceDatas(new Object[] { new DatasetVector() {} });
+        assertArrayEquals(new Object[] { roads }, gjb.getSourceDatas());
+        assertSame(roads, gjb.getSourceData());
     }
 }
