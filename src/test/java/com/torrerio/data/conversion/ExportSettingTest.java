@@ -1,11 +1,13 @@
 package com.torrerio.data.conversion;
 
+import com.torrerio.data.Dataset;
 import com.torrerio.data.DatasetVector;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 import java.io.File;
 import java.nio.file.Path;
+import java.util.ArrayList;
 
 import static org.junit.jupiter.api.Assertions.*;
 
@@ -66,5 +68,14 @@ class ExportSettingTest {
         copy.setSourceDatas(new Object[] { new DatasetVector() {} });
         assertArrayEquals(new Object[] { roads }, gjb.getSourceDatas());
         assertSame(roads, gjb.getSourceData());
+    }
+
+    @Test
+    void netCDFKeepsTheDatasetsPassedBackFromItsGetter() {
+        ExportSettingNetCDF netCDF = new ExportSettingNetCDF();
+        ArrayList<Dataset> datasets = netCDF.getDatasetArray();
+        datasets.add(new DatasetVector() {});
+        netCDF.setDatasetArray(datasets);
+        assertEquals(1, netCDF.getDatasetArray().size());
     }
 }
