@@ -43,4 +43,25 @@ class HttpUtilsTest {
             server.stop(0);
         }
     }
+
+    @Test
+    void getCookieFindsTheSessionAfterOtherCookies() throws Exception {
+        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/", exchange -> {
+            for (String cookie : new String[] { "lang=zh", "theme=dark", "tz=8", "seen=1", "JSESSIONID=abc; Path=/" }) {
+                exchange.getResponseHeaders().add("Set-Cookie", cookie);
+            }
+            exchange.sendResponseHeaders(200, -1);
+            exchange.close();
+        });
+        server.start();
+        try {
+            HttpUtils http = new HttpUtils();
+            http.createHttpsConnction("http://localhost:" + server.getAddress().getPort() + "/",
+                    HttpRequestMethod.Get, ContentType.WWW, false, "");
+            assertEquals("JSESSIONID=abc", http.getCookie("JSESSIONID"));
+        } finally {
+            server.stop(0);
+        }
+    }
 }
