@@ -27,8 +27,8 @@ public class VectorModelCacheBuilder extends InternalHandleDisposable {
 	 */
 	private String				password;
 	/**
-	 * Kept only on the Java side and limited to 3..10 by setTextureMaxLevel. build() pushes it to
-	 * native code just before building.
+	 * Kept only on the Java side and limited to 3..10 by setTextureMaxLevel. build() and
+	 * buildWithoutConfigFile() push it to native code just before building.
 	 */
 	private int textureMaxLevel;
 	private int defaultValue;
@@ -202,6 +202,8 @@ public class VectorModelCacheBuilder extends InternalHandleDisposable {
 		}
 		int level = 0;
 		boolean buildResult =false;
+		//纹理存储最大层级
+		VectorModelCacheBuilderNative.jni_SetTexMaxLevel(getHandle(), this.textureMaxLevel);
 		// The trailing false, where build() passes true, is what separates this call from build().
 		// Its doc says this variant produces no configuration file.
 		if(password != null && password.trim().length() != 0){
