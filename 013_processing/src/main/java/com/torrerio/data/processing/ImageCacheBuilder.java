@@ -1773,7 +1773,7 @@ public class ImageCacheBuilder extends InternalHandleDisposable {
 	
 	protected void fireStepped(SteppedEvent event) {
 		if (listeners != null) {
-			Vector v = (Vector) listeners;
+			Vector v = (Vector) listeners.clone();
 			int count = v.size();
 			for (int i = 0; i < count; i++) {
 				((SteppedListener) v.elementAt(i)).stepped(event);
