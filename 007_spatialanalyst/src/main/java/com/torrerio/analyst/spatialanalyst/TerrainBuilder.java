@@ -511,9 +511,9 @@ public class TerrainBuilder {
     }
 
     protected static void fireStepped(SteppedEvent steppedArgs) {
-        // Takes the current list reference without holding the class lock, so listeners see each
-        // event in registration order.
-        Vector listeners = (Vector) steppedListeners.clone();
+        // Takes a copy of the current list, if any, without holding the class lock, so listeners
+        // see each event in registration order.
+        Vector listeners = steppedListeners == null ? null : (Vector) steppedListeners.clone();
         if (listeners != null) {
             int count = listeners.size();
             for (int i = 0; i < count; i++) {
