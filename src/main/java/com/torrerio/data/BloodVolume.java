@@ -122,8 +122,7 @@ public class BloodVolume extends InternalHandleDisposable {
 					"data_resources");
 			throw new IllegalStateException(message);
 		}
-		double volume = BloodVolumeNative.jni_GetVolume(getHandle());
-		return volume;
+		return BloodVolumeNative.jni_GetVolume(getHandle());
 	}
 
 	public void setPosition(MarkPos pos) {
@@ -149,8 +148,7 @@ public class BloodVolume extends InternalHandleDisposable {
 		}
 		int pos = BloodVolumeNative.jni_GetPosition(getHandle());
 		// Rebuilds the MarkPos with the native integer used for both of its values.
-		MarkPos nPos = new MarkPos(pos,pos);
-		return nPos;
+		return new MarkPos(pos,pos);
 	}
 
 	public void setWidth(double width) {
@@ -171,8 +169,7 @@ public class BloodVolume extends InternalHandleDisposable {
 					"data_resources");
 			throw new IllegalStateException(message);
 		}
-		double width = BloodVolumeNative.jni_GetWidth(getHandle());
-		return width;
+		return BloodVolumeNative.jni_GetWidth(getHandle());
 	}
 
 	public void setHeight(double height) {
@@ -194,8 +191,7 @@ public class BloodVolume extends InternalHandleDisposable {
 					"data_resources");
 			throw new IllegalStateException(message);
 		}
-		double height = BloodVolumeNative.jni_GetHeight(getHandle());
-		return height;
+		return BloodVolumeNative.jni_GetHeight(getHandle());
 	}
 
 	public void setOffsetX(double offset) {
@@ -218,8 +214,7 @@ public class BloodVolume extends InternalHandleDisposable {
 					"data_resources");
 			throw new IllegalStateException(message);
 		}
-		double offset = BloodVolumeNative.jni_GetOffsetX(getHandle());
-		return offset;
+		return BloodVolumeNative.jni_GetOffsetX(getHandle());
 	}
 
 	public void setOffsetY(double offset) {
@@ -243,8 +238,7 @@ public class BloodVolume extends InternalHandleDisposable {
 					"data_resources");
 			throw new IllegalStateException(message);
 		}
-		double offset = BloodVolumeNative.jni_GetOffsetY(getHandle());
-		return offset;
+		return BloodVolumeNative.jni_GetOffsetY(getHandle());
 	}
 
 	public void setVisible(boolean isVisible) {
@@ -267,8 +261,7 @@ public class BloodVolume extends InternalHandleDisposable {
 					"data_resources");
 			throw new IllegalStateException(message);
 		}
-		boolean isVisible = BloodVolumeNative.jni_GetVisible(getHandle());
-		return isVisible;
+		return BloodVolumeNative.jni_GetVisible(getHandle());
 	}
 
 	public void setLineWidth(double lineWidth) {
@@ -291,8 +284,7 @@ public class BloodVolume extends InternalHandleDisposable {
 					"data_resources");
 			throw new IllegalStateException(message);
 		}
-		double lineWidth = BloodVolumeNative.jni_GetLineWidth(getHandle());
-		return lineWidth;
+		return BloodVolumeNative.jni_GetLineWidth(getHandle());
 	}
 
 	public void setConsumeColor(Color color) {

@@ -33,8 +33,7 @@ public abstract class CSGEntity extends  InternalHandleDisposable{
 		CSGEntityNative.jni_GetBoundingBox(getHandle(), box);
 		Point3D p1 = new Point3D(box[0], box[1], box[2]);
 		Point3D p2 = new Point3D(box[3], box[4], box[5]);
-		BoundingBox boundingBox = new BoundingBox(p1, p2);
-		return boundingBox;
+		return new BoundingBox(p1, p2);
 	}
 	/**
 	 * 获取实体类型。
@@ -46,8 +45,7 @@ public abstract class CSGEntity extends  InternalHandleDisposable{
 			throw new IllegalArgumentException(message);
 		}
 		int ugcValue = CSGEntityNative.jni_GetCsgEntityType(getHandle());
-		CSGEntityType type = new CSGEntityType(ugcValue, ugcValue);
-		return type;
+		return new CSGEntityType(ugcValue, ugcValue);
 	}
 	
 	protected static void clearHandle(CSGEntity csgEntity) {
@@ -213,8 +211,7 @@ public abstract class CSGEntity extends  InternalHandleDisposable{
 			String message = InternalResource.loadString("getArea", "Handle_ObjectHasBeenDisposed", "data_resources");
 			throw new IllegalArgumentException(message);
 		}
-		double area = CSGEntityNative.jni_GetArea3D(getHandle());
-		return area;
+		return CSGEntityNative.jni_GetArea3D(getHandle());
 	}
 	/**
 	 * 获取CSG实体体积。
@@ -225,8 +222,7 @@ public abstract class CSGEntity extends  InternalHandleDisposable{
 			String message = InternalResource.loadString("getVolume", "Handle_ObjectHasBeenDisposed", "data_resources");
 			throw new IllegalArgumentException(message);
 		}
-		double volume = CSGEntityNative.jni_GetVolume(getHandle());
-		return volume;
+		return CSGEntityNative.jni_GetVolume(getHandle());
 	}
 
 	@Override

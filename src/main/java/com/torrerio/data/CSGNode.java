@@ -45,8 +45,7 @@ public abstract class CSGNode extends InternalHandleDisposable {
         CSGNodeNative.jni_GetBoundingBox(this.getHandle(), bounds);
         Point3D minPoint = new Point3D(bounds[0], bounds[1], bounds[2]);
         Point3D maxPoint = new Point3D(bounds[3], bounds[4], bounds[5]);
-        BoundingBox boundbox = new BoundingBox(minPoint, maxPoint);
-        return boundbox;
+        return new BoundingBox(minPoint, maxPoint);
     }
 
     /**
@@ -61,8 +60,7 @@ public abstract class CSGNode extends InternalHandleDisposable {
             throw new IllegalArgumentException(message);
         }
         double[] value = CSGNodeNative.jni_GetMatrix(this.getHandle());
-        Matrix matrix = new Matrix(value);
-        return matrix;
+        return new Matrix(value);
     }
 
     /**

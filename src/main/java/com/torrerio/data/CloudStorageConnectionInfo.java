@@ -82,8 +82,7 @@ public abstract class CloudStorageConnectionInfo extends InternalHandleDisposabl
 			String message = InternalResource.loadString("toXML(CloudStorageConnectionInfo info)", "Handle_ObjectHasBeenDisposed", "data_resources");
 			throw new IllegalStateException(message);
 		}
-		String xml = CloudStorageConnectionInfoNative.jni_ToXML(info.getHandle());
-		return xml;
+		return CloudStorageConnectionInfoNative.jni_ToXML(info.getHandle());
 	}
 
 	/**

@@ -146,8 +146,7 @@ public class CodeDomain extends Domain {
             throw new IndexOutOfBoundsException(strError);
         }
         long handle = CodeDomainNative.jni_Get(this.getHandle(),index);
-        CodeInfo codeInfo = new CodeInfo(handle);
-        return codeInfo;
+        return new CodeInfo(handle);
     }
 
     /**

@@ -56,8 +56,7 @@ public class ColorDictionary extends InternalHandleDisposable {
             throw new IndexOutOfBoundsException(message);
         }
         int color = ColorDictNative.jni_GetColor(this.getHandle(), key);
-        Color result = new Color(color, true);
-        return result;
+        return new Color(color, true);
     }
 
     public void setColor(double key, Color value) {

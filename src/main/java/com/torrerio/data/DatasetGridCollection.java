@@ -694,8 +694,7 @@ public class DatasetGridCollection extends Dataset {
 			throw new IllegalStateException(message);
 		}
 
-		boolean result = DatasetGridCollectionNative.jni_RemovePyramid(getHandle());
-		return result;
+		return DatasetGridCollectionNative.jni_RemovePyramid(getHandle());
 	}
 
 	/**

@@ -530,8 +530,7 @@ public class DatasetImage  extends Dataset{
 	 {
 		 checkHandle("DatasetImage");
 		 checkDatasource();
-		 boolean result=DatasetImageNative.jni_CalculateExtremum(getHandle());
-		 return result;
+		 return DatasetImageNative.jni_CalculateExtremum(getHandle());
 	}
     /**
      * <p>
@@ -548,8 +547,7 @@ public class DatasetImage  extends Dataset{
 		 checkDatasource();		 
 		 // Unlike the other per-band methods, this index is passed to native code without a range
 		 // check.
-		 boolean result=DatasetImageNative.jni_CalculateExtremumByIndex(getHandle(),index);		 
-		 return result;	
+		 return DatasetImageNative.jni_CalculateExtremumByIndex(getHandle(),index);		 
 	}
 
 
@@ -875,8 +873,7 @@ public class DatasetImage  extends Dataset{
 			String info = InternalResource.loadString("index", "Global_IndexOutOfBounds", "data_resources");
 			throw new IndexOutOfBoundsException(info);
 		}
-		String result = DatasetImageNative.jni_getItem(getHandle(),index);
-		return result;
+		return DatasetImageNative.jni_getItem(getHandle(),index);
 	}
 	/**
 	 * 设置指定索引的波段的名称。
@@ -994,8 +991,7 @@ public class DatasetImage  extends Dataset{
 			throw new IllegalStateException(info);
 		}
 		// Native code returns -1 when no band has this name.
-		int index=DatasetImageNative.jni_indexOf(getHandle(),value);
-		return index;
+		return DatasetImageNative.jni_indexOf(getHandle(),value);
 	}
 	/**
 	 * 用指定的影像数据集修改当前影像数据，支持不同的两幅图像的更新。使用该方法分为两种情况：
@@ -1108,8 +1104,7 @@ public class DatasetImage  extends Dataset{
 		{
 			open();
 		}
-		boolean result=DatasetImageNative.jni_HasStatistics(getHandle());
-		return result;
+		return DatasetImageNative.jni_HasStatistics(getHandle());
 
 	}
     /**
@@ -1123,8 +1118,7 @@ public class DatasetImage  extends Dataset{
         if(!isOpen()){
             open();
         }
-		boolean result=DatasetImageNative.jni_GetHasPyramid(getHandle());
-		return result;
+		return DatasetImageNative.jni_GetHasPyramid(getHandle());
 	}
 
 
@@ -1138,8 +1132,7 @@ public class DatasetImage  extends Dataset{
         if(!isOpen()){
             open();
         }
-		boolean result=DatasetImageNative.jni_HasHistogram(getHandle());
-		return result;
+		return DatasetImageNative.jni_HasHistogram(getHandle());
 	}
  /**
      * 清除 DatasetImage 所关联的所有相关引用，并释放资源。

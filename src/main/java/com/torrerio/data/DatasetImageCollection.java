@@ -1129,9 +1129,8 @@ public class DatasetImageCollection extends com.torrerio.data.Dataset {
 		}
 
 		if (null != m_datasource && 0 != m_datasource.getHandle()) {
-			boolean valueReturn = DatasetImageCollectionNative
+			return DatasetImageCollectionNative
 					.jni_RemovePyramid(this.getHandle());
-			return valueReturn;
 		}
 
 		info = InternalResource.loadString("m_datasource",
@@ -1162,11 +1161,10 @@ public class DatasetImageCollection extends com.torrerio.data.Dataset {
 
 		if (null != m_datasource && 0 != m_datasource.getHandle()) {
 			// Bounds are passed to native code in the order left, bottom, right, top.
-			boolean valueReturn = DatasetImageCollectionNative
+			return DatasetImageCollectionNative
 					.jni_UpdatePyramid(this.getHandle(), bounds.getLeft(),
 							bounds.getBottom(), bounds.getRight(),
 							bounds.getTop());
-			return valueReturn;
 		}
 
 		info = InternalResource.loadString("m_datasource",
@@ -1199,9 +1197,8 @@ public class DatasetImageCollection extends com.torrerio.data.Dataset {
 		if (null != m_datasource && 0 != m_datasource.getHandle()) {
 			// Uniqueness is checked against the owning datasource, so its handle is passed along
 			// with this one.
-			boolean bOk = DatasetImageCollectionNative.jni_IsAvailableAliasName(
+			return DatasetImageCollectionNative.jni_IsAvailableAliasName(
 					this.getHandle(), m_datasource.getHandle(), aliasName);
-			return bOk;
 		}
 
 		info = InternalResource.loadString("m_datasource",
@@ -1233,10 +1230,9 @@ public class DatasetImageCollection extends com.torrerio.data.Dataset {
 
 		if (null != m_datasource && 0 != m_datasource.getHandle()) {
 			// The returned alias is unique within the owning datasource at the time of the call.
-			String strValue = DatasetImageCollectionNative
+			return DatasetImageCollectionNative
 					.jni_GetAvailableAliasName(this.getHandle(),
 							m_datasource.getHandle(), datasetCollectionName);
-			return strValue;
 		}
 
 		info = InternalResource.loadString("m_datasource",

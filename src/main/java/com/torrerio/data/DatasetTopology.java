@@ -209,12 +209,10 @@ public class DatasetTopology extends Dataset {
 		TopologyRule rule = (TopologyRule) Enum.parse(TopologyRule.class, topology);
 
 		// The item is rebuilt by looking up both names in this datasource's datasets.
-		TopologyValidatingItem item = new TopologyValidatingItem(
+		return new TopologyValidatingItem(
 				(DatasetVector) this.m_datasource.getDatasets().get(names[0]),
 				(DatasetVector) this.m_datasource.getDatasets().get(names[1]),
 				rule);
-
-		return item;
 	}
 
 	public void setValidatingItem(int index, TopologyValidatingItem item) {

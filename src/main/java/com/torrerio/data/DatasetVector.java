@@ -3052,8 +3052,7 @@ public class DatasetVector extends Dataset {
 
 		 // The native config handle is wrapped directly without checking for zero.
 		 long vpHandle = DatasourceNative.jni_GetVectorPyramidConfigInfo(this.getDatasource().getHandle(), this.getHandle());
-		 VectorPyramidConfigInfo info = new VectorPyramidConfigInfo(vpHandle);
-		 return info;
+		 return new VectorPyramidConfigInfo(vpHandle);
 	 }
 
 	 public boolean copyFieldsToPyramid(String[] strFields)
@@ -3287,8 +3286,7 @@ public class DatasetVector extends Dataset {
 			// RELATIONSHIP datasets have no subtypes, so this returns null instead of throwing.
 			return null;
 		}
-		Subtypes subtypes = new Subtypes(DatasetVectorNative.jni_GetSubtypes(super.getHandle()));
-		return subtypes;
+		return new Subtypes(DatasetVectorNative.jni_GetSubtypes(super.getHandle()));
 	}
 
 	 /**

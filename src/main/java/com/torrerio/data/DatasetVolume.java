@@ -95,8 +95,7 @@ public class DatasetVolume extends Dataset {
 		int BlockOption = DatasetVolumeNative.jni_GetBlockSize(getHandle());
 		// The native block size arrives as an integer code and is mapped back to the enum by its
 		// UGC value.
-		BlockSizeOption blockSizeoption =(BlockSizeOption) Enum.parseUGCValue(BlockSizeOption.class,BlockOption);
-		return blockSizeoption;
+		return (BlockSizeOption) Enum.parseUGCValue(BlockSizeOption.class,BlockOption);
 	}
 	/**
 	* 返回与栅格数据集相关联的剪裁区域，该剪裁区域可以是一个复杂面
@@ -394,8 +393,7 @@ public class DatasetVolume extends Dataset {
 		}
 
 		int pixelFormatUGCValue = DatasetVolumeNative.jni_GetPixelFormat(getHandle(),index);
-		PixelFormat pixelFormat = (PixelFormat)Enum.parseUGCValue(PixelFormat.class, pixelFormatUGCValue);
-		return pixelFormat;
+		return (PixelFormat)Enum.parseUGCValue(PixelFormat.class, pixelFormatUGCValue);
 	}
 
 	/**

@@ -194,8 +194,7 @@ public class DatasetVolumeInfo extends InternalHandleDisposable {
 			throw new IllegalStateException(message);
 		}
 
-		String result = DatasetVolumeInfoNative.jni_GetName(getHandle());
-		return result;
+		return DatasetVolumeInfoNative.jni_GetName(getHandle());
 	}
 
 	public void setName(String value) {
@@ -283,8 +282,7 @@ public class DatasetVolumeInfo extends InternalHandleDisposable {
 			String message = InternalResource.loadString("", "Handle_ObjectHasBeenDisposed", "data_resources");
 			throw new IllegalStateException(message);
 		}
-		int width = DatasetVolumeInfoNative.jni_GetWidth(getHandle());
-		return width;
+		return DatasetVolumeInfoNative.jni_GetWidth(getHandle());
 	}
 
 	public void setWidth(int value) {
@@ -314,8 +312,7 @@ public class DatasetVolumeInfo extends InternalHandleDisposable {
 			String message = InternalResource.loadString("", "Handle_ObjectHasBeenDisposed", "data_resources");
 			throw new IllegalStateException(message);
 		}
-		int height = DatasetVolumeInfoNative.jni_GetHeight(getHandle());
-		return height;
+		return DatasetVolumeInfoNative.jni_GetHeight(getHandle());
 	}
 
 	public void setHeight(int value) {
@@ -347,9 +344,7 @@ public class DatasetVolumeInfo extends InternalHandleDisposable {
 		int value = DatasetVolumeInfoNative.jni_GetPixelFormat(getHandle());
 
 		// Native code reports an integer code that is mapped back to the Java enum here.
-		PixelFormat pixelFormat = (PixelFormat) Enum.parseUGCValue(PixelFormat.class, value);
-
-		return pixelFormat;
+		return (PixelFormat) Enum.parseUGCValue(PixelFormat.class, value);
 	}
 
 	public void setPixelFormat(PixelFormat pixelFormat) {
@@ -452,8 +447,7 @@ public class DatasetVolumeInfo extends InternalHandleDisposable {
 			String message = InternalResource.loadString("", "Handle_ObjectHasBeenDisposed", "data_resources");
 			throw new IllegalStateException(message);
 		}
-		int value = DatasetVolumeInfoNative.jni_GetSliceCount(getHandle());
-		return value;
+		return DatasetVolumeInfoNative.jni_GetSliceCount(getHandle());
 	}
 
 	/**

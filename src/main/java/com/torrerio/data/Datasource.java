@@ -1293,8 +1293,7 @@ public class Datasource extends InternalHandle {
 	public DatasourcePrivilegeTypes getPrivilegeTypes(String roleOrUserName) {
 		super.checkHandle("getPrivilegeTypes()");
 		int privilegeNum = DatasourceNative.jni_GetDatasourcePrivilege(this.getHandle(), roleOrUserName);
-		DatasourcePrivilegeTypes privilegeTypes = new DatasourcePrivilegeTypes(privilegeNum);
-		return privilegeTypes;
+		return new DatasourcePrivilegeTypes(privilegeNum);
 	}
 
 	/**
@@ -1527,8 +1526,7 @@ public class Datasource extends InternalHandle {
 			throw new IllegalArgumentException(message);
 		}
 
-		boolean bResult = DatasourceNative.jni_ExecuteSQL(this.getHandle(), sql);
-		return bResult;
+		return DatasourceNative.jni_ExecuteSQL(this.getHandle(), sql);
 	}
 
 	/**
@@ -2188,8 +2186,7 @@ public class Datasource extends InternalHandle {
 	 */
 	public boolean beginTrans(boolean autoCommitWhileDDL, long timeOut) {
 		super.checkHandle("beginTrans(boolean autoCommitWhileDDL,long timeOut)");
-		boolean jni_BeginTrans = DatasourceNative.jni_BeginTrans(this.getHandle(), autoCommitWhileDDL, timeOut);
-		return jni_BeginTrans;
+		return DatasourceNative.jni_BeginTrans(this.getHandle(), autoCommitWhileDDL, timeOut);
 	}
 
 	/**
@@ -2241,8 +2238,7 @@ public class Datasource extends InternalHandle {
 	 */
 	public String[] getDatasetNamesInTrans() {
 		super.checkHandle("getDatasetNamesInTrans()");
-		String[] jni_GetDatasetNamesInTrans = DatasourceNative.jni_GetDatasetNamesInTrans(this.getHandle());
-		return jni_GetDatasetNamesInTrans;
+		return DatasourceNative.jni_GetDatasetNamesInTrans(this.getHandle());
 	}
 
 	/**

@@ -540,8 +540,7 @@ public class EditHistory extends InternalHandleDisposable {
      * Wraps an existing native history without taking ownership.
      */
     protected static EditHistory createInstance(long handle) {
-        EditHistory result = new EditHistory(handle);
-        return result;
+        return new EditHistory(handle);
     }
 
 }

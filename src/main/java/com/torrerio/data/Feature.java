@@ -133,8 +133,7 @@ public class Feature extends InternalHandleDisposable {
 		checkIndex(Index);
 		// Check nullFlags, via wasNull, right after this call: a null field still returns a
 		// primitive default.
-		boolean ret = FeatureNative.jni_GetValueBoolByIndex(getHandle(), Index, nullFlags);
-		return ret;
+		return FeatureNative.jni_GetValueBoolByIndex(getHandle(), Index, nullFlags);
 	}
 
 	/**
@@ -147,8 +146,7 @@ public class Feature extends InternalHandleDisposable {
 		checkHandle("feature");
 		checkIndex(Index);
 		// This read takes no null flag, so nullFlags keeps the result of the previous read.
-		byte[] ret = FeatureNative.jni_GetValueLongBinaryByIndex(getHandle(), Index);
-		return ret;
+		return FeatureNative.jni_GetValueLongBinaryByIndex(getHandle(), Index);
 	}
 
 	/**
@@ -160,8 +158,7 @@ public class Feature extends InternalHandleDisposable {
 	public byte getByte(int Index) {
 		checkHandle("feature");
 		checkIndex(Index);
-		byte ret = FeatureNative.jni_GetValueByteByIndex(getHandle(), Index, nullFlags);
-		return ret;
+		return FeatureNative.jni_GetValueByteByIndex(getHandle(), Index, nullFlags);
 	}
 
 	/**
@@ -173,8 +170,7 @@ public class Feature extends InternalHandleDisposable {
 	public int getInt32(int Index) {
 		checkHandle("feature");
 		checkIndex(Index);
-		int ret = FeatureNative.jni_GetValueIntByIndex(getHandle(), Index, nullFlags);
-		return ret;
+		return FeatureNative.jni_GetValueIntByIndex(getHandle(), Index, nullFlags);
 	}
 
 	/**
@@ -186,8 +182,7 @@ public class Feature extends InternalHandleDisposable {
 	public float getFloat(int Index) {
 		checkHandle("feature");
 		checkIndex(Index);
-		float ret = FeatureNative.jni_GetValueFloatByIndex(getHandle(), Index, nullFlags);
-		return ret;
+		return FeatureNative.jni_GetValueFloatByIndex(getHandle(), Index, nullFlags);
 	}
 
 	/**
@@ -199,8 +194,7 @@ public class Feature extends InternalHandleDisposable {
 	public double getDouble(int Index) {
 		checkHandle("feature");
 		checkIndex(Index);
-		double ret = FeatureNative.jni_GetValueDoubleByIndex(getHandle(), Index, nullFlags);
-		return ret;
+		return FeatureNative.jni_GetValueDoubleByIndex(getHandle(), Index, nullFlags);
 	}
 
 	/**
@@ -212,8 +206,7 @@ public class Feature extends InternalHandleDisposable {
 	public short getInt16(int Index) {
 		checkHandle("feature");
 		checkIndex(Index);
-		short ret = FeatureNative.jni_GetValueShortByIndex(getHandle(), Index, nullFlags);
-		return ret;
+		return FeatureNative.jni_GetValueShortByIndex(getHandle(), Index, nullFlags);
 	}
 
 	/**
@@ -225,8 +218,7 @@ public class Feature extends InternalHandleDisposable {
 	public String getString(int Index) {
 		checkHandle("feature");
 		checkIndex(Index);
-		String ret = FeatureNative.jni_GetValueStringByIndex(getHandle(), Index, nullFlags);
-		return ret;
+		return FeatureNative.jni_GetValueStringByIndex(getHandle(), Index, nullFlags);
 	}
 
 	/**
@@ -238,8 +230,7 @@ public class Feature extends InternalHandleDisposable {
 	public long getInt64(int Index) {
 		checkHandle("feature");
 		checkIndex(Index);
-		long ret = FeatureNative.jni_GetValueLongByIndex(getHandle(), Index, nullFlags);
-		return ret;
+		return FeatureNative.jni_GetValueLongByIndex(getHandle(), Index, nullFlags);
 	}
 
 	/**
@@ -568,8 +559,7 @@ public class Feature extends InternalHandleDisposable {
 		}
 		if (fType.equals(FieldType.LONGBINARY)) {
 			// Binary fields are returned as-is because their getter does not set nullFlags.
-			byte[] ret = getLongBinary(valueIndex);
-			return ret;
+			return getLongBinary(valueIndex);
 			
 		}
 		if (fType.equals(FieldType.SINGLE)) {

@@ -428,7 +428,6 @@ public class GeoCompound extends Geometry {
 			String message = InternalResource.loadString("handle", "Global_InvalidConstructorArgument", "data_resources");
 			throw new IllegalArgumentException(message);
 		}
-		GeoCompound newGeo = new GeoCompound(handle);
-		return newGeo;
+		return new GeoCompound(handle);
 	}
 }

@@ -250,8 +250,7 @@ public class GeoCompoundCurve extends Geometry {
 			String message = InternalResource.loadString("handle", "Global_InvalidConstructorArgument", "data_resources");
 			throw new IllegalArgumentException(message);
 		}
-		GeoCompoundCurve newGeo = new GeoCompoundCurve(handle);
-		return newGeo;
+		return new GeoCompoundCurve(handle);
 	}
 
 	/**

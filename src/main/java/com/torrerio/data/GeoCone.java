@@ -135,8 +135,7 @@ public class GeoCone extends Geometry3D {
 			String message = InternalResource.loadString("getHeight()", "Handle_ObjectHasBeenDisposed", "data_resources");
 			throw new IllegalStateException(message);
 		}
-		double height = GeoConeNative.jni_GetHeight(this.getHandle());
-		return height;
+		return GeoConeNative.jni_GetHeight(this.getHandle());
 	}
 
 	/**

@@ -82,8 +82,7 @@ public class GeoConstructiveSolid extends Geometry3D {
 					"data_resources");
 			throw new IllegalArgumentException(message);
 		}
-		double area = GeoConstructiveSolidNative.jni_GetArea(this.getHandle());
-		return area;
+		return GeoConstructiveSolidNative.jni_GetArea(this.getHandle());
 	}
 
 	/**
@@ -97,8 +96,7 @@ public class GeoConstructiveSolid extends Geometry3D {
 					"data_resources");
 			throw new IllegalArgumentException(message);
 		}
-		double volume = GeoConstructiveSolidNative.jni_GetVolume(this.getHandle());
-		return volume;
+		return GeoConstructiveSolidNative.jni_GetVolume(this.getHandle());
 		
 	}
 
@@ -123,8 +121,7 @@ public class GeoConstructiveSolid extends Geometry3D {
 			String message = InternalResource.loadString("getIsLonLat", "Handle_ObjectHasBeenDisposed", "data_resources");
 			throw new IllegalArgumentException(message);
 		}
-		boolean result = GeoConstructiveSolidNative.jni_GetIsLonLat(this.getHandle());
-		return result;
+		return GeoConstructiveSolidNative.jni_GetIsLonLat(this.getHandle());
 	}
 	
 	/**
@@ -186,8 +183,7 @@ public class GeoConstructiveSolid extends Geometry3D {
 		long geoModel3DHandle = GeoConstructiveSolidNative.jni_ConvertToGeoModel3D(this.getHandle(), nResolution, nFragmentSize, nFragmentAngle);
 		// The result is built with GeoModel3D's long constructor; whether it owns the handle
 		// depends on that constructor.
-		GeoModel3D geoModel3D = new GeoModel3D(geoModel3DHandle);
-		return geoModel3D;
+		return new GeoModel3D(geoModel3DHandle);
 	}
 
 	/**
@@ -200,8 +196,7 @@ public class GeoConstructiveSolid extends Geometry3D {
 			throw new IllegalArgumentException(message);
 		}
 		long geoRegionHandle = GeoConstructiveSolidNative.jni_ConvertToRegion(this.getHandle());
-		GeoRegion geoRegion = new GeoRegion(geoRegionHandle);
-		return geoRegion;
+		return new GeoRegion(geoRegionHandle);
 	}
 
 	@Override

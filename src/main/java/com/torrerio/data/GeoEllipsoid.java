@@ -105,8 +105,7 @@ public class GeoEllipsoid extends Geometry3D {
 		// changing the returned point does not move the ellipsoid.
 		double[] x_y_z = new double[3];
 		GeoEllipsoidNative.jni_GetCenter(this.getHandle(), x_y_z);
-		Point3D p_Center = new Point3D(x_y_z[0], x_y_z[1], x_y_z[2]);
-		return p_Center;
+		return new Point3D(x_y_z[0], x_y_z[1], x_y_z[2]);
 	}
 
 	/**

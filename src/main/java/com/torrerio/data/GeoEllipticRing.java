@@ -88,8 +88,7 @@ public class GeoEllipticRing extends Geometry3D {
 		}
 		// Copying goes through the copy constructor, which repeats the null and disposed checks on
 		// this object.
-		GeoEllipticRing geoEllipticRing = new GeoEllipticRing(this);
-		return geoEllipticRing;
+		return new GeoEllipticRing(this);
 	}
 
 	/**
@@ -131,8 +130,7 @@ public class GeoEllipticRing extends Geometry3D {
 					"data_resources");
 			throw new IllegalStateException(message);
 		}
-		double pipeRadius = GeoEllipticRingNative.jni_GetPipeRadius(this.getHandle());
-		return pipeRadius;
+		return GeoEllipticRingNative.jni_GetPipeRadius(this.getHandle());
 	}
 
 	/**
@@ -166,8 +164,7 @@ public class GeoEllipticRing extends Geometry3D {
 					"data_resources");
 			throw new IllegalStateException(message);
 		}
-		double semiMajorAxis = GeoEllipticRingNative.jni_GetSemiMajorAxis(this.getHandle());
-		return semiMajorAxis;
+		return GeoEllipticRingNative.jni_GetSemiMajorAxis(this.getHandle());
 	}
 
 	/**
@@ -202,8 +199,7 @@ public class GeoEllipticRing extends Geometry3D {
 					"data_resources");
 			throw new IllegalStateException(message);
 		}
-		double semiMinorAxis = GeoEllipticRingNative.jni_GetSemiMinorAxis(this.getHandle());
-		return semiMinorAxis;
+		return GeoEllipticRingNative.jni_GetSemiMinorAxis(this.getHandle());
 	}
 
 	/**
@@ -240,8 +236,7 @@ public class GeoEllipticRing extends Geometry3D {
 		// Only an array of exactly three values (x, y, z) is turned into a point. A null array or
 		// one of any other length gives null.
 		if (values != null && values.length == 3) {
-			Point3D position = new Point3D(values[0], values[1], values[2]);
-			return position;
+			return new Point3D(values[0], values[1], values[2]);
 		} else {
 			return null;
 		}

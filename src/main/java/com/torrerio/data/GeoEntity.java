@@ -138,8 +138,7 @@ public class GeoEntity extends Geometry {
 			throw new IllegalStateException(message);
 		}
 
-		GeoEntity result = new GeoEntity(this);
-		return result;
+		return new GeoEntity(this);
 	}
 
 	@Override

@@ -94,8 +94,7 @@ public class GeoExtrudedBody extends Geometry3D {
 		}
 
 		// Copying reuses the copy constructor, which repeats the validity checks.
-		GeoExtrudedBody result = new GeoExtrudedBody(this);
-		return result;
+		return new GeoExtrudedBody(this);
 	}
 
 	/**
@@ -189,8 +188,7 @@ public class GeoExtrudedBody extends Geometry3D {
 		}
 		// Only exactly three values form a direction. Any other non-empty length gives null.
 		if (values != null && values.length == 3) {
-			Point3D result = new Point3D(values[0], values[1], values[2]);
-			return result;
+			return new Point3D(values[0], values[1], values[2]);
 		} else {
 			return null;
 		}
@@ -264,8 +262,7 @@ public class GeoExtrudedBody extends Geometry3D {
 
 		// A missing array or an array of the wrong length gives null rather than a point.
 		if (values != null && values.length == 3) {
-			Point3D result = new Point3D(values[0], values[1], values[2]);
-			return result;
+			return new Point3D(values[0], values[1], values[2]);
 		} else {
 			return null;
 		}

@@ -87,8 +87,7 @@ public class GeoGraphicCompound extends Geometry {
         }
         int nResult = GeoGraphicCompoundNative.jni_GetCompoundType(getHandle());
         // Builds the type from the raw native value, used as both arguments.
-        GraphicCompoundType result = new GraphicCompoundType(nResult, nResult);
-        return result;
+        return new GraphicCompoundType(nResult, nResult);
     }
 
     /**

@@ -99,9 +99,7 @@ public class GeoGraphicObject extends Geometry3D {
         //*************************************
         //Second, Create a clone of this object.
         //*************************************
-        GeoGraphicObject geoGraphicObject = new GeoGraphicObject(this);
-
-        return geoGraphicObject;
+        return new GeoGraphicObject(this);
     }
 
     /**
@@ -542,8 +540,7 @@ public class GeoGraphicObject extends Geometry3D {
 
         // The native int is used for both arguments of the GraphicObjectType constructor.
         int val = GeoGraphicObjectNative.jni_GetSymbolType(getHandle());
-        GraphicObjectType type = new GraphicObjectType(val, val);
-        return type;
+        return new GraphicObjectType(val, val);
     }
 
     /**
@@ -577,8 +574,7 @@ public class GeoGraphicObject extends Geometry3D {
         }
         // The native int is used for both arguments of the DotShowMode constructor.
         int val = GeoGraphicObjectNative.jni_GetShowMode(getHandle());
-        DotShowMode mode = new DotShowMode(val, val);
-        return mode;
+        return new DotShowMode(val, val);
     }
 
     public void setShowMode(DotShowMode value) {
@@ -979,8 +975,7 @@ public class GeoGraphicObject extends Geometry3D {
         }
         // The native int is used for both arguments of the SurroundLineType constructor.
         int val = GeoGraphicObjectNative.jni_GetSurroundLineType(getHandle());
-        SurroundLineType type = new SurroundLineType(val, val);
-        return type;
+        return new SurroundLineType(val, val);
     }
 
     public void setSurroundLineType(SurroundLineType value) {
@@ -1053,8 +1048,7 @@ public class GeoGraphicObject extends Geometry3D {
             throw exception;
         }
         // The true argument makes the native int be read as ARGB, so alpha is kept.
-        Color color = new Color(GeoGraphicObjectNative.jni_GetSurroundLineColor(getHandle()), true);
-        return color;
+        return new Color(GeoGraphicObjectNative.jni_GetSurroundLineColor(getHandle()), true);
     }
 
     public void setSurroundLineColor(Color value) {
@@ -1105,8 +1099,7 @@ public class GeoGraphicObject extends Geometry3D {
         }
         // The native int is used for both arguments of the MarkPos constructor.
         int val = GeoGraphicObjectNative.jni_GetAnnotationPosition(getHandle());
-        MarkPos mp = new MarkPos(val, val);
-        return mp;
+        return new MarkPos(val, val);
     }
 
     public void setAnnotationPosition(MarkPos value) {
@@ -1914,9 +1907,7 @@ public class GeoGraphicObject extends Geometry3D {
         // The native call fills X and then Y.
         double[] point = new double[2];
         GeoGraphicObjectNative.jni_GetAnchorPoint(getHandle(), point);
-        Point2D anchorPoint = new Point2D(point[0], point[1]);
-
-        return anchorPoint;
+        return new Point2D(point[0], point[1]);
     }
 
     public Point3Ds getScalePoints() {
@@ -2049,8 +2040,7 @@ public class GeoGraphicObject extends Geometry3D {
         // Four native values passed in order to the Rectangle2D constructor.
         double[] bounds = new double[4];
         GeoGraphicObjectNative.jni_GetMiddleMarkBounds(getHandle(), bounds);
-        Rectangle2D rect = new Rectangle2D(bounds[0], bounds[1], bounds[2], bounds[3]);
-        return rect;
+        return new Rectangle2D(bounds[0], bounds[1], bounds[2], bounds[3]);
     }
 
     public boolean isCanFill() {
@@ -2805,8 +2795,7 @@ public class GeoGraphicObject extends Geometry3D {
     public RelLineText getRelLineText() {
         // The native int is used for both arguments of the RelLineText constructor.
         int val = GeoGraphicObjectNative.jni_GetRelLineText(getHandle());
-        RelLineText classType = new RelLineText(val, val);
-        return classType;
+        return new RelLineText(val, val);
     }
 
     public boolean getLineTextAvoid() {

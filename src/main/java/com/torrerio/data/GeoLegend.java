@@ -804,8 +804,7 @@ public class GeoLegend extends Geometry {
 		double[] positions = new double[2];
 		GeoLegendNative.jni_GetCenter(getHandle(), positions);
 
-		Point2D center = new Point2D(positions[0], positions[1]);
-		return center;
+		return new Point2D(positions[0], positions[1]);
 	}
 
 	/**

@@ -57,8 +57,7 @@ public class GeoLineEPS extends GeometryEPS {
 			throw new IllegalStateException(template);
 		}
 
-		com.torrerio.data.GeoLineEPS geometry = new com.torrerio.data.GeoLineEPS(this);
-		return geometry;
+		return new com.torrerio.data.GeoLineEPS(this);
 	}
 
 	/**

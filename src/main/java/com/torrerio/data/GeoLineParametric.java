@@ -57,8 +57,7 @@ public class GeoLineParametric extends GeometryParametric {
 		}
 
 		// Goes through the copy constructor, so the result owns a separate native clone.
-		com.torrerio.data.GeoLineParametric geometry = new com.torrerio.data.GeoLineParametric(this);
-		return geometry;
+		return new com.torrerio.data.GeoLineParametric(this);
 	}
 
 	/**

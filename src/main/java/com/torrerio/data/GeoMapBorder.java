@@ -1187,8 +1187,7 @@ public class GeoMapBorder extends Geometry {
 			throw new IllegalStateException(message);	
 		}
 		// Delegates to the copy constructor, which gives a separately owned native object.
-		GeoMapBorder geoMapBorder = new GeoMapBorder(this);
-		return geoMapBorder;
+		return new GeoMapBorder(this);
 	}
 
 	/**

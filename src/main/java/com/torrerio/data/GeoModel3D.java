@@ -127,8 +127,7 @@ public class GeoModel3D extends Geometry3D {
 		}
 		// A new Model wrapper is made on every call, so two calls return distinct objects.
 		long handle = GeoModel3DNative.jni_GetModel(this.getHandle());
-		Model model = new Model(handle);
-		return model;
+		return new Model(handle);
 	}
 
 	/**

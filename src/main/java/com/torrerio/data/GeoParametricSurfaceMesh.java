@@ -144,8 +144,7 @@ public class GeoParametricSurfaceMesh extends InternalHandleDisposable {
             throw new IllegalStateException(info);
         }
         // The step is passed through unchanged; no range or sign check happens on the Java side.
-        double temp = GeoParametricSurfaceMeshNative.jni_GetUStep(getHandle());
-        return temp;
+        return GeoParametricSurfaceMeshNative.jni_GetUStep(getHandle());
     }
 
     /**
@@ -169,8 +168,7 @@ public class GeoParametricSurfaceMesh extends InternalHandleDisposable {
             String info = InternalResource.loadString("getVStep", "Handle_ObjectHasBeenDisposed", "data_resources");
             throw new IllegalStateException(info);
         }
-        double temp = GeoParametricSurfaceMeshNative.jni_GetVStep(getHandle());
-        return temp;
+        return GeoParametricSurfaceMeshNative.jni_GetVStep(getHandle());
     }
 
     /**
@@ -193,8 +191,7 @@ public class GeoParametricSurfaceMesh extends InternalHandleDisposable {
             throw new IllegalStateException(info);
         }
         // The expression text is returned as the native side provides it.
-        String temp = GeoParametricSurfaceMeshNative.jni_GetMathExpression(getHandle());
-        return temp;
+        return GeoParametricSurfaceMeshNative.jni_GetMathExpression(getHandle());
     }
 
     /**
@@ -217,8 +214,7 @@ public class GeoParametricSurfaceMesh extends InternalHandleDisposable {
             String info = InternalResource.loadString("hasW", "Handle_ObjectHasBeenDisposed", "data_resources");
             throw new IllegalStateException(info);
         }
-        boolean temp = GeoParametricSurfaceMeshNative.jni_GetHasW(getHandle());
-        return temp;
+        return GeoParametricSurfaceMeshNative.jni_GetHasW(getHandle());
     }
 
     /**

@@ -173,8 +173,7 @@ public class GeoParticle extends Geometry3D {
             String info = InternalResource.loadString("getPath()", "Handle_ObjectHasBeenDisposed", "data_resources");
             throw new IllegalStateException(info);
         }
-        String filename = GeoParticleNative.jni_GetParticleFilePath(getHandle());
-        return filename;
+        return GeoParticleNative.jni_GetParticleFilePath(getHandle());
     }
 
     public boolean makeWithGeometry(Geometry geometry) {

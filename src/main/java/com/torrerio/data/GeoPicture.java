@@ -400,8 +400,7 @@ public class GeoPicture extends Geometry {
 		        throw new IllegalStateException(message);
 		}
 		// Delegates to the copy constructor, so the clone owns a separate native object.
-		GeoPicture copy = new GeoPicture(this);
-        return copy;
+		return new GeoPicture(this);
 	}
 	
 	 /**

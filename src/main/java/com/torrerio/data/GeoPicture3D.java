@@ -100,8 +100,7 @@ public class GeoPicture3D extends Geometry3D {
 					"data_resources");
 			throw new IllegalStateException(message);
 		}
-		double width = GeoPicture3DNative.jni_getWidth(getHandle());
-		return width;
+		return GeoPicture3DNative.jni_getWidth(getHandle());
 	}
 
 	/**
@@ -134,8 +133,7 @@ public class GeoPicture3D extends Geometry3D {
 					"data_resources");
 			throw new IllegalStateException(message);
 		}
-		double height = GeoPicture3DNative.jni_getHeight(getHandle());
-		return height;
+		return GeoPicture3DNative.jni_getHeight(getHandle());
 	}
 
 	/**
@@ -168,8 +166,7 @@ public class GeoPicture3D extends Geometry3D {
 					"data_resources");
 			throw new IllegalStateException(message);
 		}
-		String imgFile = GeoPicture3DNative.jni_getImageFile(getHandle());
-		return imgFile;
+		return GeoPicture3DNative.jni_getImageFile(getHandle());
 	}
 
 	/**
@@ -205,8 +202,7 @@ public class GeoPicture3D extends Geometry3D {
 			throw new IllegalStateException(message);
 		}
 		// Goes through the copy constructor, so the clone is an independent native object.
-		GeoPicture3D copy = new GeoPicture3D(this);
-		return copy;
+		return new GeoPicture3D(this);
 	}
 
 	/**

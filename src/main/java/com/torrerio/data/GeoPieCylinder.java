@@ -329,8 +329,7 @@ public class GeoPieCylinder extends Geometry3D {
 		}
 		// Delegates to the copy constructor, which makes an owning native clone; the copy must be
 		// disposed on its own.
-		GeoPieCylinder tmp = new GeoPieCylinder(this);
-		return tmp;
+		return new GeoPieCylinder(this);
 	}
 
 	/**

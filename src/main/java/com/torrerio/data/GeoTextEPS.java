@@ -89,8 +89,7 @@ public class GeoTextEPS extends GeometryEPS {
 					"data_resources");
 			throw new IllegalArgumentException(message);
 		}
-		GeoTextEPS geoText = new GeoTextEPS(handle);
-		return geoText;
+		return new GeoTextEPS(handle);
 	}
 
 	/**
@@ -191,8 +190,7 @@ public class GeoTextEPS extends GeometryEPS {
 					"data_resources");
 			throw new IllegalStateException(message);
 		}
-		GeoTextEPS result = new GeoTextEPS(this);
-		return result;
+		return new GeoTextEPS(this);
 	}
 
 	/**

@@ -60,8 +60,7 @@ public class GeoTextParametric extends GeometryParametric {
 					"data_resources");
 			throw new IllegalArgumentException(tipParahandle);
 		} else {
-			GeoTextParametric geoText = new GeoTextParametric(handle);
-			return geoText;
+			return new GeoTextParametric(handle);
 		}
 	}
 

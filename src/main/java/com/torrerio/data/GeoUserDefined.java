@@ -56,8 +56,7 @@ public class GeoUserDefined extends Geometry {
 			throw exception;
 		}
 
-		GeoUserDefined geoUserDefined = new GeoUserDefined(this);
-		return geoUserDefined;
+		return new GeoUserDefined(this);
 	}
 
 

@@ -163,8 +163,7 @@ public class GeometriesRelation extends InternalHandleDisposable {
 			// Rectangle2D constructor.
 			double[] capDbsBounds = new double[4];
 			GeometriesRelationNative.jni_GetBounds(getHandle(), capDbsBounds);
-			Rectangle2D boundsBounds2DRECT = new Rectangle2D(capDbsBounds[0], capDbsBounds[1], capDbsBounds[2], capDbsBounds[3]);
-			return boundsBounds2DRECT;
+			return new Rectangle2D(capDbsBounds[0], capDbsBounds[1], capDbsBounds[2], capDbsBounds[3]);
 		}
 	}
 	

@@ -160,10 +160,8 @@ public abstract class GeometryParametric extends Geometry
             throw new java.lang.IndexOutOfBoundsException(error);
         }
 
-        boolean Bresult = GeometryEPSNative.jni_Set(this.getHandle(), index, point.getX(), point.getY(), point.getZ(),
+        return GeometryEPSNative.jni_Set(this.getHandle(), index, point.getX(), point.getY(), point.getZ(),
                                                     point.getType().value(), point.getName());
-
-        return Bresult;
     }
 	public int getCount()
 	{

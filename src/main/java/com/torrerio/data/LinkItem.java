@@ -70,9 +70,7 @@ public class LinkItem extends InternalHandleDisposable {
 	public String getName() {
 
 		checkHandle("LinkItem");
-		String result = LinkItemNative.jni_GetName(this.getHandle());
-
-		return result;
+		return LinkItemNative.jni_GetName(this.getHandle());
 	}
 
 	/**
@@ -99,9 +97,7 @@ public class LinkItem extends InternalHandleDisposable {
 	public String getForeignTable() {
 
 		checkHandle("LinkItem");
-		String result = LinkItemNative.jni_GetForeignTable(this.getHandle());
-
-		return result;
+		return LinkItemNative.jni_GetForeignTable(this.getHandle());
 	}
 
 	/**
@@ -172,9 +168,7 @@ public class LinkItem extends InternalHandleDisposable {
 	public String getLinkFilter() {
 
 		checkHandle("LinkItem");
-		String result = LinkItemNative.jni_GetLinkFilter(this.getHandle());
-
-		return result;
+		return LinkItemNative.jni_GetLinkFilter(this.getHandle());
 	}
 
 	/**
@@ -234,9 +228,7 @@ public class LinkItem extends InternalHandleDisposable {
 
 		checkHandle("LinkItem");
 		String fields = LinkItemNative.jni_GetPrimaryKeys(this.getHandle());
-		String[] results = Toolkit.splitString(fields, ";");
-
-		return results;
+		return Toolkit.splitString(fields, ";");
 	}
 
 	/**
@@ -264,9 +256,7 @@ public class LinkItem extends InternalHandleDisposable {
 
 		checkHandle("LinkItem");
 		String fields = LinkItemNative.jni_GetForeignKeys(this.getHandle());
-		String[] results = Toolkit.splitString(fields, ";");
-
-		return results;
+		return Toolkit.splitString(fields, ";");
 	}
 
 	/**

@@ -590,9 +590,8 @@ public class Maps {
 				baseName = "";
 			}
 
-			String result = MapsNative.jni_GetUnoccupiedMapName(
+			return MapsNative.jni_GetUnoccupiedMapName(
 					workspace.getHandle(), baseName);
-			return result;
 		}
 	}
 

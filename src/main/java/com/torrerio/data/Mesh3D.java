@@ -16,8 +16,7 @@ public class Mesh3D extends InternalHandleDisposable {
 	}
 
 	protected final static Mesh3D internalCreateInstance(long handle) {
-		Mesh3D obj = new Mesh3D(handle);
-		return obj;
+		return new Mesh3D(handle);
 	}
 
 	public Mesh3D() {

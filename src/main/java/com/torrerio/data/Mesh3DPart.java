@@ -18,8 +18,7 @@ public class Mesh3DPart extends InternalHandleDisposable {
 	}
 
 	protected final static Mesh3DPart internalCreateInstance(long handle) {
-		Mesh3DPart obj = new Mesh3DPart(handle);
-		return obj;
+		return new Mesh3DPart(handle);
 	}
 
 	public Mesh3DPart() {

@@ -16,8 +16,7 @@ public class Mesh3DPartReferenceInfo extends InternalHandleDisposable {
 	}
 
 	protected final static Mesh3DPartReferenceInfo internalCreateInstance(long handle) {
-		Mesh3DPartReferenceInfo obj = new Mesh3DPartReferenceInfo(handle);
-		return obj;
+		return new Mesh3DPartReferenceInfo(handle);
 	}
 
 	public Mesh3DPartReferenceInfo() {

@@ -151,8 +151,7 @@ public class NodeAnimation extends InternalHandle {
 
 		double[] params = new double[3];
 		NodeAnimationNative.jni_GetPosition(getHandle(), params);
-		Point3D point = new Point3D(params[0], params[1], params[2]);
-		return point;
+		return new Point3D(params[0], params[1], params[2]);
 	}
 
 	public double getDirection() {
@@ -240,8 +239,7 @@ public class NodeAnimation extends InternalHandle {
 			pt3ds.add(pt3d);
 		}
 		// The track is always returned as a GeoLine3D, whatever geometry type was set.
-		GeoLine3D geoLine3d = new GeoLine3D(pt3ds);
-		return geoLine3d;
+		return new GeoLine3D(pt3ds);
 	}
 
 	/**

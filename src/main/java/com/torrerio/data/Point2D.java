@@ -172,8 +172,7 @@ public class Point2D
 	public static Point2D ceiling(Point2D p2d) {
 		double resultX = Math.ceil(p2d.getX());
 		double resultY = Math.ceil(p2d.getY());
-		Point2D result = new Point2D(resultX, resultY);
-		return result;
+		return new Point2D(resultX, resultY);
 	  }
 
 	/**
@@ -186,8 +185,7 @@ public class Point2D
 		// returns is widened back to double.
 		double resultX = Math.round(p2d.getX());
 		double resultY = Math.round(p2d.getY());
-		Point2D point = new Point2D(resultX, resultY);
-		return point;
+		return new Point2D(resultX, resultY);
 	  }
 
 	/**
@@ -198,8 +196,7 @@ public class Point2D
 	public static Point2D floor(Point2D p2d) {
 		double resultX = Math.floor(p2d.getX());
 		double resultY = Math.floor(p2d.getY());
-		Point2D point = new Point2D(resultX, resultY);
-		return point;
+		return new Point2D(resultX, resultY);
 	}
 
 	public void offset(double offsetX, double offsetY) {

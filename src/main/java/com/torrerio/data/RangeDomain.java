@@ -156,8 +156,7 @@ public class RangeDomain extends Domain {
 			throw new IndexOutOfBoundsException(message);
 		}
 		long newNative = RangeDomainNative.jni_Get(getHandle(), index);
-		RangeInfo rangeInfo = new RangeInfo(newNative);
-		return rangeInfo;
+		return new RangeInfo(newNative);
 	}
 
 	/**

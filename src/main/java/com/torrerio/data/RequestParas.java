@@ -107,8 +107,7 @@ class RequestParas {
 
 		Gson gson = new Gson();
 		// Gson writes the public fields, giving the JSON body with machine and software objects.
-		String postString = gson.toJson(post);
-		return postString;
+		return gson.toJson(post);
 	}
 
 	/**

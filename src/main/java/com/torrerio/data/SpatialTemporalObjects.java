@@ -93,9 +93,7 @@ public class SpatialTemporalObjects extends InternalHandleDisposable {
       SpatialTemporalObject obj = (SpatialTemporalObject) m_SpaceTimeObjects.get(i);
       handles[i] = obj.getHandle();
     }
-    String strXML = SpatialTemporalObjectsNative.jni_ToXML(handles, strXMLPath);
-
-    return strXML;
+    return SpatialTemporalObjectsNative.jni_ToXML(handles, strXMLPath);
   }
 
   /**

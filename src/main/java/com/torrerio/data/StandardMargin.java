@@ -586,8 +586,7 @@ public class StandardMargin extends InternalHandleDisposable {
 		String information = StandardMarginNative.jni_GetInformation(getHandle());
 		// The native value is one string with ";" as the separator. For example, "A;B;C" gives
 		// {"A","B","C"}.
-		String[] values = Toolkit.splitString(information, ";");
-		return values;
+		return Toolkit.splitString(information, ";");
 	}
 
 	/**
@@ -626,8 +625,7 @@ public class StandardMargin extends InternalHandleDisposable {
 					"Handle_ObjectHasBeenDisposed", "data_resources"));
 		}
 		String annotation = StandardMarginNative.jni_GetAnnotation(getHandle());
-		String[] annotations = Toolkit.splitString(annotation, ";");
-		return annotations;
+		return Toolkit.splitString(annotation, ";");
 	}
 
 	/**
@@ -665,8 +663,7 @@ public class StandardMargin extends InternalHandleDisposable {
 					"Handle_ObjectHasBeenDisposed", "data_resources"));
 		}
 		String neighborMapNames = StandardMarginNative.jni_GetNeighborMapNames(getHandle());
-		String[] values = Toolkit.splitString(neighborMapNames, ";");
-		return values;
+		return Toolkit.splitString(neighborMapNames, ";");
 	}
 
 	/**
@@ -706,8 +703,7 @@ public class StandardMargin extends InternalHandleDisposable {
 		// The native string is split on ";". No setter is shown for neighbor sheet names, so this
 		// list is read-only from here.
 		String neighborSheetNames = StandardMarginNative.jni_GetNeighborSheetNames(getHandle());
-		String[] values = Toolkit.splitString(neighborSheetNames, ";");
-		return values;
+		return Toolkit.splitString(neighborSheetNames, ";");
 	}
 
 	/**

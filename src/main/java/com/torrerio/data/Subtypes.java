@@ -69,8 +69,7 @@ public class Subtypes extends InternalHandleDisposable {
 		checkHandle("add");
 		// A disposed subtype is rejected before its handle reaches native code.
 		subtype.checkHandle();
-		int result = SubtypesNative.jni_Add(getHandle(), subtype.getHandle());
-		return result;
+		return SubtypesNative.jni_Add(getHandle(), subtype.getHandle());
 	}
 
 	/**

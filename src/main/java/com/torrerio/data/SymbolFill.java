@@ -265,8 +265,7 @@ public class SymbolFill extends Symbol {
         }
         // Colours are passed as packed ARGB integers; a null colour throws NullPointerException
         // here.
-        boolean bRet = SymbolFillNative.jni_SaveTilingImage(getHandle(), filePathName, library.getHandle(), index, foreColor.getRGB(), backColor.getRGB());
-        return bRet;
+        return SymbolFillNative.jni_SaveTilingImage(getHandle(), filePathName, library.getHandle(), index, foreColor.getRGB(), backColor.getRGB());
     }
 
     /**
@@ -444,8 +443,7 @@ public class SymbolFill extends Symbol {
         if (isSolidFill()) {
             int value = SymbolFillNative.jni_GetSolidColor(getHandle());
             // The value is read as ARGB, alpha included.
-            Color c = new Color(value, true);
-            return c;
+            return new Color(value, true);
         }
 
         return null;

@@ -317,9 +317,7 @@ public class SymbolMarker3D extends Symbol {
 
 		SymbolMarkerNative.jni_GetOrigin(getHandle(), out_pnt);
 
-		Point3D result = new Point3D(out_pnt[0], out_pnt[1], out_pnt[2]);
-
-		return result;
+		return new Point3D(out_pnt[0], out_pnt[1], out_pnt[2]);
 	}
 
 }

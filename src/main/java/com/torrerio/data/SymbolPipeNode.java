@@ -185,8 +185,7 @@ public class SymbolPipeNode extends Symbol {
 					"Handle_ObjectHasBeenDisposed", "data_resources");
 			throw new IllegalStateException(message);
 		}
-		double result = SymbolPipeNodeNative.jni_GetCoverLength(getHandle());
-		return result;
+		return SymbolPipeNodeNative.jni_GetCoverLength(getHandle());
 	}
 	
 	/**
@@ -215,8 +214,7 @@ public class SymbolPipeNode extends Symbol {
 					"Handle_ObjectHasBeenDisposed", "data_resources");
 			throw new IllegalStateException(message);
 		}
-		int result = SymbolPipeNodeNative.jni_GetSliceNum(getHandle());
-		return result;
+		return SymbolPipeNodeNative.jni_GetSliceNum(getHandle());
 	}
 	
 	/**

@@ -100,8 +100,7 @@ public class Table3D extends CSGEntity {
 			String errorMessage=InternalResource.loadString("getBottomLength()", "Handle_ObjectHasBeenDisposed", "data_resources");
 			throw new IllegalStateException(errorMessage);
 		}
-		double nRet=Table3DNative.jni_GetBottomLength(this.getHandle());
-		return nRet;
+		return Table3DNative.jni_GetBottomLength(this.getHandle());
 	}
 
 	/**
@@ -129,8 +128,7 @@ public class Table3D extends CSGEntity {
 			String errorMessage=InternalResource.loadString("getBottomLength1()", "Handle_ObjectHasBeenDisposed", "data_resources");
 			throw new IllegalStateException(errorMessage);
 		}
-		double nRet=Table3DNative.jni_GetBottomLength1(this.getHandle());
-		return nRet;
+		return Table3DNative.jni_GetBottomLength1(this.getHandle());
 	}
 
 	/**
@@ -158,8 +156,7 @@ public class Table3D extends CSGEntity {
 			String errorMessage=InternalResource.loadString("getTopLength()", "Handle_ObjectHasBeenDisposed", "data_resources");
 			throw new IllegalStateException(errorMessage);
 		}
-		double nRet=Table3DNative.jni_GetTopLength(this.getHandle());
-		return nRet;
+		return Table3DNative.jni_GetTopLength(this.getHandle());
 	}
 
 	/**
@@ -187,8 +184,7 @@ public class Table3D extends CSGEntity {
 			String errorMessage=InternalResource.loadString("getTopLength1()", "Handle_ObjectHasBeenDisposed", "data_resources");
 			throw new IllegalStateException(errorMessage);
 		}
-		double nRet=Table3DNative.jni_GetTopLength1(this.getHandle());
-		return nRet;
+		return Table3DNative.jni_GetTopLength1(this.getHandle());
 	}
 
 	/**
@@ -216,8 +212,7 @@ public class Table3D extends CSGEntity {
 			String errorMessage=InternalResource.loadString("getHeight()", "Handle_ObjectHasBeenDisposed", "data_resources");
 			throw new IllegalStateException(errorMessage);
 		}
-		double nRet=Table3DNative.jni_GetHeight(this.getHandle());
-		return nRet;
+		return Table3DNative.jni_GetHeight(this.getHandle());
 	}
 
 	/**
@@ -248,8 +243,7 @@ public class Table3D extends CSGEntity {
 			String errorMessage=InternalResource.loadString("Clone()", "Handle_ObjectHasBeenDisposed", "data_resources");
 			throw new IllegalStateException(errorMessage);
 		}
-		Table3D table3D=new Table3D(this);
-		return table3D;
+		return new Table3D(this);
 	}
 
 	@Override

@@ -197,8 +197,7 @@ public class Torus extends CSGEntity {
 
 		Torus sourceTorus = this;
 		// Goes through the copy constructor, so the result owns its own native clone.
-		Torus clonedTorus = new Torus(sourceTorus);
-		return clonedTorus;
+		return new Torus(sourceTorus);
 	}
 	
 	/** 

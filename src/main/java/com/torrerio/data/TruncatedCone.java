@@ -213,8 +213,7 @@ public class TruncatedCone extends CSGEntity
 		else
 		{
 			// Uses the copy constructor, so the clone owns a separate native object.
-			TruncatedCone cone = new TruncatedCone(this);
-			return cone;
+			return new TruncatedCone(this);
 		}
 	}
 

@@ -275,8 +275,7 @@ public class Wedge extends CSGEntity
 		else
 		{
 			// Goes through the copy constructor, so the clone owns its own native object.
-			Wedge wedge = new Wedge(this);
-			return wedge;
+			return new Wedge(this);
 		}
 	}
 
