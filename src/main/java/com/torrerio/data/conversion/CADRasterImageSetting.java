@@ -53,8 +53,7 @@ public class CADRasterImageSetting extends InternalHandleDisposable {
             throw  new IllegalArgumentException(message);
         }
 
-        String shptr = CADRasterImageSettingNative.jni_GetSavePath(getHandle());
-        return shptr;
+        return CADRasterImageSettingNative.jni_GetSavePath(getHandle());
     }
 
     public void setSavePath(String savePath) {
@@ -113,8 +112,7 @@ public class CADRasterImageSetting extends InternalHandleDisposable {
             throw  new IllegalArgumentException(message);
         }
 
-        double rotationAngle = CADRasterImageSettingNative.jni_GetRotationAngle(getHandle());
-        return rotationAngle;
+        return CADRasterImageSettingNative.jni_GetRotationAngle(getHandle());
     }
 
     public void setRotationAngle(double rotationAngle) {
@@ -132,8 +130,7 @@ public class CADRasterImageSetting extends InternalHandleDisposable {
             throw  new IllegalArgumentException(message);
         }
 
-        int pixelWidth = CADRasterImageSettingNative.jni_GetPixelWidth(getHandle());
-        return pixelWidth;
+        return CADRasterImageSettingNative.jni_GetPixelWidth(getHandle());
     }
 
     public void setPixelWidth(int pixelWidth) {
@@ -151,8 +148,7 @@ public class CADRasterImageSetting extends InternalHandleDisposable {
             throw  new IllegalArgumentException(message);
         }
 
-        int pixelHeight = CADRasterImageSettingNative.jni_GetPixelHeight(getHandle());
-        return pixelHeight;
+        return CADRasterImageSettingNative.jni_GetPixelHeight(getHandle());
     }
 
     public void setPixelHeight(int pixelHeight) {
@@ -170,8 +166,7 @@ public class CADRasterImageSetting extends InternalHandleDisposable {
             throw  new IllegalArgumentException(message);
         }
 
-        double width = CADRasterImageSettingNative.jni_GetWidth(getHandle());
-        return width;
+        return CADRasterImageSettingNative.jni_GetWidth(getHandle());
     }
 
     public void setWidth(double width) {
@@ -189,8 +184,7 @@ public class CADRasterImageSetting extends InternalHandleDisposable {
             throw  new IllegalArgumentException(message);
         }
 
-        double height = CADRasterImageSettingNative.jni_GetHeight(getHandle());
-        return height;
+        return CADRasterImageSettingNative.jni_GetHeight(getHandle());
     }
 
     public void setHeight(double height) {
@@ -208,8 +202,7 @@ public class CADRasterImageSetting extends InternalHandleDisposable {
             throw  new IllegalArgumentException(message);
         }
 
-        int brightness = CADRasterImageSettingNative.jni_GetBrightness(getHandle());
-        return brightness;
+        return CADRasterImageSettingNative.jni_GetBrightness(getHandle());
     }
 
     public void setBrightness(int brightness) {
@@ -227,8 +220,7 @@ public class CADRasterImageSetting extends InternalHandleDisposable {
             throw  new IllegalArgumentException(message);
         }
 
-        int brightness = CADRasterImageSettingNative.jni_GetContrast(getHandle());
-        return brightness;
+        return CADRasterImageSettingNative.jni_GetContrast(getHandle());
     }
 
     public void setContrast(int contrast) {
@@ -246,8 +238,7 @@ public class CADRasterImageSetting extends InternalHandleDisposable {
             throw  new IllegalArgumentException(message);
         }
 
-        int brightness = CADRasterImageSettingNative.jni_GetFade(getHandle());
-        return brightness;
+        return CADRasterImageSettingNative.jni_GetFade(getHandle());
     }
 
     public void setFade(int fade) {
@@ -329,8 +320,7 @@ public class CADRasterImageSetting extends InternalHandleDisposable {
             throw new IllegalArgumentException(message);
         }
 
-        boolean isPixelClip = CADRasterImageSettingNative.jni_GetIsPixelClip(getHandle());
-        return isPixelClip;
+        return CADRasterImageSettingNative.jni_GetIsPixelClip(getHandle());
     }
 
     public void setIsPixelClip(boolean isPixelClip) {
@@ -348,8 +338,7 @@ public class CADRasterImageSetting extends InternalHandleDisposable {
             throw new IllegalArgumentException(message);
         }
 
-        boolean isTransparent = CADRasterImageSettingNative.jni_GetIsTransparent(getHandle());
-        return isTransparent;
+        return CADRasterImageSettingNative.jni_GetIsTransparent(getHandle());
     }
 
     public void setIsTransparent(boolean isTransparent) {

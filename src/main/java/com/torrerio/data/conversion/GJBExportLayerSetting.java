@@ -45,8 +45,7 @@ public class GJBExportLayerSetting extends InternalHandleDisposable {
         }
         // The native side returns an integer code, which is mapped back to the Java enum.
         int currentValue = GJBExportLayerSettingNative.jni_GetLayerType(this.getHandle());
-        GJBLayerType result = (GJBLayerType) InternalEnum.parseUGCValue(GJBLayerType.class, currentValue);
-        return result;
+        return (GJBLayerType) InternalEnum.parseUGCValue(GJBLayerType.class, currentValue);
     }
 
     /**

@@ -64,8 +64,7 @@ public class ImportDataInfoDGN extends ImportDataInfo {
                     "Handle_ObjectHasBeenDisposed", "conversion_resources");
             throw new IllegalArgumentException(mess);
         }
-        FieldInfo[] fields = internalGetSourceFieldInfos();
-        return fields;
+        return internalGetSourceFieldInfos();
     }
 
     /**
@@ -78,8 +77,7 @@ public class ImportDataInfoDGN extends ImportDataInfo {
                     "Handle_ObjectHasBeenDisposed", "conversion_resources");
             throw new IllegalArgumentException(mess);
         }
-        FieldInfo[] fieldinfo = internalGetTargetFieldInfos();
-        return fieldinfo;
+        return internalGetTargetFieldInfos();
     }
 
     /**

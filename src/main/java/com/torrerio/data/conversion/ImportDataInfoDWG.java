@@ -157,8 +157,7 @@ public class ImportDataInfoDWG extends ImportDataInfo {
                     "Handle_ObjectHasBeenDisposed", "conversion_resources");
             throw new IllegalArgumentException(mess);
         }
-        FieldInfo[] fields = internalGetSourceFieldInfos();
-        return fields;
+        return internalGetSourceFieldInfos();
     }
 
     /**
@@ -171,8 +170,7 @@ public class ImportDataInfoDWG extends ImportDataInfo {
                     "Handle_ObjectHasBeenDisposed", "conversion_resources");
             throw new IllegalArgumentException(mess);
         }
-        FieldInfo[] fieldinfo = internalGetTargetFieldInfos();
-        return fieldinfo;
+        return internalGetTargetFieldInfos();
     }
 
     /**

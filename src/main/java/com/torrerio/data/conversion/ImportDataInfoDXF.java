@@ -153,8 +153,7 @@ public class ImportDataInfoDXF extends ImportDataInfo {
                     "Handle_ObjectHasBeenDisposed", "conversion_resources");
             throw new IllegalArgumentException(mess);
         }
-        FieldInfo[] fields = internalGetSourceFieldInfos();
-        return fields;
+        return internalGetSourceFieldInfos();
     }
 
     /**
@@ -167,8 +166,7 @@ public class ImportDataInfoDXF extends ImportDataInfo {
                     "Handle_ObjectHasBeenDisposed", "conversion_resources");
             throw new IllegalArgumentException(mess);
         }
-        FieldInfo[] fieldinfo = internalGetTargetFieldInfos();
-        return fieldinfo;
+        return internalGetTargetFieldInfos();
     }
 
     /**

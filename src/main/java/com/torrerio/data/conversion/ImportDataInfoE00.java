@@ -57,8 +57,7 @@ public class ImportDataInfoE00 extends ImportDataInfo {
                     "Handle_ObjectHasBeenDisposed", "conversion_resources");
             throw new IllegalArgumentException(mess);
         }
-        FieldInfo[] fields = internalGetSourceFieldInfos();
-        return fields;
+        return internalGetSourceFieldInfos();
     }
     
     /**
@@ -71,8 +70,7 @@ public class ImportDataInfoE00 extends ImportDataInfo {
                     "Handle_ObjectHasBeenDisposed", "conversion_resources");
             throw new IllegalArgumentException(mess);
         }
-        FieldInfo[] fieldinfo = internalGetTargetFieldInfos();
-        return fieldinfo;
+        return internalGetTargetFieldInfos();
     }
     
     /**

@@ -41,9 +41,8 @@ public class ImportDataInfoFileGDBVector extends ImportDataInfo {
 				.jni_GetDatasetType(getHandle());
 		// The native call returns a raw integer code, which is mapped to the DatasetType constant
 		// that has the same underlying value.
-		DatasetType enumDatasetType = (DatasetType) InternalEnum.parseUGCValue(
+		return (DatasetType) InternalEnum.parseUGCValue(
 				DatasetType.class, datasetType);
-		return enumDatasetType;
 	}
 
 	/** 
@@ -76,8 +75,7 @@ public class ImportDataInfoFileGDBVector extends ImportDataInfo {
 			throw new IllegalArgumentException(message);
 		}
 
-		FieldInfo[] sourceFieldInfos = internalGetSourceFieldInfos();
-		return sourceFieldInfos;
+		return internalGetSourceFieldInfos();
 	}
 
 	/** 
@@ -93,8 +91,7 @@ public class ImportDataInfoFileGDBVector extends ImportDataInfo {
 			throw new IllegalArgumentException(message);
 		}
 
-		FieldInfo[] targetFieldInfos = internalGetTargetFieldInfos();
-		return targetFieldInfos;
+		return internalGetTargetFieldInfos();
 	}
 
 	/** 

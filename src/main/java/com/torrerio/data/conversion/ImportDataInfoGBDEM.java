@@ -61,9 +61,8 @@ public class ImportDataInfoGBDEM extends ImportDataInfo {
 		int pixelFormat = ImportDataInfoRasterNative.jni_GetPixelFormat(getHandle());
 		// The raw integer code is mapped to the PixelFormat constant with the same underlying
 		// value.
-		com.torrerio.data.PixelFormat enumPixelFormat = (com.torrerio.data.PixelFormat) InternalEnum
+		return (com.torrerio.data.PixelFormat) InternalEnum
 				.parseUGCValue(com.torrerio.data.PixelFormat.class, pixelFormat);
-		return enumPixelFormat;
 	}
 
 	/** 

@@ -40,9 +40,8 @@ public class ImportDataInfoGJB extends ImportDataInfo {
 		int datasetType = ImportDataInfoGJBNative.jni_GetDatasetType(getHandle());
 		// Uses InternalEnum.parseUGCValue, as the FileGDBVector class does, so the
 		// integer is read in the native code space.
-		DatasetType enumDatasetType = (DatasetType) InternalEnum.parseUGCValue(DatasetType.class,
+		return (DatasetType) InternalEnum.parseUGCValue(DatasetType.class,
 				datasetType);
-		return enumDatasetType;
 	}
 
 	/** 
@@ -74,8 +73,7 @@ public class ImportDataInfoGJB extends ImportDataInfo {
 			throw new IllegalArgumentException(message);
 		}
 
-		FieldInfo[] sourceFieldInfos = internalGetSourceFieldInfos();
-		return sourceFieldInfos;
+		return internalGetSourceFieldInfos();
 	}
 
 	/** 
@@ -91,8 +89,7 @@ public class ImportDataInfoGJB extends ImportDataInfo {
 			throw new IllegalArgumentException(message);
 		}
 
-		FieldInfo[] targetFieldInfos = internalGetTargetFieldInfos();
-		return targetFieldInfos;
+		return internalGetTargetFieldInfos();
 	}
 
 	/** 

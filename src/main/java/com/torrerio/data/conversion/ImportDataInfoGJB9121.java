@@ -38,9 +38,8 @@ public class ImportDataInfoGJB9121 extends ImportDataInfo {
 
 		int datasetType = ImportDataInfoGJB9121Native.jni_GetDatasetType(getHandle());
 		// Maps the integer with InternalEnum.parseUGCValue, as the GJB class does.
-		DatasetType enumDatasetType = (DatasetType) InternalEnum.parseUGCValue(DatasetType.class,
+		return (DatasetType) InternalEnum.parseUGCValue(DatasetType.class,
 				datasetType);
-		return enumDatasetType;
 	}
 
 	/** 
@@ -72,8 +71,7 @@ public class ImportDataInfoGJB9121 extends ImportDataInfo {
 			throw new IllegalArgumentException(message);
 		}
 
-		FieldInfo[] sourceFieldInfos = internalGetSourceFieldInfos();
-		return sourceFieldInfos;
+		return internalGetSourceFieldInfos();
 	}
 
 	/** 
@@ -89,8 +87,7 @@ public class ImportDataInfoGJB9121 extends ImportDataInfo {
 			throw new IllegalArgumentException(message);
 		}
 
-		FieldInfo[] targetFieldInfos = internalGetTargetFieldInfos();
-		return targetFieldInfos;
+		return internalGetTargetFieldInfos();
 	}
 
 	/** 

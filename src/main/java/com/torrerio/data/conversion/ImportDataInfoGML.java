@@ -39,9 +39,8 @@ public class ImportDataInfoGML extends ImportDataInfo {
 
 		int datasetType = ImportDataInfoGMLNative.jni_GetDatasetType(getHandle());
 		// Maps the native integer with InternalEnum.parse, not parseUGCValue.
-		DatasetType enumDatasetType = (DatasetType) InternalEnum.parse(DatasetType.class,
+		return (DatasetType) InternalEnum.parse(DatasetType.class,
 				datasetType);
-		return enumDatasetType;
 	}
 
 	/** 
@@ -73,8 +72,7 @@ public class ImportDataInfoGML extends ImportDataInfo {
 			throw new IllegalArgumentException(message);
 		}
 
-		FieldInfo[] sourceFieldInfos = internalGetSourceFieldInfos();
-		return sourceFieldInfos;
+		return internalGetSourceFieldInfos();
 	}
 
 	/** 
@@ -90,8 +88,7 @@ public class ImportDataInfoGML extends ImportDataInfo {
 			throw new IllegalArgumentException(message);
 		}
 
-		FieldInfo[] targetFieldInfos = internalGetTargetFieldInfos();
-		return targetFieldInfos;
+		return internalGetTargetFieldInfos();
 	}
 
 	/** 

@@ -38,9 +38,8 @@ public class ImportDataInfoGPKG extends ImportDataInfo {
 
 		int datasetType = ImportDataInfoGPKGNative.jni_GetDatasetType(getHandle());
 		// Maps the native integer with InternalEnum.parse, not parseUGCValue.
-		DatasetType enumDatasetType = (DatasetType) InternalEnum.parse(DatasetType.class,
+		return (DatasetType) InternalEnum.parse(DatasetType.class,
 				datasetType);
-		return enumDatasetType;
 	}
 
 	/** 
@@ -72,8 +71,7 @@ public class ImportDataInfoGPKG extends ImportDataInfo {
 			throw new IllegalArgumentException(message);
 		}
 
-		FieldInfo[] sourceFieldInfos = internalGetSourceFieldInfos();
-		return sourceFieldInfos;
+		return internalGetSourceFieldInfos();
 	}
 
 	/** 
@@ -89,8 +87,7 @@ public class ImportDataInfoGPKG extends ImportDataInfo {
 			throw new IllegalArgumentException(message);
 		}
 
-		FieldInfo[] targetFieldInfos = internalGetTargetFieldInfos();
-		return targetFieldInfos;
+		return internalGetTargetFieldInfos();
 	}
 
 	/** 

@@ -39,9 +39,8 @@ public class ImportDataInfoOrangeTab extends ImportDataInfo {
 		int datasettype = ImportDataInfoOrangeTabNative
 				.jni_GetDatasetType(getHandle());
 		// Converts the native code into a DatasetType constant.
-		DatasetType datasetType = (DatasetType) InternalEnum.parse(DatasetType.class,
+		return (DatasetType) InternalEnum.parse(DatasetType.class,
 				datasettype);
-		return datasetType;
 	}
 	
 	

@@ -108,8 +108,7 @@ public class ImportSettingBSQ extends ImportSetting {
 		// This read goes through ImportSettingBSQNative, as the setter above writes through
 		// ImportSettingBSQNative.
 		int value=ImportSettingBSQNative.jni_GetIgnorMode(getHandle());
-		IgnoreMode ignoreMode=(IgnoreMode) InternalEnum.parseUGCValue(IgnoreMode.class,value);
-		return ignoreMode;
+		return (IgnoreMode) InternalEnum.parseUGCValue(IgnoreMode.class,value);
 	}
 	
 	/**

@@ -166,8 +166,7 @@ public class ImportSettingHDF5 extends ImportSetting {
 			throw new IllegalStateException(message);
 		}
 		int nValue = ImportSettingHDF5Native.jni_GetIgnorMode(getHandle());
-		IgnoreMode ignoreMode = (IgnoreMode) InternalEnum.parseUGCValue(IgnoreMode.class, nValue);
-		return ignoreMode;
+		return (IgnoreMode) InternalEnum.parseUGCValue(IgnoreMode.class, nValue);
 	}
 
 	/**

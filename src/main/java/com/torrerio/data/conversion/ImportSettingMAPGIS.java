@@ -155,8 +155,7 @@ public class ImportSettingMAPGIS extends ImportSetting {
 							"conversion_resources");
 			throw new IllegalArgumentException(info);
 		}
-		boolean importsettingCad = ImportSettingMAPGISNative.jni_IsImportingAsCAD(getHandle());
-		return importsettingCad;
+		return ImportSettingMAPGISNative.jni_IsImportingAsCAD(getHandle());
 	}
 
 	/**
@@ -175,8 +174,7 @@ public class ImportSettingMAPGIS extends ImportSetting {
 			throw new IllegalArgumentException(info);
 		}
 		// The path comes from the native object each time; no Java-side copy is kept.
-		String colorIndexFilePath = ImportSettingMAPGISNative.jni_GetColorIndexFilePath(getHandle());
-		return colorIndexFilePath;
+		return ImportSettingMAPGISNative.jni_GetColorIndexFilePath(getHandle());
 	}
 
 	/**
@@ -209,8 +207,7 @@ public class ImportSettingMAPGIS extends ImportSetting {
 					"conversion_resources");
 			throw new IllegalArgumentException(info);
 		}
-		boolean isImportNetworkTopology = ImportSettingMAPGISNative.jni_GetImportNetworkTopology(getHandle());
-		return isImportNetworkTopology;
+		return ImportSettingMAPGISNative.jni_GetImportNetworkTopology(getHandle());
 	}
 
 	/**

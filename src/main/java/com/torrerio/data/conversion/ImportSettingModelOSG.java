@@ -143,9 +143,7 @@ public class ImportSettingModelOSG extends ImportSetting {
 		// The native side returns three values in x, y, z order, matching the order passed to
 		// jni_SetPosition.
 		double[] dPoint = ImportSettingModelOSGNative.jni_GetPosition(getHandle());
-		Point3D resultPoint = new Point3D(dPoint[0], dPoint[1], dPoint[2]);
-
-		return resultPoint;
+		return new Point3D(dPoint[0], dPoint[1], dPoint[2]);
 	}
 
 	/**

@@ -137,9 +137,7 @@ public class ImportSettingModelX extends ImportSetting {
 
 		// The returned array holds x, y, z in that order.
 		double[] dPoint = ImportSettingModelXNative.jni_GetPosition(getHandle());
-		Point3D resultPoint = new Point3D(dPoint[0], dPoint[1], dPoint[2]);
-
-		return resultPoint;
+		return new Point3D(dPoint[0], dPoint[1], dPoint[2]);
 	}
 
 	/**

@@ -120,8 +120,7 @@ public class ImportSettingNetCDF extends ImportSetting{
 		}
     	int multiBandImpotMode = ImportSettingNetCDFNative.jni_GetMultiBandImportMode(getHandle());	
     	// Converts the native integer into the matching enum constant.
-    	MultiBandImportMode mode=(MultiBandImportMode)InternalEnum.parseUGCValue(MultiBandImportMode.class, multiBandImpotMode);
-    	return mode;
+    	return (MultiBandImportMode)InternalEnum.parseUGCValue(MultiBandImportMode.class, multiBandImpotMode);
     }
     
     /**

@@ -151,8 +151,7 @@ public class ImportSettingPNG extends ImportSetting {
 		}
     	int multiBandImpotMode = ImportSettingPNGNative.jni_GetMultiBandImportMode(getHandle());	
     	// Maps the native integer back to its enum constant.
-    	MultiBandImportMode mode=(MultiBandImportMode)InternalEnum.parseUGCValue(MultiBandImportMode.class, multiBandImpotMode);
-    	return mode;
+    	return (MultiBandImportMode)InternalEnum.parseUGCValue(MultiBandImportMode.class, multiBandImpotMode);
     }
     
     /**

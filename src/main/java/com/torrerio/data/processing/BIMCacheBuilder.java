@@ -1712,8 +1712,7 @@ public class BIMCacheBuilder extends InternalHandleDisposable {
 		}
 		double[] dbPosition = new double[3];
 		BIMCacheBuilderNative.jni_GetPosition(getHandle(), dbPosition);
-		Point3D p3d = new Point3D(dbPosition[0], dbPosition[1], dbPosition[2]);
-		return p3d;
+		return new Point3D(dbPosition[0], dbPosition[1], dbPosition[2]);
 	}
 
 	/**

@@ -59,10 +59,9 @@ public class CacheBuilderOSGBTool extends com.torrerio.data.InternalHandleDispos
 			throw new IllegalArgumentException(strMSG);
 		}
 		// The dataset crosses as its native handle, taken through InternalHandle.
-		boolean bResult = CacheBuilderOSGBToolNative.jni_Discret(scpFileName,
+		return CacheBuilderOSGBToolNative.jni_Discret(scpFileName,
 				outputPath, com.torrerio.data.InternalHandle.getHandle(datasetVectorPoint3D),
 				propertyName);
-		return bResult;
 	}
 
 	protected static double[] readNodeRect(String nodeFilePath,
@@ -101,9 +100,8 @@ public class CacheBuilderOSGBTool extends com.torrerio.data.InternalHandleDispos
 		}
 
 		// Enums cross as value(), so a null compress type throws NullPointerException here.
-		boolean bResult = CacheBuilderOSGBToolNative.jni_osgb2s3m(scpFileName,
+		return CacheBuilderOSGBToolNative.jni_osgb2s3m(scpFileName,
 				outputPath, compressType.value());
-		return bResult;
 	}
 
 	public static boolean compressTextures(String scpFileName,
@@ -115,9 +113,8 @@ public class CacheBuilderOSGBTool extends com.torrerio.data.InternalHandleDispos
 			throw new IllegalArgumentException(strMSG);
 		}
 
-		boolean bResult = CacheBuilderOSGBToolNative.jni_CompressTextures(
+		return CacheBuilderOSGBToolNative.jni_CompressTextures(
 				scpFileName, outputPath, textureCompressType.value());
-		return bResult;
 	}
 
 	public static boolean combineFile(String inputScpFile,
@@ -129,10 +126,9 @@ public class CacheBuilderOSGBTool extends com.torrerio.data.InternalHandleDispos
 					"processing_resources");
 			throw new IllegalArgumentException(strMSG);
 		}
-		boolean bResult = CacheBuilderOSGBToolNative.jni_CombineFile(
+		return CacheBuilderOSGBToolNative.jni_CombineFile(
 				inputScpFile, outputScpFile, combineLevel,
 				textureCompressType.value(), processThreadsCount);
-		return bResult;
 	}
 
 	public static boolean i3sTos3m(String scpFileName, String outputPath) {
@@ -152,9 +148,8 @@ public class CacheBuilderOSGBTool extends com.torrerio.data.InternalHandleDispos
 			throw new IllegalArgumentException(strMSG);
 		}
 
-		boolean bResult = CacheBuilderOSGBToolNative.jni_i3sTos3m(scpFileName,
+		return CacheBuilderOSGBToolNative.jni_i3sTos3m(scpFileName,
 				outputPath);
-		return bResult;
 	}
 
 	public static boolean osgbTo3dTiles(String osgbScpFile, String outputPath) {
@@ -212,10 +207,9 @@ public class CacheBuilderOSGBTool extends com.torrerio.data.InternalHandleDispos
 					"processing_resources");
 			throw new IllegalArgumentException(strMSG);
 		}
-		boolean bResult = CacheBuilderOSGBToolNative.jni_ModifyCenter(
+		return CacheBuilderOSGBToolNative.jni_ModifyCenter(
 				scpFileName, outputFolder, pointNewCenter.getX(),
 				pointNewCenter.getY(), pointNewCenter.getZ());
-		return bResult;
 	}
 
 
@@ -227,9 +221,8 @@ public class CacheBuilderOSGBTool extends com.torrerio.data.InternalHandleDispos
 					"processing_resources");
 			throw new IllegalArgumentException(strMSG);
 		}
-		boolean bResult = CacheBuilderOSGBToolNative.jni_GenerateProxyOSGBFiles(
+		return CacheBuilderOSGBToolNative.jni_GenerateProxyOSGBFiles(
 				inScpFileName, outScpFileName, iResampleLevel);
-		return bResult;
 	}
 
 

@@ -1382,8 +1382,7 @@ public class ImageCacheBuilder extends InternalHandleDisposable {
 			}
 			image = CacheBuilderSCI3DNative.jni_ComputeImageFileName(this.getHandle());
 		}
-		String[] fileNames = InternalToolkitProcessing.splitString(image, ";");
-		return fileNames;
+		return InternalToolkitProcessing.splitString(image, ";");
 	}
 
 	/**
@@ -1408,8 +1407,7 @@ public class ImageCacheBuilder extends InternalHandleDisposable {
 			}
 			image = CacheBuilderSCI3DNative.jni_ComputeImageFileName(this.getHandle(), level);
 		}
-		String[] fileNames = InternalToolkitProcessing.splitString(image, ";");
-		return fileNames;
+		return InternalToolkitProcessing.splitString(image, ";");
 	}
 	
 

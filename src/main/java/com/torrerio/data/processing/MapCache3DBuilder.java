@@ -130,8 +130,7 @@ public class MapCache3DBuilder extends InternalHandleDisposable {
 		}
 		double[] result = new double[4];
 		MapCache3DBuilderNative.jni_GetBounds(getHandle(), result);
-		Rectangle2D rect = new Rectangle2D(result[0], result[1], result[2], result[3]);
-		return rect;
+		return new Rectangle2D(result[0], result[1], result[2], result[3]);
 	}
 
 	public void setBounds(Rectangle2D bounds) {
@@ -586,8 +585,7 @@ public class MapCache3DBuilder extends InternalHandleDisposable {
 		}
 		String fileNames = MapCache3DBuilderNative.jni_ComputeImageFileName(getHandle());
 		// The native call returns all file names in one string, separated by '|'.
-		String[] names = InternalToolkitProcessing.splitString(fileNames, "\\|");
-		return names;
+		return InternalToolkitProcessing.splitString(fileNames, "\\|");
 	}
 
 	public String[] computeImageFileName(int MinLevel) {
@@ -603,8 +601,7 @@ public class MapCache3DBuilder extends InternalHandleDisposable {
 			throw new IllegalStateException(message);
 		}
 		String fileNames = MapCache3DBuilderNative.jni_ComputeImageFileName(getHandle(), MinLevel);
-		String[] names = InternalToolkitProcessing.splitString(fileNames, "\\|");
-		return names;
+		return InternalToolkitProcessing.splitString(fileNames, "\\|");
 	}
 
 	protected void fireStepped(SteppedEvent steppedEvent) {

@@ -2550,8 +2550,7 @@ public class MapCacheBuilder extends InternalHandleDisposable {
 			throw new IllegalStateException(message);
 		}
 
-		String json = MapCacheBuilderNative.jni_ExportGlyph(fontFilePath, fontName, startGlyphIndex, endGlyphIndex);
-		return json;
+		return MapCacheBuilderNative.jni_ExportGlyph(fontFilePath, fontName, startGlyphIndex, endGlyphIndex);
 	}
 
 	/**

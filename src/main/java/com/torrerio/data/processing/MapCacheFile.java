@@ -707,9 +707,7 @@ public class MapCacheFile extends InternalHandleDisposable {
     	// A single-element array lets this reuse the multi-scale native clear.
     	double[] scales = new double[1];
     	scales[0] = scale;
-    	boolean result = MapCacheFileNative.jni_Clear(this.getHandle(), bounds.getLeft(), bounds.getTop(), bounds.getRight() , bounds.getBottom(), scales);
-    	
-    	return result;
+    	return MapCacheFileNative.jni_Clear(this.getHandle(), bounds.getLeft(), bounds.getTop(), bounds.getRight() , bounds.getBottom(), scales);
     }
 
     //提取缓存

@@ -73,8 +73,7 @@ public class ModelCacheBuilder extends  InternalHandleDisposable{
 		// constructor in the same order.
 		double[] boundsArray = new double[4];
 		CacheBuilderSCMNative.jni_GetBounds(getHandle(), boundsArray);
-		Rectangle2D bounds = new Rectangle2D(boundsArray[0], boundsArray[1], boundsArray[2], boundsArray[3]);
-		return bounds;
+		return new Rectangle2D(boundsArray[0], boundsArray[1], boundsArray[2], boundsArray[3]);
 	}
 
 	public void setBounds(Rectangle2D bounds){
@@ -100,8 +99,7 @@ public class ModelCacheBuilder extends  InternalHandleDisposable{
 					"processing_resources");
 			throw new IllegalStateException(message);
 		}
-		String cacheName = CacheBuilderSCMNative.jni_GetCacheName(getHandle());
-		return cacheName;
+		return CacheBuilderSCMNative.jni_GetCacheName(getHandle());
 	}
 	
 	public void setCacheName(String cacheName){

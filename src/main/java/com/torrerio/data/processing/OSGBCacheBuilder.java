@@ -680,8 +680,7 @@ public class OSGBCacheBuilder extends InternalHandleDisposable
 		// The build runs with the self event handle, so progress and cancel go through
 		// steppedCallBack. A disposed builder throws UnsupportedOperationException here, not
 		// IllegalStateException.
-		boolean bResult=OSGBCacheBuilderNative.jni_Build(getHandle(), this.selfEventHandle);
-		return bResult;
+		return OSGBCacheBuilderNative.jni_Build(getHandle(), this.selfEventHandle);
 	}
 	/**
 	 * 作用 ：为数据集缓存生成进度增加侦听器
@@ -867,8 +866,7 @@ public class OSGBCacheBuilder extends InternalHandleDisposable
 		{
 			handle = InternalHandle.getHandle(prjSrc);
 		}
-		boolean bResult = OSGBCacheBuilderNative.jni_GenerateConfigFile(configFileName, center3D.getX(), center3D.getY(), center3D.getZ(), handle,indexBulks,null);
-		return bResult;
+		return OSGBCacheBuilderNative.jni_GenerateConfigFile(configFileName, center3D.getX(), center3D.getY(), center3D.getZ(), handle,indexBulks,null);
 	}
 	/**
 	 * 本地或入库时生成配置文件
@@ -898,8 +896,7 @@ public class OSGBCacheBuilder extends InternalHandleDisposable
 			mongoInfo[3]=mongoConn.getUser();
 			mongoInfo[4]=mongoConn.getPassword();
 		}
-		boolean bResult = OSGBCacheBuilderNative.jni_GenerateConfigFile(configFileName, center3D.getX(), center3D.getY(), center3D.getZ(), handle,indexBulks,mongoInfo);
-		return bResult;
+		return OSGBCacheBuilderNative.jni_GenerateConfigFile(configFileName, center3D.getX(), center3D.getY(), center3D.getZ(), handle,indexBulks,mongoInfo);
 	}
 	protected static boolean generateConfigFile( String configFileName, Point3D center3D, PrjCoordSys prjSrc, String rootNodeInfoDir, String rootBlock, TileStorageConnection mongoConn, boolean bInstance) {
 		long handle=0;
@@ -918,8 +915,7 @@ public class OSGBCacheBuilder extends InternalHandleDisposable
 			mongoInfo[3]=mongoConn.getUser();
 			mongoInfo[4]=mongoConn.getPassword();
 		}
-		boolean bResult = OSGBCacheBuilderNative.jni_GenerateConfigFileBaseXml(configFileName, center3D.getX(), center3D.getY(), center3D.getZ(), handle,rootNodeInfoDir,rootBlock,mongoInfo,bInstance);
-		return bResult;
+		return OSGBCacheBuilderNative.jni_GenerateConfigFileBaseXml(configFileName, center3D.getX(), center3D.getY(), center3D.getZ(), handle,rootNodeInfoDir,rootBlock,mongoInfo,bInstance);
 	}
 	/**
 	 * 工具方法，生产（根据范围生成）xml配置文件，此方法不需要完整构建组件实例，故将其定义为静态接口
@@ -931,8 +927,7 @@ public class OSGBCacheBuilder extends InternalHandleDisposable
 		{
 			handle = InternalHandle.getHandle(prjSrc);
 		}
-		boolean bResult = OSGBCacheBuilderNative.jni_GenerateConfigFile(configFileName, center3D.getX(), center3D.getY(), center3D.getZ(), handle,bNEU,indexBulks);
-		return bResult;
+		return OSGBCacheBuilderNative.jni_GenerateConfigFile(configFileName, center3D.getX(), center3D.getY(), center3D.getZ(), handle,bNEU,indexBulks);
 	}
 	/**
 	 * 生成自定义几何中心投影的配置文件到指定路径
@@ -956,8 +951,7 @@ public class OSGBCacheBuilder extends InternalHandleDisposable
 		{
 			handle1=InternalHandle.getHandle(tansParameter);
 		}
-		boolean bResult = OSGBCacheBuilderNative.jni_GenerateConfigFile3(configFileName, center3D.getX(), center3D.getY(), center3D.getZ(), handle,handle1,transMethod.value(),indexBulks);
-		return bResult;
+		return OSGBCacheBuilderNative.jni_GenerateConfigFile3(configFileName, center3D.getX(), center3D.getY(), center3D.getZ(), handle,handle1,transMethod.value(),indexBulks);
 	}
 	/**
 	 * 生成自定义几何中心投影的配置文件到指定路径
@@ -979,8 +973,7 @@ public class OSGBCacheBuilder extends InternalHandleDisposable
 		{
 			handle1=InternalHandle.getHandle(tansParameter);
 		}
-		boolean bResult = OSGBCacheBuilderNative.jni_GenerateConfigFile4(configFileName, center3D.getX(), center3D.getY(), center3D.getZ(), handle,handle1,transMethod.value(),bNEU,indexBulks);
-		return bResult;
+		return OSGBCacheBuilderNative.jni_GenerateConfigFile4(configFileName, center3D.getX(), center3D.getY(), center3D.getZ(), handle,handle1,transMethod.value(),bNEU,indexBulks);
 	}
 	/**
 	 * 生成自定义源坐标系和目标坐标系转换的配置文件到指定路径
@@ -1009,8 +1002,7 @@ public class OSGBCacheBuilder extends InternalHandleDisposable
 		{
 			handle2=InternalHandle.getHandle(tansParameter);
 		}
-		boolean bResult = OSGBCacheBuilderNative.jni_GenerateConfigFile5(configFileName, center3D.getX(), center3D.getY(), center3D.getZ(), handle,handle1,handle2,transMethod.value(),indexBulks);
-		return bResult;
+		return OSGBCacheBuilderNative.jni_GenerateConfigFile5(configFileName, center3D.getX(), center3D.getY(), center3D.getZ(), handle,handle1,handle2,transMethod.value(),indexBulks);
 	}
 	/**
 	 * 工具方法，用于合并模型
@@ -1026,8 +1018,7 @@ public class OSGBCacheBuilder extends InternalHandleDisposable
 		for(int i=0;i<indexPath.size();i++) {
 			indexBulks[i]=indexPath.get(i);
 		}
-		boolean bResult = OSGBCacheBuilderNative.jni_CombineOSGBFile(combinePathName,indexBulks,maxError,maxFeatureErrorSize,epsPresicon);
-		return bResult;
+		return OSGBCacheBuilderNative.jni_CombineOSGBFile(combinePathName,indexBulks,maxError,maxFeatureErrorSize,epsPresicon);
 	}
 	/**
 	 * 将.scp模型文件直接入库到MongoDB
@@ -1035,19 +1026,16 @@ public class OSGBCacheBuilder extends InternalHandleDisposable
 	public static boolean osgbFile2MongoDB(String scpFile,TileStorageConnection connect, String mongoFileName) {
 		// The connection is read field by field, so a null connection throws NullPointerException
 		// before any native call.
-		boolean bResult = OSGBCacheBuilderNative.jni_OSGBFile2MongoDB(scpFile, connect.getServer(), connect.getDatabase(), connect.getName(), connect.getUser(), connect.getPassword(),
+		return OSGBCacheBuilderNative.jni_OSGBFile2MongoDB(scpFile, connect.getServer(), connect.getDatabase(), connect.getName(), connect.getUser(), connect.getPassword(),
 				connect.getStorageType().value(), mongoFileName);
-		return bResult;
 	}
 	public static boolean osgbFile2MongoDB(String scpFile,TileStorageConnection connect,String mongoFileName,TextureCompressType textureCompressType) {
-		boolean bResult = OSGBCacheBuilderNative.jni_OSGBFile2MongoDB2(scpFile, connect.getServer(), connect.getDatabase(), connect.getName(), connect.getUser(), connect.getPassword(),
+		return OSGBCacheBuilderNative.jni_OSGBFile2MongoDB2(scpFile, connect.getServer(), connect.getDatabase(), connect.getName(), connect.getUser(), connect.getPassword(),
 				connect.getStorageType().value(), mongoFileName,textureCompressType.value());
-		return bResult;
 	}
 	public static boolean b3dmFile2MongoDB(String b3dmFileName, TileStorageConnection connect) {
-		boolean bResult = OSGBCacheBuilderNative.jni_B3DMFile2MongoDB(b3dmFileName, connect.getServer(), connect.getDatabase(), connect.getName(), connect.getUser(), connect.getPassword(),
+		return OSGBCacheBuilderNative.jni_B3DMFile2MongoDB(b3dmFileName, connect.getServer(), connect.getDatabase(), connect.getName(), connect.getUser(), connect.getPassword(),
 				connect.getStorageType().value());
-		return bResult;
 	}
 	/**
 	 * 获取指定索引下面的模型块合并为tile
@@ -1075,8 +1063,7 @@ public class OSGBCacheBuilder extends InternalHandleDisposable
 			oValue[i] = next.getValue();
 		}
 		// The output folder is read when this call runs, so it must already be set on the builder.
-		boolean bResult = OSGBCacheBuilderNative.jni_BuildTile(getHandle(), sName, oValue,takeOBJ,getOutputFolder());
-		return bResult;
+		return OSGBCacheBuilderNative.jni_BuildTile(getHandle(), sName, oValue,takeOBJ,getOutputFolder());
 	}
 	/**
 	 * 获取模型块中点在三维场景中的位置
@@ -1088,8 +1075,7 @@ public class OSGBCacheBuilder extends InternalHandleDisposable
 		}
 		double[] pos = new double[3];
 		OSGBCacheBuilderNative.jni_GetPosition(getHandle(), pos);
-		Point3D point3d = new Point3D(pos[0],pos[1],pos[2]);
-		return point3d;
+		return new Point3D(pos[0],pos[1],pos[2]);
 	}
 	public void setPosition(Point3D pos) {
 		if(getHandle()==0L) {

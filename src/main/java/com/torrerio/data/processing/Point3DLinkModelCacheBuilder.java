@@ -171,8 +171,7 @@ public class Point3DLinkModelCacheBuilder extends InternalHandleDisposable {
 			throw new IllegalStateException(message);
 		}
 		
-		String cacheName = Point3DLinkModelCacheBuilderNative.jni_GetCacheName(getHandle());
-		return cacheName;
+		return Point3DLinkModelCacheBuilderNative.jni_GetCacheName(getHandle());
 	}
 	
 	public void setCacheName(String value){
@@ -254,8 +253,7 @@ public class Point3DLinkModelCacheBuilder extends InternalHandleDisposable {
 		}
 		
 		
-		String outputFolder = Point3DLinkModelCacheBuilderNative.jni_GetOutputFolder(getHandle());
-		return outputFolder;
+		return Point3DLinkModelCacheBuilderNative.jni_GetOutputFolder(getHandle());
 	}
 	
 	public void setOutputFolder(String value){
@@ -282,8 +280,7 @@ public class Point3DLinkModelCacheBuilder extends InternalHandleDisposable {
 			throw new IllegalStateException(message);
 		}
 		
-		double outputScale = Point3DLinkModelCacheBuilderNative.jni_GetOutputScale(getHandle());
-		return outputScale;
+		return Point3DLinkModelCacheBuilderNative.jni_GetOutputScale(getHandle());
 	}
 
 	public void setOutputScale(double outputScale){
@@ -388,8 +385,7 @@ public class Point3DLinkModelCacheBuilder extends InternalHandleDisposable {
 					InternalResource.loadString("getTileWidth", "Handle_ObjectHasBeenDisposed", "processing_resources");
 			throw new IllegalStateException(message);
 		}
-		double tileWidth = Point3DLinkModelCacheBuilderNative.jni_GetTileWidth(getHandle());
-		return tileWidth;
+		return Point3DLinkModelCacheBuilderNative.jni_GetTileWidth(getHandle());
 	}
 	
 	public void setLODSize(int Size){
@@ -409,8 +405,7 @@ public class Point3DLinkModelCacheBuilder extends InternalHandleDisposable {
 					InternalResource.loadString("getLODSize", "Handle_ObjectHasBeenDisposed", "processing_resources");
 			throw new IllegalStateException(message);
 		}
-		int LODSize = Point3DLinkModelCacheBuilderNative.jni_GetLODSize(getHandle());
-		return LODSize;
+		return Point3DLinkModelCacheBuilderNative.jni_GetLODSize(getHandle());
 	}
 	
 	
@@ -434,8 +429,7 @@ public class Point3DLinkModelCacheBuilder extends InternalHandleDisposable {
 			throw new IllegalStateException(message);
 		}
 		
-		double ThresholdValue = Point3DLinkModelCacheBuilderNative.jni_GetObjectFiltrateThreshold(getHandle());
-		return ThresholdValue;
+		return Point3DLinkModelCacheBuilderNative.jni_GetObjectFiltrateThreshold(getHandle());
 	}
 	
 	
@@ -601,8 +595,7 @@ public class Point3DLinkModelCacheBuilder extends InternalHandleDisposable {
 		}
 		double[] values = new double[3];
 		Point3DLinkModelCacheBuilderNative.jni_GetPosition(getHandle(), values);
-		Point3D pos = new Point3D(values[0], values[1], values[2]);
-		return pos;
+		return new Point3D(values[0], values[1], values[2]);
 	}
 	public void setPosition(Point3D pos){
 		if(getHandle() == 0 ){

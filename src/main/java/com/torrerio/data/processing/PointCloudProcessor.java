@@ -25,8 +25,7 @@ public abstract class PointCloudProcessor extends InternalHandleDisposable {
 		maxPnt.setX(bbox[3]);
 		maxPnt.setY(bbox[4]);
 		maxPnt.setZ(bbox[5]);
-		BoundingBox box = new BoundingBox(minPnt, maxPnt);
-		return box;
+		return new BoundingBox(minPnt, maxPnt);
 	}
 
 	public static void mergeSubSCP( String input, String output ) {

@@ -62,8 +62,7 @@ public class S3M2ThreeDTilesTool extends InternalHandleDisposable {
 	 */
 	protected String getConfigFilePath(){
 		checkHandle("getConfigFilePath()");
-		String result = S3M2ThreeDTilesToolNative.jni_GetConfigFilePath(getHandle());
-		return result;
+		return S3M2ThreeDTilesToolNative.jni_GetConfigFilePath(getHandle());
 	}
 
 	/**
@@ -81,8 +80,7 @@ public class S3M2ThreeDTilesTool extends InternalHandleDisposable {
 	 */
 	protected String getOutputPath(){
 		checkHandle("getOutputPath()");
-		String result = S3M2ThreeDTilesToolNative.jni_GetOutputPath(getHandle());
-		return result;
+		return S3M2ThreeDTilesToolNative.jni_GetOutputPath(getHandle());
 	}
 
 	/**
@@ -91,8 +89,7 @@ public class S3M2ThreeDTilesTool extends InternalHandleDisposable {
 	 */
 	protected String[] generateNodeTileset(){
 		checkHandle("generateNodeTileset()");
-		String[] result = S3M2ThreeDTilesToolNative.jni_GenerateNodeTileset(getHandle());
-		return result;
+		return S3M2ThreeDTilesToolNative.jni_GenerateNodeTileset(getHandle());
 	}
 
 	/**
@@ -102,8 +99,7 @@ public class S3M2ThreeDTilesTool extends InternalHandleDisposable {
 	 */
 	protected boolean to3DTiles(String tileset){
 		checkHandle("to3DTiles()");
-		boolean result = S3M2ThreeDTilesToolNative.jni_To3DTiles(getHandle(), tileset);
-		return result;
+		return S3M2ThreeDTilesToolNative.jni_To3DTiles(getHandle(), tileset);
 	}
 
 	/**

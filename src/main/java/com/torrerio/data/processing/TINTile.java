@@ -161,9 +161,7 @@ public class TINTile extends InternalHandleDisposable{
         double[] bounds = TINTileNative.jni_GetBounds(this.getHandle());
         // The native array holds four values in the order the Rectangle2D constructor takes them;
         // a shorter array throws ArrayIndexOutOfBoundsException.
-        Rectangle2D rect = new Rectangle2D(bounds[0], bounds[1], bounds[2], bounds[3]);
-
-        return rect;
+        return new Rectangle2D(bounds[0], bounds[1], bounds[2], bounds[3]);
     }
 
     /**

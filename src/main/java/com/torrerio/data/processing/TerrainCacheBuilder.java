@@ -997,8 +997,7 @@ public class TerrainCacheBuilder extends InternalHandleDisposable{
             throw new IllegalStateException(message);
         }
         // The path is not checked in Java; the result is whatever native code reports.
-        boolean success = CacheBuilderSCTNative.jni_ToFile(getHandle(), fileName);
-        return success;
+        return CacheBuilderSCTNative.jni_ToFile(getHandle(), fileName);
     }
 
     /**
@@ -1016,8 +1015,7 @@ public class TerrainCacheBuilder extends InternalHandleDisposable{
             throw new IllegalStateException(message);
         }
         // The path is not checked in Java; the result is whatever native code reports.
-        boolean success = CacheBuilderSCTNative.jni_FromFile(getHandle(), fileName);
-        return success;
+        return CacheBuilderSCTNative.jni_FromFile(getHandle(), fileName);
     }
 
     /**

@@ -82,8 +82,7 @@ public class Tile extends InternalHandleDisposable {
 		}
 		int value = TileNative.jni_GetTileFormat(getHandle());
 		// Result depends on InternalEnum finding a CacheImageType with this native value.
-		CacheImageType result = (CacheImageType)InternalEnum.parseUGCValue(CacheImageType.class ,value);
-		return result;
+		return (CacheImageType)InternalEnum.parseUGCValue(CacheImageType.class ,value);
 	}
 
 	public byte[] getData(){
@@ -136,8 +135,7 @@ public class Tile extends InternalHandleDisposable {
 			throw new IllegalStateException(InternalResource.loadString("getType()", "Handle_ObjectHasBeenDisposed", "processing_resources"));
 		}
 		int  ugcValue = TileNative.jni_GetTileFormat(getHandle());
-		TileFormat value = (TileFormat)InternalEnum.parseUGCValue(TileFormat.class ,ugcValue);
-		return value ;
+		return (TileFormat)InternalEnum.parseUGCValue(TileFormat.class ,ugcValue);
 	}
 
 	protected void setBounds(Rectangle2D rect) {

@@ -29,8 +29,7 @@ class Tiles extends InternalHandleDisposable {
 			return null;
 		}
 		long handle = TilesNative.jni_GetItem(getHandle(), index);
-		Tile tile = new Tile(handle, true);
-		return tile;
+		return new Tile(handle, true);
 	}
 
 	// ------------------- dispose -------------------

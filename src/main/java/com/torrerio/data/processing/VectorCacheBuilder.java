@@ -192,8 +192,7 @@ public class VectorCacheBuilder extends InternalHandleDisposable {
         // Field names cross the native boundary as one semicolon-separated string, so a field name
         // containing ";" would be split into two.
         String allString = VectorCacheBuilderNative.jni_GetFieldNames(getHandle());
-        String[] names = InternalProcessingToolkit.splitString(allString, ";");
-        return names;
+        return InternalProcessingToolkit.splitString(allString, ";");
     }
 
     @Deprecated
@@ -259,8 +258,7 @@ public class VectorCacheBuilder extends InternalHandleDisposable {
                     "processing_resources");
             throw new IllegalStateException(message);
         }
-        String name = VectorCacheBuilderNative.jni_GetCacheName(getHandle());
-        return name;
+        return VectorCacheBuilderNative.jni_GetCacheName(getHandle());
     }
 
     public void setCacheName(String value) {
@@ -286,8 +284,7 @@ public class VectorCacheBuilder extends InternalHandleDisposable {
                     "Handle_ObjectHasBeenDisposed", "processing_resources");
             throw new IllegalStateException(message);
         }
-        String folder = VectorCacheBuilderNative.jni_GetOutputFolder(getHandle());
-        return folder;
+        return VectorCacheBuilderNative.jni_GetOutputFolder(getHandle());
     }
 
     public void setOutputFolder(String value) {
@@ -352,8 +349,7 @@ public class VectorCacheBuilder extends InternalHandleDisposable {
             throw new IllegalStateException(message);
         }
 
-        int size = VectorCacheBuilderNative.jni_GetUpdateSize(getHandle());
-        return size;
+        return VectorCacheBuilderNative.jni_GetUpdateSize(getHandle());
     }
 
     @Deprecated
@@ -460,8 +456,7 @@ public class VectorCacheBuilder extends InternalHandleDisposable {
 
         String allString = VectorCacheBuilderNative.jni_ComputeFileName(getHandle());
         // The native result is a semicolon-separated list of file names.
-        String[] names = InternalProcessingToolkit.splitString(allString, ";");
-        return names;
+        return InternalProcessingToolkit.splitString(allString, ";");
     }
 
     @Deprecated

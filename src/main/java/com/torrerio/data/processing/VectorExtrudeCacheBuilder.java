@@ -94,8 +94,7 @@ public class VectorExtrudeCacheBuilder extends InternalHandleDisposable
 			String message = InternalResource.loadString("build()", "Global_ArgumentNull", "processing_resources");
 			throw new IllegalStateException(message);	
 		}
-		boolean build = VectorExtrudeCacheBuilderNative.jni_Build(getHandle(),selfEventHandle);
-		return build;
+		return VectorExtrudeCacheBuilderNative.jni_Build(getHandle(),selfEventHandle);
 	}
 	
 	/**
@@ -634,8 +633,7 @@ public class VectorExtrudeCacheBuilder extends InternalHandleDisposable
 			String message = InternalResource.loadString("getLODSize", "Handle_ObjectHasBeenDisposed", "processing_resources");
 			throw new IllegalStateException(message);
 		}
-		   int LOD = VectorExtrudeCacheBuilderNative.jni_GetLODSize(getHandle());
-		   return LOD;
+		   return VectorExtrudeCacheBuilderNative.jni_GetLODSize(getHandle());
 	}
 	
 

@@ -281,9 +281,7 @@ public class TopologyProcessing
 		}
 
 		// The preProcessed flag is passed to native code unchanged.
-		boolean result = TopologyProcessingNative.jni_pickupLeftRightRegions(regionDatasetHandle, lineDatasetHandle,preProcessed);
-
-		return result;
+		return TopologyProcessingNative.jni_pickupLeftRightRegions(regionDatasetHandle, lineDatasetHandle,preProcessed);
 
 	}
 

@@ -313,10 +313,8 @@ public class TopologyValidator {
 		long handle1 = InternalHandle.getHandle(datasetVector);
 		long handle2 = InternalHandle.getHandle(geometryTarget);
 		
-		boolean returnValue = TopologyValidatorNative.jni_preprocess4(handle1, handle2, options.areArcsInserted(), options.areVertexArcInserted(),
+		return TopologyValidatorNative.jni_preprocess4(handle1, handle2, options.areArcsInserted(), options.areVertexArcInserted(),
 				options.areVertexesSnapped(), options.arePolygonsChecked(), options.areVertexAdjusted(), tolerance, bStd);
-		
-		return returnValue;
 	}
 
 	/**
@@ -346,10 +344,8 @@ public class TopologyValidator {
 		long handle1 = InternalHandle.getHandle(recordset);
 		long handle2 = InternalHandle.getHandle(geometryTarget);
 		
-		boolean returnValue = TopologyValidatorNative.jni_preprocess5(handle1, handle2, options.areArcsInserted(), options.areVertexArcInserted(),
+		return TopologyValidatorNative.jni_preprocess5(handle1, handle2, options.areArcsInserted(), options.areVertexArcInserted(),
 				options.areVertexesSnapped(), options.arePolygonsChecked(), options.areVertexAdjusted(), tolerance, bStd);
-		
-		return returnValue;
 	}
 
 	/**
@@ -379,10 +375,8 @@ public class TopologyValidator {
 		long handle1 = InternalHandle.getHandle(geometrySource);
 		long handle2 = InternalHandle.getHandle(geometryTarget);
 		
-		boolean returnValue = TopologyValidatorNative.jni_preprocess6(handle1, handle2, options.areArcsInserted(), options.areVertexArcInserted(),
+		return TopologyValidatorNative.jni_preprocess6(handle1, handle2, options.areArcsInserted(), options.areVertexArcInserted(),
 				options.areVertexesSnapped(), options.arePolygonsChecked(), options.areVertexAdjusted(), tolerance, bStd);
-		
-		return returnValue;
 	}
 	
 	/**
