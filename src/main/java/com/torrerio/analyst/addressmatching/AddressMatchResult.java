@@ -34,8 +34,7 @@ public class AddressMatchResult extends InternalHandle{
 		Integer itemKey = new Integer(index);
 		// The index is a native layer ID, looked up in the map built during match(); an ID that is
 		// not in the map gives null.
-		DatasetVector dataset = (DatasetVector)m_datasetHashMap.get(itemKey);
-		return dataset;
+		return (DatasetVector)m_datasetHashMap.get(itemKey);
 	}
 
     /**

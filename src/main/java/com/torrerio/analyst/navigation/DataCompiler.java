@@ -755,10 +755,9 @@ public class DataCompiler  {
 			}
 			m_selfEventHandle = DataCompilerNative.jni_NewSelfEventHandle(this);
 			//编译
-			boolean result = DataCompilerNative.jni_CompileSSCData(networkDatasetHandle, turnDatasetHandle, fields, 
+			return DataCompilerNative.jni_CompileSSCData(networkDatasetHandle, turnDatasetHandle, fields, 
 					weightField, ftSingleWayRuleValues, tfSingleWayRuleValues, prohibitedWayRuleValues, twoWayRuleValues,
 					filePath, parameter.getLevelField(), parameter.getSpeedField(), m_selfEventHandle);
-			return result;
 		}
 	}
 	

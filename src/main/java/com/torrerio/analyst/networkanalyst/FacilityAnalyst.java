@@ -158,9 +158,8 @@ public class FacilityAnalyst extends InternalHandleDisposable {
 			}
 		}
 
-		int[] edgeIDs = FacilityAnalystNative.jni_FindLoopsFromNodes(getHandle(), nodeIDs,
+		return FacilityAnalystNative.jni_FindLoopsFromNodes(getHandle(), nodeIDs,
 				analystSetting.getBarrierEdges(), analystSetting.getBarrierNodes());
-		return edgeIDs;
 	}
 
 	/**
@@ -192,9 +191,8 @@ public class FacilityAnalyst extends InternalHandleDisposable {
 						"Global_IDShouldGreaterThanZero", "networkanalyst_resources"));
 			}
 		}
-		int[] result = FacilityAnalystNative.jni_FindLoopsFromEdges(getHandle(), edgeIDs, analystSetting.getBarrierEdges(),
+		return FacilityAnalystNative.jni_FindLoopsFromEdges(getHandle(), edgeIDs, analystSetting.getBarrierEdges(),
 				analystSetting.getBarrierNodes());
-		return result;
 	}
 
 	/**
@@ -372,10 +370,9 @@ public class FacilityAnalyst extends InternalHandleDisposable {
 
 		// The fifth argument selects direction: 0 searches upstream (common ancestors), 1
 		// downstream (common catchments), which the catchment methods reuse.
-		int[] ids = FacilityAnalystNative.jni_FindCommonAncestorsFromNodes(getHandle(), nodeIDs,
+		return FacilityAnalystNative.jni_FindCommonAncestorsFromNodes(getHandle(), nodeIDs,
 				weightName, isUncertainDirectionValid, 0, analystSetting.getBarrierEdges(),
 				analystSetting.getBarrierNodes());
-		return ids;
 	}
 
 	/**
@@ -414,10 +411,9 @@ public class FacilityAnalyst extends InternalHandleDisposable {
 		WeightFieldInfos weightFieldInfos = analystSetting.getWeightFieldInfos();
 		String weightName = weightFieldInfos.get(0).getName();
 
-		int[] ids = FacilityAnalystNative.jni_FindCommonAncestorsFromEdges(getHandle(), edgeIDs,
+		return FacilityAnalystNative.jni_FindCommonAncestorsFromEdges(getHandle(), edgeIDs,
 				weightName, isUncertainDirectionValid, 0, analystSetting.getBarrierEdges(),
 				analystSetting.getBarrierNodes());
-		return ids;
 	}
 
 	/**
@@ -455,10 +451,9 @@ public class FacilityAnalyst extends InternalHandleDisposable {
 		WeightFieldInfos weightFieldInfos = analystSetting.getWeightFieldInfos();
 		String weightName = weightFieldInfos.get(0).getName();
 
-		int[] ids = FacilityAnalystNative.jni_FindCommonAncestorsFromNodes(getHandle(), nodeIDs,
+		return FacilityAnalystNative.jni_FindCommonAncestorsFromNodes(getHandle(), nodeIDs,
 				weightName, isUncertainDirectionValid, 1, analystSetting.getBarrierEdges(),
 				analystSetting.getBarrierNodes());
-		return ids;
 	}
 
 	/**
@@ -496,10 +491,9 @@ public class FacilityAnalyst extends InternalHandleDisposable {
 		WeightFieldInfos weightFieldInfos = analystSetting.getWeightFieldInfos();
 		String weightName = weightFieldInfos.get(0).getName();
 
-		int[] ids = FacilityAnalystNative.jni_FindCommonAncestorsFromEdges(getHandle(), edgeIDs,
+		return FacilityAnalystNative.jni_FindCommonAncestorsFromEdges(getHandle(), edgeIDs,
 				weightName, isUncertainDirectionValid, 1, analystSetting.getBarrierEdges(),
 				analystSetting.getBarrierNodes());
-		return ids;
 	}
 
 	/**
@@ -563,8 +557,7 @@ public class FacilityAnalyst extends InternalHandleDisposable {
 		double cost = FacilityAnalystNative.jni_GetCost(getHandle());
 		// A search that finds no edges or no nodes yields null rather than an empty result.
 		if (edgeIDs.length != 0 && nodeIDs.length != 0) {
-			FacilityAnalystResult result = new FacilityAnalystResult(edgeIDs, nodeIDs, cost);
-			return result;
+			return new FacilityAnalystResult(edgeIDs, nodeIDs, cost);
 		} else {
 			return null;
 		}
@@ -625,8 +618,7 @@ public class FacilityAnalyst extends InternalHandleDisposable {
 
 		double cost = FacilityAnalystNative.jni_GetCost(getHandle());
 		if (edgeIDs.length != 0 && nodeIDs.length != 0) {
-			FacilityAnalystResult result = new FacilityAnalystResult(edgeIDs, nodeIDs, cost);
-			return result;
+			return new FacilityAnalystResult(edgeIDs, nodeIDs, cost);
 		} else {
 			return null;
 		}
@@ -683,8 +675,7 @@ public class FacilityAnalyst extends InternalHandleDisposable {
 		int[] nodeIDs = ids[1];
 		double cost = FacilityAnalystNative.jni_GetCost(getHandle());
 		if (edgeIDs.length != 0 && nodeIDs.length != 0) {
-			FacilityAnalystResult result = new FacilityAnalystResult(edgeIDs, nodeIDs, cost);
-			return result;
+			return new FacilityAnalystResult(edgeIDs, nodeIDs, cost);
 		} else {
 			return null;
 		}
@@ -742,8 +733,7 @@ public class FacilityAnalyst extends InternalHandleDisposable {
 		int[] nodeIDs = ids[1];
 		double cost = FacilityAnalystNative.jni_GetCost(getHandle());
 		if (edgeIDs.length != 0 && nodeIDs.length != 0) {
-			FacilityAnalystResult result = new FacilityAnalystResult(edgeIDs, nodeIDs, cost);
-			return result;
+			return new FacilityAnalystResult(edgeIDs, nodeIDs, cost);
 		} else {
 			return null;
 		}
@@ -801,8 +791,7 @@ public class FacilityAnalyst extends InternalHandleDisposable {
 		double cost = FacilityAnalystNative.jni_GetCost(getHandle());
 		// Unlike the find methods, tracing always returns a result object, even when both ID
 		// arrays are empty.
-		FacilityAnalystResult result = new FacilityAnalystResult(edgeIDs, nodeIDs, cost);
-		return result;
+		return new FacilityAnalystResult(edgeIDs, nodeIDs, cost);
 
 	}
 
@@ -857,8 +846,7 @@ public class FacilityAnalyst extends InternalHandleDisposable {
 		int[] nodeIDs = ids[1];
 
 		double cost = FacilityAnalystNative.jni_GetCost(getHandle());
-		FacilityAnalystResult result = new FacilityAnalystResult(edgeIDs, nodeIDs, cost);
-		return result;
+		return new FacilityAnalystResult(edgeIDs, nodeIDs, cost);
 	}
 
 	/**
@@ -913,8 +901,7 @@ public class FacilityAnalyst extends InternalHandleDisposable {
 		int[] nodeIDs = ids[1];
 
 		double cost = FacilityAnalystNative.jni_GetCost(getHandle());
-		FacilityAnalystResult result = new FacilityAnalystResult(edgeIDs, nodeIDs, cost);
-		return result;
+		return new FacilityAnalystResult(edgeIDs, nodeIDs, cost);
 	}
 
 	/**
@@ -969,8 +956,7 @@ public class FacilityAnalyst extends InternalHandleDisposable {
 		int[] nodeIDs = ids[1];
 
 		double cost = FacilityAnalystNative.jni_GetCost(getHandle());
-		FacilityAnalystResult result = new FacilityAnalystResult(edgeIDs, nodeIDs, cost);
-		return result;
+		return new FacilityAnalystResult(edgeIDs, nodeIDs, cost);
 	}
 
 	/**
@@ -989,9 +975,8 @@ public class FacilityAnalyst extends InternalHandleDisposable {
 					InternalResource.loadString("", "FacilityAnalyst_LoadModelNeeded",
 							"networkanalyst_resources"));
 		}
-		int[] edgeIDs = FacilityAnalystNative.jni_CheckLoops(getHandle(),
+		return FacilityAnalystNative.jni_CheckLoops(getHandle(),
 				analystSetting.getBarrierEdges(), analystSetting.getBarrierNodes());
-		return edgeIDs;
 	}
 
 	/**
@@ -1053,8 +1038,7 @@ public class FacilityAnalyst extends InternalHandleDisposable {
 
 		double cost = FacilityAnalystNative.jni_GetCost(getHandle());
 		if (edgeIDs.length != 0 && nodeIDs.length != 0) {
-			FacilityAnalystResult result = new FacilityAnalystResult(edgeIDs, nodeIDs, cost);
-			return result;
+			return new FacilityAnalystResult(edgeIDs, nodeIDs, cost);
 		} else {
 			return null;
 		}
@@ -1117,8 +1101,7 @@ public class FacilityAnalyst extends InternalHandleDisposable {
 		int[] nodeIDs = ids[1];
 		double cost = FacilityAnalystNative.jni_GetCost(getHandle());
 		if (edgeIDs.length != 0 && nodeIDs.length != 0) {
-			FacilityAnalystResult result = new FacilityAnalystResult(edgeIDs, nodeIDs, cost);
-			return result;
+			return new FacilityAnalystResult(edgeIDs, nodeIDs, cost);
 		} else {
 			return null;
 		}
@@ -1176,8 +1159,7 @@ public class FacilityAnalyst extends InternalHandleDisposable {
 
 		double cost = FacilityAnalystNative.jni_GetCost(getHandle());
 		if (edgeIDs.length != 0 && nodeIDs.length != 0) {
-			FacilityAnalystResult result = new FacilityAnalystResult(edgeIDs, nodeIDs, cost);
-			return result;
+			return new FacilityAnalystResult(edgeIDs, nodeIDs, cost);
 		} else {
 			return null;
 		}
@@ -1235,8 +1217,7 @@ public class FacilityAnalyst extends InternalHandleDisposable {
 		int[] nodeIDs = ids[1];
 		double cost = FacilityAnalystNative.jni_GetCost(getHandle());
 		if (edgeIDs.length != 0 && nodeIDs.length != 0) {
-			FacilityAnalystResult result = new FacilityAnalystResult(edgeIDs, nodeIDs, cost);
-			return result;
+			return new FacilityAnalystResult(edgeIDs, nodeIDs, cost);
 		} else {
 			return null;
 		}
@@ -1294,8 +1275,7 @@ public class FacilityAnalyst extends InternalHandleDisposable {
 
 		double cost = FacilityAnalystNative.jni_GetCost(getHandle());
 		if (edgeIDs.length != 0 && nodeIDs.length != 0) {
-			FacilityAnalystResult result = new FacilityAnalystResult(edgeIDs, nodeIDs, cost);
-			return result;
+			return new FacilityAnalystResult(edgeIDs, nodeIDs, cost);
 		} else {
 			return null;
 		}
@@ -1351,8 +1331,7 @@ public class FacilityAnalyst extends InternalHandleDisposable {
 		int[] nodeIDs = ids[1];
 		double cost = FacilityAnalystNative.jni_GetCost(getHandle());
 		if (edgeIDs.length != 0 && nodeIDs.length != 0) {
-			FacilityAnalystResult result = new FacilityAnalystResult(edgeIDs, nodeIDs, cost);
-			return result;
+			return new FacilityAnalystResult(edgeIDs, nodeIDs, cost);
 		} else {
 			return null;
 		}

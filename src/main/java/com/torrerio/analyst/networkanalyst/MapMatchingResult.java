@@ -58,8 +58,7 @@ public class MapMatchingResult {
         if (this.trackPoints == null || this.trackPoints.length <= 1) {
 			return null;
 		}
-        GeoLine line = new GeoLine(new Point2Ds(this.trackPoints));
-        return line;
+        return new GeoLine(new Point2Ds(this.trackPoints));
     }
     
      /**获取匹配结果的路网边的ID 信息。

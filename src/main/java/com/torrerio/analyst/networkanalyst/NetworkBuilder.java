@@ -1313,8 +1313,7 @@ public class NetworkBuilder {
                 int TurnError = result[i + 1];
                 turnErr.put(TurnID, TurnError);
             }
-            NetworkCheckResult outResult = new NetworkCheckResult(edgeErr, tnodeErr, turnErr);
-            return outResult;
+            return new NetworkCheckResult(edgeErr, tnodeErr, turnErr);
         } finally {
             SteppedHelper.removeListeners(listeners);
         }

@@ -2058,8 +2058,7 @@ public class TransportationAnalyst extends InternalHandleDisposable {
             parameter.setNodesReturn(true);
             // The boolean selects the element kind: true returns critical node IDs, false (in
             // findCriticalEdges) returns critical edge IDs.
-            int[] nodes = TransportationAnalystNative.jni_FindCriticalElement(this.handles[0], InternalHandle.getHandle(parameter), true);
-            return nodes;
+            return TransportationAnalystNative.jni_FindCriticalElement(this.handles[0], InternalHandle.getHandle(parameter), true);
         }
     }
 
@@ -2087,8 +2086,7 @@ public class TransportationAnalyst extends InternalHandleDisposable {
 
             parameter.setNodes(new int[]{startPoint, endPoint});
             parameter.setEdgesReturn(true);
-            int[] Edges = TransportationAnalystNative.jni_FindCriticalElement(this.handles[0], InternalHandle.getHandle(parameter), false);
-            return Edges;
+            return TransportationAnalystNative.jni_FindCriticalElement(this.handles[0], InternalHandle.getHandle(parameter), false);
         }
     }
 

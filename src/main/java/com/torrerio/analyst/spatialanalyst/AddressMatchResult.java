@@ -40,9 +40,8 @@ public class AddressMatchResult extends InternalHandle {
 				.jni_GetDatasetIndex(getHandle());
 		Integer iLayerID = new Integer(nLayerID);
 		// Returns null when the layer ID is not in the map.
-		DatasetVector dataset = (DatasetVector) this.m_datasetHashMap
+		return (DatasetVector) this.m_datasetHashMap
 				.get(iLayerID);
-		return dataset;
 	}
 
 	/**

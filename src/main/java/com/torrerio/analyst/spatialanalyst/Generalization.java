@@ -910,9 +910,7 @@ public class Generalization {
         }
 
         // This check does not require a license.
-        boolean result = GeneralizationNative.jni_isPrjCoordSysIdentical(sourcePrjCoordSysHandle, targetPrjCoordSysHandle);
-
-        return result;
+        return GeneralizationNative.jni_isPrjCoordSysIdentical(sourcePrjCoordSysHandle, targetPrjCoordSysHandle);
     }
 
     private static void checkLicense() {

@@ -1404,10 +1404,8 @@ public class LinearReferencing {
 
 		// A null field name is passed to native code; the package-private overload lets a caller
 		// give one.
-		boolean result = LinearReferencingNative.jni_RebuildSpatialData(
+		return LinearReferencingNative.jni_RebuildSpatialData(
 				sourceEventHandle, null, hasSteppedListeners());
-
-		return result;
 	}
 
 	/**

@@ -704,11 +704,10 @@ public class StatisticsAnalyst {
 		int pixelFormat = InternalEnum.getUGCValue(parameter.getPixelFormat());
 		int statisticsMode = InternalEnum.getUGCValue(parameter
 				.getStatisticsMode());
-		boolean result = StatisticsAnalystNative
+		return StatisticsAnalystNative
 				.jni_ZonalStatisticVectorOnVector(zonalHandle,
 						(String) parameter.getZonalFieldName(), null,
 						valueHandle, null, 0, pixelFormat, statisticsMode);
-		return result;
 	}
 
 	/**

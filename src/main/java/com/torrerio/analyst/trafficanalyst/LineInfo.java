@@ -101,9 +101,8 @@ public class LineInfo extends InternalHandleDisposable {
         // The deprecated Date constructor treats year as an offset from 1900 and month as 0-based,
         // so values are used exactly as the native side supplies them, e.g. {124, 0, 1, 6, 30, 0}
         // gives 1 Jan 2024 06:30:00.
-        Date time = new Date(values[0], values[1], values[2], values[3],
+        return new Date(values[0], values[1], values[2], values[3],
                 values[4], values[5]);
-        return time;
     }
 
     /**
@@ -122,9 +121,8 @@ public class LineInfo extends InternalHandleDisposable {
         LineInfoNative.jni_GetLastTime(getHandle(), values);
         // Same six-field layout and Date conventions as getFirstTime: year minus 1900, 0-based
         // month.
-        Date time = new Date(values[0], values[1], values[2], values[3],
+        return new Date(values[0], values[1], values[2], values[3],
                 values[4], values[5]);
-        return time;
     }
 
     /**
