@@ -73,9 +73,8 @@ public class ChartSetting extends com.torrerio.data.InternalHandle {
 		int value = ChartSettingNative.jni_GetDisplayModeChart(this.getHandle());
 		// The native integer is mapped back to the enum through InternalEnum, unlike the setter,
 		// which sends value.value() directly.
-		DisplayModeChart c = (DisplayModeChart) InternalEnum.parseUGCValue(
+		return (DisplayModeChart) InternalEnum.parseUGCValue(
 				DisplayModeChart.class, value);
-		return c;
 	}
 
 	/**
@@ -117,9 +116,8 @@ public class ChartSetting extends com.torrerio.data.InternalHandle {
 
 		int value = ChartSettingNative
 				.jni_GetColourModeChart(this.getHandle());
-		ColourModeChart c = (ColourModeChart) InternalEnum.parseUGCValue(
+		return (ColourModeChart) InternalEnum.parseUGCValue(
 				ColourModeChart.class, value);
-		return c;
 	}
 
 	/**
@@ -160,9 +158,8 @@ public class ChartSetting extends com.torrerio.data.InternalHandle {
 			throw new IllegalStateException(message);
 		}
 
-		String name = ChartSettingNative
+		return ChartSettingNative
 				.jni_GetDisplayTypeName(this.getHandle());
-		return name;
 	}
 
 	/**
@@ -199,9 +196,8 @@ public class ChartSetting extends com.torrerio.data.InternalHandle {
 			throw new IllegalStateException(message);
 		}
 
-		String name = ChartSettingNative
+		return ChartSettingNative
 				.jni_GetFontName(this.getHandle());
-		return name;
 	}
 
 	/**
@@ -238,9 +234,8 @@ public class ChartSetting extends com.torrerio.data.InternalHandle {
 			throw new IllegalStateException(message);
 		}
 
-		double size = ChartSettingNative
+		return ChartSettingNative
 				.jni_GetFontSize(this.getHandle());
-		return size;
 	}
 
 	/**
@@ -279,9 +274,8 @@ public class ChartSetting extends com.torrerio.data.InternalHandle {
 			throw new IllegalStateException(message);
 		}
 
-		boolean flag = ChartSettingNative
+		return ChartSettingNative
 				.jni_IsSimplifiedMarker(this.getHandle());
-		return flag;
 	}
 
 	/**
@@ -320,9 +314,8 @@ public class ChartSetting extends com.torrerio.data.InternalHandle {
 			throw new IllegalStateException(message);
 		}
 
-		boolean flag = ChartSettingNative
+		return ChartSettingNative
 				.jni_IsSymbolizedAreaBoundary(this.getHandle());
-		return flag;
 	}
 
 	/**
@@ -361,9 +354,8 @@ public class ChartSetting extends com.torrerio.data.InternalHandle {
 			throw new IllegalStateException(message);
 		}
 
-		boolean flag = ChartSettingNative
+		return ChartSettingNative
 				.jni_IsDisplayTextMessage(this.getHandle());
-		return flag;
 	}
 
 	/**
@@ -399,9 +391,8 @@ public class ChartSetting extends com.torrerio.data.InternalHandle {
 			throw new IllegalStateException(message);
 		}
 
-		boolean flag = ChartSettingNative
+		return ChartSettingNative
 				.jni_IsDisplaySounding(this.getHandle());
-		return flag;
 	}
 
 	/**
@@ -439,9 +430,8 @@ public class ChartSetting extends com.torrerio.data.InternalHandle {
 			throw new IllegalStateException(message);
 		}
 
-		boolean flag = ChartSettingNative
+		return ChartSettingNative
 				.jni_IsMinVisibleScaleEnabled(this.getHandle());
-		return flag;
 	}
 
 	/**
@@ -478,9 +468,8 @@ public class ChartSetting extends com.torrerio.data.InternalHandle {
 			throw new IllegalStateException(message);
 		}
 
-		boolean flag = ChartSettingNative
+		return ChartSettingNative
 				.jni_IsLocalizationDisplayText(this.getHandle());
-		return flag;
 	}
 
 	/**
@@ -581,9 +570,8 @@ public class ChartSetting extends com.torrerio.data.InternalHandle {
 			throw new IllegalStateException(message);
 		}
 
-		boolean flag = ChartSettingNative
+		return ChartSettingNative
 				.jni_IsDisplaySafetyContourLabel(this.getHandle());
-		return flag;
 	}
 
 	/**
@@ -624,9 +612,8 @@ public class ChartSetting extends com.torrerio.data.InternalHandle {
 			throw new IllegalStateException(message);
 		}
 
-		double value = ChartSettingNative
+		return ChartSettingNative
 				.jni_GetSafetyContour(this.getHandle());
-		return value;
 	}
 
 	/**
@@ -665,9 +652,8 @@ public class ChartSetting extends com.torrerio.data.InternalHandle {
 			throw new IllegalStateException(message);
 		}
 
-		double value = ChartSettingNative
+		return ChartSettingNative
 				.jni_GetShallowContour(this.getHandle());
-		return value;
 	}
 
 	/**
@@ -705,9 +691,8 @@ public class ChartSetting extends com.torrerio.data.InternalHandle {
 			throw new IllegalStateException(message);
 		}
 
-		double value = ChartSettingNative
+		return ChartSettingNative
 				.jni_GetDeepContour(this.getHandle());
-		return value;
 	}
 
 	/**
@@ -869,8 +854,7 @@ public class ChartSetting extends com.torrerio.data.InternalHandle {
 				.jni_GetDepthUnit(this.getHandle());
 		// parseUGCValue maps the native integer back to a Unit constant. Its result for a code
 		// with no matching constant depends on InternalEnum.
-		Unit value2 = (Unit) InternalEnum.parseUGCValue(Unit.class, value);
-		return value2;
+		return (Unit) InternalEnum.parseUGCValue(Unit.class, value);
 	}
 
 	/**

@@ -72,9 +72,7 @@ public class DynamicLayers extends InternalHandle{
 
 		// The count comes from the native collection, not from layers, so bounds checks elsewhere
 		// trust the native side to match the mirror.
-		int count = DynamicLayersNative.jni_GetCount(getHandle());
-
-		return count;
+		return DynamicLayersNative.jni_GetCount(getHandle());
 	}
 	
 	/**

@@ -185,8 +185,7 @@ public class LabelMatrixImageCell extends InternalHandleDisposable {
      * Package factory for handles owned elsewhere; the result is not disposable.
      */
     static LabelMatrixImageCell createInstance(long handle) {
-        LabelMatrixImageCell cell = new LabelMatrixImageCell(handle);
-        return cell;
+        return new LabelMatrixImageCell(handle);
     }
 
 }

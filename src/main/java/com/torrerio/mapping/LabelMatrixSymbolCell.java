@@ -128,8 +128,7 @@ public class LabelMatrixSymbolCell extends InternalHandleDisposable {
 	}
 
     static LabelMatrixSymbolCell createInstance(long handle) {
-        LabelMatrixSymbolCell cell = new LabelMatrixSymbolCell(handle);
-        return cell;
+        return new LabelMatrixSymbolCell(handle);
     }
 
 }

@@ -1181,8 +1181,7 @@ public class Layer extends com.torrerio.data.InternalHandle {
 		double[] ptLeft_Bottom_Right_Top;
 		ptLeft_Bottom_Right_Top = new double[4];
 		LayerNative.jni_GetBounds(getHandle(), ptLeft_Bottom_Right_Top);
-		Rectangle2D rect = new Rectangle2D(ptLeft_Bottom_Right_Top[0], ptLeft_Bottom_Right_Top[1], ptLeft_Bottom_Right_Top[2], ptLeft_Bottom_Right_Top[3]);
-		return rect;
+		return new Rectangle2D(ptLeft_Bottom_Right_Top[0], ptLeft_Bottom_Right_Top[1], ptLeft_Bottom_Right_Top[2], ptLeft_Bottom_Right_Top[3]);
 	}
 
 	/**
@@ -2524,8 +2523,7 @@ public class Layer extends com.torrerio.data.InternalHandle {
 		int second = Integer.parseInt(timeDetails[2]);
 		// The deprecated Date constructor counts years from 1900 and months from 0, hence the
 		// offsets. The result is in the local time zone.
-		Date timeStartFormat = new Date(year - 1900, month - 1, date, hour, minute, second);
-		return timeStartFormat;
+		return new Date(year - 1900, month - 1, date, hour, minute, second);
 	}
 
 	/**
@@ -2571,9 +2569,7 @@ public class Layer extends com.torrerio.data.InternalHandle {
 		int hour = Integer.parseInt(timeDetails[0]);
 		int minute = Integer.parseInt(timeDetails[1]);
 		int second = Integer.parseInt(timeDetails[2]);
-		Date timeEndFormat = new Date(year - 1900, month - 1, date, hour, minute, second);
-
-		return timeEndFormat;
+		return new Date(year - 1900, month - 1, date, hour, minute, second);
 	}
 
 	/**

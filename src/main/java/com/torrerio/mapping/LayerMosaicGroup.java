@@ -50,8 +50,7 @@ public class LayerMosaicGroup extends LayerGroup {
 	 */
 	protected static LayerMosaicGroup createUGCManagedIntance( long handle, DatasetMosaic dataset, Layers layers, Map map)
 	{
-		LayerMosaicGroup layerGroup = new LayerMosaicGroup( handle, dataset, layers, map);
-		return layerGroup;
+		return new LayerMosaicGroup( handle, dataset, layers, map);
 	}
 	/**
 	 * 获取镶嵌图层组中的镶嵌图层。

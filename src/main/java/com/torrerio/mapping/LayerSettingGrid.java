@@ -662,8 +662,7 @@ public class LayerSettingGrid extends LayerSetting {
 					.jni_GetGridSpecialValueColor(ownerHandle);
 			// Each call builds a new Color from the native ARGB int with alpha kept. The cached
 			// specialValueColor is not updated in this mode.
-			Color temp = new Color(specialValueColor, true);
-			return temp;
+			return new Color(specialValueColor, true);
 		}
 
 		return this.specialValueColor;

@@ -375,8 +375,7 @@ public class LayerSettingImage extends LayerSetting {
 			}
 			int uRGB = LayerNative.jni_GetRasterBackTransparentColor(handle);
 			// The native value is read as ARGB, with alpha kept because hasalpha is true.
-			Color c = new Color(uRGB, true);
-			return c;
+			return new Color(uRGB, true);
 		}
 		return transparentColor;
 	}
@@ -893,8 +892,7 @@ public class LayerSettingImage extends LayerSetting {
 			// Special values are stored natively as no-data settings; the color is read back as
 			// ARGB with alpha kept.
 			int uRGB = LayerNative.jni_GetImageNoDataColor(handle);
-			Color c = new Color(uRGB, true);
-			return c;
+			return new Color(uRGB, true);
 		}
 		return specialValueColor;
 	}
@@ -999,8 +997,7 @@ public class LayerSettingImage extends LayerSetting {
 			}
 			
 			int uRGB = LayerNative.jni_GetImageBackgroundColor(handle);
-			Color c = new Color(uRGB, true);
-			return c;
+			return new Color(uRGB, true);
 		}
 		return backgroundColor;
 	}

@@ -186,8 +186,7 @@ public class LayerSettingNetCDF extends LayerSetting {
 			int SpecialColor = LayerNative.jni_GetGridSpecialValueColor(gridhandle);
 			// The native int is read as ARGB, with hasalpha set to true, so the alpha byte is
 			// kept.
-			Color color = new Color(SpecialColor, true);
-			return color;
+			return new Color(SpecialColor, true);
 		}
 		else {
 			return this.specialValueColor;

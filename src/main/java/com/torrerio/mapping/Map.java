@@ -2350,8 +2350,7 @@ public class Map extends com.torrerio.data.InternalHandleDisposable {
 			}
 			
 		}
-		Selection[] selections=(Selection[])selectionList.toArray(new Selection[0]);
-		return selections;
+		return (Selection[])selectionList.toArray(new Selection[0]);
 	}
 
 	/**
@@ -2419,8 +2418,7 @@ public class Map extends com.torrerio.data.InternalHandleDisposable {
 		int x=arrPixels[0];
 		int y=arrPixels[1];
 		
-		Point pointRet=new Point(x, y);
-		return pointRet;
+		return new Point(x, y);
 	}
 
 	/**
@@ -2443,8 +2441,7 @@ public class Map extends com.torrerio.data.InternalHandleDisposable {
 		// The native call returns logical coordinates scaled by ten, so both components are
 		// divided by ten here. For example, a native result of (1234, 560) becomes the logical
 		// point (123.4, 56.0). logicalToMap applies the inverse scaling.
-		Point2D pointRet=new Point2D(arrPixels[0]/10, arrPixels[1]/10);
-		return pointRet;
+		return new Point2D(arrPixels[0]/10, arrPixels[1]/10);
 	}
 
 	/**
@@ -2466,8 +2463,7 @@ public class Map extends com.torrerio.data.InternalHandleDisposable {
 		// call, mirroring the division in mapToLogical. For example, (12.34, 5.67) is sent as
 		// (123, 57), so detail finer than a tenth of a logical unit is lost on the way in.
 		MapNative.jni_LogicalToMap(this.getHandle(), Math.round(point.getX()*10),Math.round(point.getY()*10),arrPixels);	
-		Point2D pointRet=new Point2D(arrPixels[0], arrPixels[1]);
-		return pointRet;
+		return new Point2D(arrPixels[0], arrPixels[1]);
 	}
 	
 	/**
@@ -2491,8 +2487,7 @@ public class Map extends com.torrerio.data.InternalHandleDisposable {
 		// or negative. Adding the image height moves the origin to the top. For example, with a
 		// height of 256 and a native y of -56, the returned y is 200. This uses getImageSize, so
 		// the control's current height applies when a MapControl is attached.
-		Point pointRet=new Point(arrPixels[0],(int)( this.getImageSize().getHeight()+arrPixels[1]));
-		return pointRet;
+		return new Point(arrPixels[0],(int)( this.getImageSize().getHeight()+arrPixels[1]));
 	}
 
 	/**
@@ -2515,8 +2510,7 @@ public class Map extends com.torrerio.data.InternalHandleDisposable {
 		// receives a bottom-origin y. For example, with a height of 256, a pixel y of 200 is sent
 		// as -56. The subtraction is done in double and then truncated to int.
 		MapNative.jni_PixelToLogical(this.getHandle(), point.x,(int)(point.y-this.getImageSize().getHeight()),arrPixels);
-		Point2D pointRet=new Point2D( arrPixels[0], arrPixels[1]);
-		return pointRet;
+		return new Point2D( arrPixels[0], arrPixels[1]);
 	}
 	
     /**
@@ -2783,8 +2777,7 @@ public class Map extends com.torrerio.data.InternalHandleDisposable {
 				throw new IllegalStateException(message);
 			}
 		  // A null image type throws NullPointerException here.
-		  String value=MapNative.jni_GetHashCode(this.getHandle(), imageType.value());
-		  return value;
+		  return MapNative.jni_GetHashCode(this.getHandle(), imageType.value());
 	  }
 
 	  public boolean isInflateBounds()
@@ -3851,9 +3844,8 @@ public class Map extends com.torrerio.data.InternalHandleDisposable {
 
         int ret = InternalEnum
                 .getUGCValue(imageType);
-        boolean result = MapNative.jni_OutputMapToFile(this.getHandle(),
+        return MapNative.jni_OutputMapToFile(this.getHandle(),
          fileName, ret, width, height);
-        return result;
     }
 
 	public boolean getTileZoomInCacheEnable()

@@ -47,8 +47,7 @@ public class ScreenLayer extends InternalHandle {
 					"mapping_resources");
 			throw new IllegalStateException(message);
 		}
-		int result = ScreenLayerNative.jni_GetCount(getHandle());
-		return result;
+		return ScreenLayerNative.jni_GetCount(getHandle());
 	}
 
 	public boolean isVisible() {
@@ -59,8 +58,7 @@ public class ScreenLayer extends InternalHandle {
 			throw new IllegalStateException(message);
 		}
 
-		boolean result = ScreenLayerNative.jni_GetIsVisible(getHandle());
-		return result;
+		return ScreenLayerNative.jni_GetIsVisible(getHandle());
 	}
 
 	public void setVisible(boolean value) {
@@ -86,8 +84,7 @@ public class ScreenLayer extends InternalHandle {
 			throw new IllegalStateException(message);
 		}
 
-		boolean result = ScreenLayerNative.jni_GetIsAntialias(getHandle());
-		return result;
+		return ScreenLayerNative.jni_GetIsAntialias(getHandle());
 	}
 
 	public void setAntialias(boolean value) {
@@ -255,9 +252,7 @@ public class ScreenLayer extends InternalHandle {
 			throw new IndexOutOfBoundsException(message);
 		}
 
-		String result = ScreenLayerNative.jni_GetTag(getHandle(), index);
-
-		return result;
+		return ScreenLayerNative.jni_GetTag(getHandle(), index);
 	}
 
 	public boolean setTag(int index, String tag) {
@@ -306,9 +301,7 @@ public class ScreenLayer extends InternalHandle {
 					"mapping_resources");
 			throw new IllegalArgumentException(message);
 		}
-		int result = ScreenLayerNative.jni_IndexOf(getHandle(), tag);
-
-		return result;
+		return ScreenLayerNative.jni_IndexOf(getHandle(), tag);
 	}
 
 	/**
@@ -322,8 +315,7 @@ public class ScreenLayer extends InternalHandle {
 					"mapping_resources");
 			throw new IllegalStateException(message);
 		}
-		boolean result = ScreenLayerNative.jni_SetEditBulk(getHandle(), value);
-		return result;
+		return ScreenLayerNative.jni_SetEditBulk(getHandle(), value);
 	}
 
 	public boolean flushBulkEdit() {
@@ -333,8 +325,7 @@ public class ScreenLayer extends InternalHandle {
 					"mapping_resources");
 			throw new IllegalStateException(message);
 		}
-		boolean result = ScreenLayerNative.jni_FlushBulkEdit(getHandle());
-		return result;
+		return ScreenLayerNative.jni_FlushBulkEdit(getHandle());
 	}
 
 	/**
@@ -349,8 +340,7 @@ public class ScreenLayer extends InternalHandle {
 					"mapping_resources");
 			throw new IllegalStateException(message);
 		}
-		boolean result = ScreenLayerNative.jni_CancleBulkOperated(getHandle());
-		return result;
+		return ScreenLayerNative.jni_CancleBulkOperated(getHandle());
 	}
 
 	public boolean cancelBulkOperated() {
@@ -390,10 +380,8 @@ public class ScreenLayer extends InternalHandle {
 		}
 
 		// point is used without a null check, so a null point throws NullPointerException.
-		int result = ScreenLayerNative.jni_HitTest(getHandle(),
+		return ScreenLayerNative.jni_HitTest(getHandle(),
 				point.getX(), point.getY(), tolerance);
-
-		return result;
 	}
 
 	protected static ScreenLayer createInstance(long handle, Map map) {

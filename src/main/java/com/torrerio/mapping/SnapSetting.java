@@ -573,8 +573,7 @@ public class SnapSetting extends com.torrerio.data.InternalHandleDisposable {
 			String message = InternalResource.loadString("handle", "Global_InvalidConstructorArgument", "mapping_resources");
 			throw new IllegalArgumentException(message);
 		}
-		SnapSetting snapSetting = new SnapSetting(handle);
-		return snapSetting;
+		return new SnapSetting(handle);
 	}
 
 	/**

@@ -377,8 +377,7 @@ public class ThemeGridUnique extends Theme {
 			return null;
 		} else {
             // The result owns its native object and builds its item list from the native count.
-            ThemeGridUnique result = new ThemeGridUnique(newHandle, true);
-            return result;
+            return new ThemeGridUnique(newHandle, true);
 		}
 	}
 

@@ -35,8 +35,7 @@ public class TileStorageConnection extends InternalHandleDisposable
 		// Native code stores the type as an integer UGC code, which is mapped back to a
 		// TileStorageType constant through the shared enum lookup.
 		int ugcType = TileStorageConnectionNative.jni_GetStorageType(getHandle());		
-		TileStorageType type = (TileStorageType) InternalEnum.parseUGCValue(TileStorageType.class, ugcType);
-		return type;
+		return (TileStorageType) InternalEnum.parseUGCValue(TileStorageType.class, ugcType);
 	}
 	
 	/**

@@ -43,8 +43,7 @@ public class TileStorageInfo extends InternalHandleDisposable {
                     "getName()", "Handle_ObjectHasBeenDisposed", "tilestorage_resources");
             throw new IllegalStateException(parameters);
         }
-        String result = TileStorageInfoNative.jni_GetName(getHandle());
-        return result;
+        return TileStorageInfoNative.jni_GetName(getHandle());
     }
 
     /**
@@ -84,8 +83,7 @@ public class TileStorageInfo extends InternalHandleDisposable {
         // Index mapping: [0]=left, [3]=bottom, [2]=right, [1]=top. This matches the
         // Rectangle2D(left, bottom, right, top) argument order. Example: {0, 10, 20, 5} gives left
         // 0, bottom 5, right 20, top 10.
-        Rectangle2D result = new Rectangle2D(bounds[0], bounds[3], bounds[2], bounds[1]);
-        return result;
+        return new Rectangle2D(bounds[0], bounds[3], bounds[2], bounds[1]);
     }
 
     /**
@@ -122,8 +120,7 @@ public class TileStorageInfo extends InternalHandleDisposable {
         long prjHandle = TileStorageInfoNative.jni_GetPrjCoordSys(getHandle());
         // The false flag means the returned PrjCoordSys does not own the native handle. It stays
         // valid only while this info object's native data is alive.
-        PrjCoordSys result = InternalPrjCoordSys.createInstance(prjHandle, false);
-        return result;
+        return InternalPrjCoordSys.createInstance(prjHandle, false);
     }
 
     /**
@@ -201,8 +198,7 @@ public class TileStorageInfo extends InternalHandleDisposable {
                     "addExtendInfo()", "Handle_ObjectHasBeenDisposed", "tilestorage_resources");
             throw new IllegalStateException(parameters);
         }
-        boolean result = TileStorageInfoNative.jni_AddExtendInfo(getHandle(), name, value);
-        return result;
+        return TileStorageInfoNative.jni_AddExtendInfo(getHandle(), name, value);
     }
 
     /**
@@ -218,8 +214,7 @@ public class TileStorageInfo extends InternalHandleDisposable {
                     "deleteExtendInfo()", "Handle_ObjectHasBeenDisposed", "tilestorage_resources");
             throw new IllegalStateException(parameters);
         }
-        boolean result = TileStorageInfoNative.jni_DeleteExtendInfo(getHandle(), name, value);
-        return result;
+        return TileStorageInfoNative.jni_DeleteExtendInfo(getHandle(), name, value);
     }
 
     /**
@@ -237,8 +232,7 @@ public class TileStorageInfo extends InternalHandleDisposable {
         // Converts the native size code into the ImageSizeOption enum through the UGC mapping.
         int nOption = TileStorageInfoNative.jni_GetTileStorageSize(getHandle());
         Object obj = InternalEnum.parseUGCValue(ImageSizeOption.class, nOption);
-        ImageSizeOption success = (ImageSizeOption) obj;
-        return success;
+        return (ImageSizeOption) obj;
     }
 
     /**
@@ -271,8 +265,7 @@ public class TileStorageInfo extends InternalHandleDisposable {
         // The native side writes x at index 0 and y at index 1.
         double[] xyValue = new double[2];
         TileStorageInfoNative.jni_GetOrigin(getHandle(), xyValue);
-        Point2D results = new Point2D(xyValue[0], xyValue[1]);
-        return results;
+        return new Point2D(xyValue[0], xyValue[1]);
     }
 
     /**
@@ -303,8 +296,7 @@ public class TileStorageInfo extends InternalHandleDisposable {
             String parameters = InternalResource.loadString(
                     "getDescription()", "Handle_ObjectHasBeenDisposed", "tilestorage_resources");
         }
-        String results = TileStorageInfoNative.jni_GetDescription(getHandle());
-        return results;
+        return TileStorageInfoNative.jni_GetDescription(getHandle());
     }
 
     /**
@@ -357,8 +349,7 @@ public class TileStorageInfo extends InternalHandleDisposable {
             String parameters = InternalResource.loadString(
                     "getVersion()", "Handle_ObjectHasBeenDisposed", "tilestorage_resources");
         }
-        String results = TileStorageInfoNative.jni_GetVersion(getHandle());
-        return results;
+        return TileStorageInfoNative.jni_GetVersion(getHandle());
     }
 
     /**
@@ -385,8 +376,7 @@ public class TileStorageInfo extends InternalHandleDisposable {
                     "getResolutions()", "Handle_ObjectHasBeenDisposed", "tilestorage_resources");
         }
         // The array comes straight from native code and may be used as returned.
-        double[] levelRes = TileStorageInfoNative.jni_GetResolutions(getHandle());
-        return levelRes;
+        return TileStorageInfoNative.jni_GetResolutions(getHandle());
     }
 
     /**
@@ -400,8 +390,7 @@ public class TileStorageInfo extends InternalHandleDisposable {
             String parameters = InternalResource.loadString(
                     "addResolution()", "Handle_ObjectHasBeenDisposed", "tilestorage_resources");
         }
-        boolean results = TileStorageInfoNative.jni_AddResolution(getHandle(), resolution);
-        return results;
+        return TileStorageInfoNative.jni_AddResolution(getHandle(), resolution);
     }
 
     /**
@@ -428,8 +417,7 @@ public class TileStorageInfo extends InternalHandleDisposable {
         }
         // Returns the native success flag. On false, the state of this object comes from native
         // code.
-        boolean results = TileStorageInfoNative.jni_FromXML(getHandle(), strXML);
-        return results;
+        return TileStorageInfoNative.jni_FromXML(getHandle(), strXML);
     }
 
     /**
@@ -442,8 +430,7 @@ public class TileStorageInfo extends InternalHandleDisposable {
             String parameters = InternalResource.loadString(
                     "toXML()", "Handle_ObjectHasBeenDisposed", "tilestorage_resources");
         }
-        String results = TileStorageInfoNative.jni_ToXML(getHandle());
-        return results;
+        return TileStorageInfoNative.jni_ToXML(getHandle());
     }
 
     /**

@@ -296,9 +296,8 @@ public class TileStorageManager extends InternalHandleDisposable {
 					"Global_OwnerHasBeenDisposed", "tilestorage_resources");
 			throw new IllegalStateException(message);
 		}
-		boolean result = TileStorageManagerNative.jni_SaveData(this.m_HandleTileStorage, key,
+		return TileStorageManagerNative.jni_SaveData(this.m_HandleTileStorage, key,
 				InternalHandle.getHandle(content));
-		return result;
 	}
 
 	/**

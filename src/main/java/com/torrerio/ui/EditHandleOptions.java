@@ -68,9 +68,7 @@ public class EditHandleOptions
 		        "Global_OwnerHasBeenDisposed", "ui_mapping_resources"));
             }
             
-            boolean result = MapControlNative.jni_GetEditHandleType(handle, value);
-            
-            return result;
+            return MapControlNative.jni_GetEditHandleType(handle, value);
         }
     }
 

@@ -503,8 +503,7 @@ public class MapControl extends JComponent implements Serializable, IDisposable 
 					"ui_mapping_resources");
 			throw new IllegalStateException(text);
 		}
-		boolean isCanRedo = MapControlNative.jni_GetIsCanRedo(this.nativeHandle);
-		return isCanRedo;
+		return MapControlNative.jni_GetIsCanRedo(this.nativeHandle);
 	}
 
 	/**
@@ -521,8 +520,7 @@ public class MapControl extends JComponent implements Serializable, IDisposable 
 					"ui_mapping_resources");
 			throw new IllegalStateException(text);
 		}
-		boolean isCanUndo = MapControlNative.jni_GetIsCanUndo(this.nativeHandle);
-		return isCanUndo;
+		return MapControlNative.jni_GetIsCanUndo(this.nativeHandle);
 	}
 
 	/**
@@ -539,8 +537,7 @@ public class MapControl extends JComponent implements Serializable, IDisposable 
 					"ui_mapping_resources");
 			throw new IllegalStateException(text);
 		}
-		boolean isCanCut = MapControlNative.jni_GetIsCanCut(this.nativeHandle);
-		return isCanCut;
+		return MapControlNative.jni_GetIsCanCut(this.nativeHandle);
 	}
 
 	/**
@@ -557,8 +554,7 @@ public class MapControl extends JComponent implements Serializable, IDisposable 
 					"ui_mapping_resources");
 			throw new IllegalStateException(text);
 		}
-		boolean isCanCopy = MapControlNative.jni_GetIsCanCopy(this.nativeHandle);
-		return isCanCopy;
+		return MapControlNative.jni_GetIsCanCopy(this.nativeHandle);
 	}
 
 	/**
@@ -575,8 +571,7 @@ public class MapControl extends JComponent implements Serializable, IDisposable 
 					"ui_mapping_resources");
 			throw new IllegalStateException(text);
 		}
-		boolean isCanPaste = MapControlNative.jni_GetIsCanPaste(this.nativeHandle);
-		return isCanPaste;
+		return MapControlNative.jni_GetIsCanPaste(this.nativeHandle);
 	}
 
 	/**

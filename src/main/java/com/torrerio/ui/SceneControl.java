@@ -999,8 +999,7 @@ public class SceneControl extends Canvas implements IDisposable {
 					"Handle_ObjectHasBeenDisposed", "ui_realspace_resources"));
 		}
 		
-		double panDatumPlane = SceneControlNative.jni_GetPanDatumPlane(getHandle());
-		return panDatumPlane;
+		return SceneControlNative.jni_GetPanDatumPlane(getHandle());
 	}
 	
 	

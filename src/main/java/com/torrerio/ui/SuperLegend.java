@@ -156,8 +156,7 @@ public class SuperLegend extends JTree implements Serializable {
 		TreePath path = this.getSelectionPath();
 		if (path != null) {
 			Object selection = path.getLastPathComponent();
-			DefaultMutableTreeNode treeNode = (DefaultMutableTreeNode) selection;
-			return treeNode;
+			return (DefaultMutableTreeNode) selection;
 		}
 		return null;
 

@@ -17,8 +17,7 @@ public class SuperLegendBeanInfo extends SimpleBeanInfo {
     public PropertyDescriptor[] getPropertyDescriptors() {
         // An empty array, not null, means introspection finds no properties while the bean stays
         // valid.
-        PropertyDescriptor[] pds = new PropertyDescriptor[0];
-        return pds;
+        return new PropertyDescriptor[0];
     }
 
     /**
