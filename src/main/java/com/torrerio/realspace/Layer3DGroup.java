@@ -492,8 +492,7 @@ public class Layer3DGroup extends Layer3D
 			String msg = InternalResource.loadString("layerCaption", "Global_ArgumentNull", "realspace_resources");
 			throw (new IllegalStateException( msg));
 		}
-		String availableCaption = Layer3DGroupNative.jni_FindAvailableCaption(getHandle(), layerCaption);
-		return availableCaption;
+		return Layer3DGroupNative.jni_FindAvailableCaption(getHandle(), layerCaption);
 	}
 
 	/**

@@ -41,8 +41,7 @@ public class Layer3DWMS extends Layer3D {
 					"realspace_resources");
 			throw new IllegalStateException(info);
 		}
-		boolean retvalue = Layer3DNative.jni_IsTransparent(this.getHandle());
-		return retvalue;
+		return Layer3DNative.jni_IsTransparent(this.getHandle());
 	}
 
 	/**
@@ -95,8 +94,7 @@ public class Layer3DWMS extends Layer3D {
 		int colorint = Layer3DNative.jni_GetTransparentColor(this.getHandle());
 		// The native int is read as RGB with no alpha, so the colour returned is always fully
 		// opaque.
-		Color color = new Color(colorint);
-		return color;
+		return new Color(colorint);
 	}
 
 	/**
@@ -157,8 +155,7 @@ public class Layer3DWMS extends Layer3D {
 					"Global_OwnerHasBeenDisposed", "realspace_resources");
 			throw new IllegalStateException(info);
 		}
-		int colorTolerance = Layer3DNative.jni_GetTransparentColorTolerance(this.getHandle());
-		return colorTolerance;
+		return Layer3DNative.jni_GetTransparentColorTolerance(this.getHandle());
 	}
 
 	/**
@@ -216,8 +213,7 @@ public class Layer3DWMS extends Layer3D {
 					"Global_OwnerHasBeenDisposed", "realspace_resources");
 			throw new IllegalStateException(info);
 		}
-		boolean result = Layer3DNative.jni_IsRenderingWithMultiResolution(this.getHandle());
-		return result;
+		return Layer3DNative.jni_IsRenderingWithMultiResolution(this.getHandle());
 
 	}
 
@@ -263,8 +259,7 @@ public class Layer3DWMS extends Layer3D {
 		}
 		// Unlike the transparency methods, this skips the owner check and works on a layer that
 		// has been removed from its collection.
-		boolean result = Layer3DNative.jni_IsBackTransparent(this.getHandle());
-		return result;
+		return Layer3DNative.jni_IsBackTransparent(this.getHandle());
 
 	}
 

@@ -1513,8 +1513,7 @@ public class Layer3Ds extends InternalHandle {
 	 * Factory used to build the wrapper, which also loads the existing native layers.
 	 */
 	protected static Layer3Ds createInstance(long handle, Scene scene) {
-		Layer3Ds layers3Ds = new Layer3Ds(handle, scene);
-		return layers3Ds;
+		return new Layer3Ds(handle, scene);
 	}
 
 	// check the layertype and the data name is matching or not;

@@ -2765,8 +2765,7 @@ public class Scene extends com.torrerio.data.InternalHandleDisposable {
 		double[] arrPoint=new double[3];
 		SceneNative.jni_GetAutoLockOffset(getHandle(), arrPoint);
 
-		Point3D pt= new Point3D(arrPoint[0], arrPoint[1], arrPoint[2]);
-		return pt;
+		return new Point3D(arrPoint[0], arrPoint[1], arrPoint[2]);
 	}
 
 	/**

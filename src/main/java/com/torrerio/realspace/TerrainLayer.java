@@ -179,8 +179,7 @@ public class TerrainLayer extends com.torrerio.data.InternalHandle{
 	 * 创建图层对象实例
 	 */
 	protected static TerrainLayer createInstance(Scene scene,long handle){
-		TerrainLayer terrainLayer=new TerrainLayer(scene,handle);
-		return terrainLayer;
+		return new TerrainLayer(scene,handle);
 	}
 	/**
 	 *  设置图层名称。

@@ -1143,8 +1143,7 @@ public class TerrainLayers extends InternalHandle {
 	}
 
 	protected static TerrainLayers createInstance(Scene scene, long handle) {
-		TerrainLayers layers = new TerrainLayers(scene, handle);
-		return layers;
+		return new TerrainLayers(scene, handle);
 	}
 
 	/**

@@ -898,8 +898,7 @@ public class FacilityAnalyst3D extends InternalHandleDisposable{
 	            {
 	                arcIDs[i - 2 - nNodeCount] = ids[i];
 	            }
-	            FacilityAnalystResult3D res = new FacilityAnalystResult3D(nodeIDs,arcIDs, 0);
-	            return res;
+	            return new FacilityAnalystResult3D(nodeIDs,arcIDs, 0);
 	        }
 
 	        return null;
@@ -957,8 +956,7 @@ public class FacilityAnalyst3D extends InternalHandleDisposable{
             {
                 arcIDs[i - 2 - nNodeCount] = ids[i];
             }
-            FacilityAnalystResult3D res = new FacilityAnalystResult3D(nodeIDs,arcIDs, 0);
-            return res;
+            return new FacilityAnalystResult3D(nodeIDs,arcIDs, 0);
         }
 
         return null;
@@ -1016,8 +1014,7 @@ public class FacilityAnalyst3D extends InternalHandleDisposable{
             {
                 arcIDs[i - 2 - nNodeCount] = ids[i];
             }
-            FacilityAnalystResult3D res = new FacilityAnalystResult3D(nodeIDs,arcIDs, 0);
-            return res;
+            return new FacilityAnalystResult3D(nodeIDs,arcIDs, 0);
         }
 
         return null;
@@ -1077,8 +1074,7 @@ public class FacilityAnalyst3D extends InternalHandleDisposable{
             {
                 arcIDs[i - 2 - nNodeCount] = ids[i];
             }
-            FacilityAnalystResult3D res = new FacilityAnalystResult3D(nodeIDs,arcIDs, 0);
-            return res;
+            return new FacilityAnalystResult3D(nodeIDs,arcIDs, 0);
         }
         else
         {
@@ -1421,8 +1417,7 @@ public class FacilityAnalyst3D extends InternalHandleDisposable{
                 // nIndex restarts at 0 for each section while i keeps its position in ids.
                 arcIDs[nIndex++] = ids[i];
             }
-          BurstAnalyse3DResult  res = new BurstAnalyse3DResult(criticalNodeIDs, normalNodeIDs, arcIDs);
-            return res;
+          return new BurstAnalyse3DResult(criticalNodeIDs, normalNodeIDs, arcIDs);
         }
         else
         {
@@ -1503,8 +1498,7 @@ public class FacilityAnalyst3D extends InternalHandleDisposable{
              {
                  arcIDs[nIndex++] = ids[i];
              }
-             BurstAnalyse3DResult res = new BurstAnalyse3DResult(criticalNodeIDs, normalNodeIDs, arcIDs);
-             return res;
+             return new BurstAnalyse3DResult(criticalNodeIDs, normalNodeIDs, arcIDs);
          }
          else
          {

@@ -141,8 +141,7 @@ public class CollisionAnalysis extends InternalHandleDisposable
 		}
 		double[] positionValue = CollisionAnalysisNative.jni_GetPosition(getHandle());
 		// Native returns a three-element array in x, y, z order.
-		Point3D value = new Point3D(positionValue[0], positionValue[1], positionValue[2]);
-		return value;
+		return new Point3D(positionValue[0], positionValue[1], positionValue[2]);
 	}
 	public void setPosition(Point3D value)
 	{

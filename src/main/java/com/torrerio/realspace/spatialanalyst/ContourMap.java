@@ -356,9 +356,8 @@ public class ContourMap extends InternalHandleDisposable {
 		double[] xMin_temp = new double[4];
 		ContourMapNative.jni_GetCoverageArea(getHandle(), xMin_temp);
 
-		Rectangle2D value = new Rectangle2D(xMin_temp[0], xMin_temp[1],
+		return new Rectangle2D(xMin_temp[0], xMin_temp[1],
 				xMin_temp[2], xMin_temp[3]);
-		return value;
 	}
 
 	/**

@@ -554,9 +554,8 @@ public class Geometrist3D {
 
 		// The result comes directly from the native containment test. Argument order matters: the
 		// first argument is the container.
-		boolean result = Geometrist3DNative.jni_CanContain(handleGeomtry,
+		return Geometrist3DNative.jni_CanContain(handleGeomtry,
 				handleContainGeometry3D);
-		return result;
 	}
 
 	/**

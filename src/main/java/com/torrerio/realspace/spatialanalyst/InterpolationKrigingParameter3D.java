@@ -49,8 +49,7 @@ public class InterpolationKrigingParameter3D extends InterpolationParameter3D
     // The native layer returns an integer code that is mapped back to the enum; the native value
     // is the only source, nothing is cached in Java.
     int result = InterpolationParameter3DNative.jni_GetVariogramMode(super.getHandle());
-    VariogramMode varxiogramModeResult = (VariogramMode) InternalEnum.parseUGCValue(VariogramMode.class, result);
-    return varxiogramModeResult;
+    return (VariogramMode) InternalEnum.parseUGCValue(VariogramMode.class, result);
   }
 
   /**
@@ -86,8 +85,7 @@ public class InterpolationKrigingParameter3D extends InterpolationParameter3D
                 "spatialanalyst3d_resources"); 
         throw new IllegalStateException(message);  
     }
-    double result = InterpolationParameter3DNative.jni_GetRange(super.getHandle());
-    return result;
+    return InterpolationParameter3DNative.jni_GetRange(super.getHandle());
   }
 
   /**
@@ -122,8 +120,7 @@ public class InterpolationKrigingParameter3D extends InterpolationParameter3D
                 "spatialanalyst3d_resources"); 
         throw new IllegalStateException(message);  
     }
-    double result = InterpolationParameter3DNative.jni_GetSill(super.getHandle());
-    return result;
+    return InterpolationParameter3DNative.jni_GetSill(super.getHandle());
   }
 
   /**
@@ -158,8 +155,7 @@ public class InterpolationKrigingParameter3D extends InterpolationParameter3D
                 "spatialanalyst3d_resources"); 
         throw new IllegalStateException(message);  
     }
-    double result = InterpolationParameter3DNative.jni_GetNugget(super.getHandle());
-    return result;
+    return InterpolationParameter3DNative.jni_GetNugget(super.getHandle());
   }
 
   /**
@@ -204,8 +200,7 @@ public class InterpolationKrigingParameter3D extends InterpolationParameter3D
                 "spatialanalyst3d_resources"); 
         throw new IllegalStateException(message);  
     }
-    int result = InterpolationParameter3DNative.jni_GetMaxPointCountForInterpolation(super.getHandle());
-    return result;
+    return InterpolationParameter3DNative.jni_GetMaxPointCountForInterpolation(super.getHandle());
   }
 
   /**
@@ -259,8 +254,7 @@ public class InterpolationKrigingParameter3D extends InterpolationParameter3D
                 "spatialanalyst3d_resources"); 
         throw new IllegalStateException(message);  
     } 
-    int result = InterpolationParameter3DNative.jni_GetMaxPointCountInNode(super.getHandle());
-    return result;
+    return InterpolationParameter3DNative.jni_GetMaxPointCountInNode(super.getHandle());
   }
 
   /**

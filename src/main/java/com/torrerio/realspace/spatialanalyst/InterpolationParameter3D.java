@@ -246,9 +246,8 @@ public abstract class InterpolationParameter3D extends
 		// right, top.
 		double[] rect = new double[4];
 		InterpolationParameter3DNative.jni_GetBounds(getHandle(), rect);
-		Rectangle2D rcBounds = new Rectangle2D(rect[0], rect[1], rect[2],
+		return new Rectangle2D(rect[0], rect[1], rect[2],
 				rect[3]);
-		return rcBounds;
 	}
 
 	/**
@@ -374,8 +373,7 @@ public abstract class InterpolationParameter3D extends
 
 		// The array comes straight from native code; interpolate relies on it not being null when
 		// it reads its length.
-		double[] value = InterpolationParameter3DNative
+		return InterpolationParameter3DNative
 				.jni_GetSliceAltitudes(getHandle());
-		return value;
 	}
 }

@@ -129,8 +129,7 @@ public class ModelValidator {
 			String message = InternalResource.loadString("geoModel", "Global_ArgumentNull", "spatialanalyst3d_resources");
 			throw new IllegalArgumentException(message);//参数不能为空
 		}
-		boolean b = ModelValidatorNative.jni_TriangleValidator( InternalHandle.getHandle(geoModel), bOnlyCheck);
-		return b;
+		return ModelValidatorNative.jni_TriangleValidator( InternalHandle.getHandle(geoModel), bOnlyCheck);
 	}
 	
 	

@@ -519,8 +519,7 @@ public class SlopeMap extends InternalHandleDisposable {
         // bottom, right, top order, matching the order setCoverageArea sends.
         double[] values = new double[4];
         SlopMapNative.jni_GetCoverageArea(getHandle(), values);
-        Rectangle2D rectangle2D = new Rectangle2D(values[0], values[1], values[2], values[3]);
-        return rectangle2D;
+        return new Rectangle2D(values[0], values[1], values[2], values[3]);
     }
 
     /**

@@ -1871,8 +1871,7 @@ public abstract class ModelBuilder3D {
 			param = InternalHandle.getHandle(textureMapParameter);
 		}
 		
-		boolean ret = ModelBuilder3DNative.jni_UVWMap(modelHandle, param);
-		return ret;
+		return ModelBuilder3DNative.jni_UVWMap(modelHandle, param);
 	}
 
 	/**
@@ -2076,9 +2075,8 @@ public abstract class ModelBuilder3D {
 
 		}
 
-		int nRet = ModelBuilder3DNative.jni_Split2(modelSrcHandle, modelResultHandle,
+		return ModelBuilder3DNative.jni_Split2(modelSrcHandle, modelResultHandle,
 				distance);
-		return nRet;
 	}
 
 	/**

@@ -42,8 +42,7 @@ public abstract class ModelTools {
 			geoModel3DHandles[i] = InternalHandle.getHandle(listGeo.get(i));
 		}
 		// A null type throws NullPointerException before the native call.
-		boolean isSuccess = ModelToolsNative.jni_GeoMode3DsToKML(geoModel3DHandles, filePath, type.value());
-		return isSuccess;
+		return ModelToolsNative.jni_GeoMode3DsToKML(geoModel3DHandles, filePath, type.value());
 	}
 
 	/**
@@ -67,8 +66,7 @@ public abstract class ModelTools {
 		if (nGeoModel3DHandle == 0) {
 			return null;
 		} else {
-			GeoModel3D geoModel3D = (GeoModel3D) InternalGeometry.createInstance(nGeoModel3DHandle);
-			return geoModel3D;
+			return (GeoModel3D) InternalGeometry.createInstance(nGeoModel3DHandle);
 		}
 
 	}

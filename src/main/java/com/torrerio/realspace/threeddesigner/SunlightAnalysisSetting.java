@@ -142,8 +142,7 @@ public class SunlightAnalysisSetting extends InternalHandleDisposable {
     	
     	String value = ShadowQuerySettingNative.jni_GetStartTime(this.getHandle());
     	// The returned calendar uses the default time zone, not the one the value was set with.
-    	Calendar result = parseTime(value);
-    	return result;
+    	return parseTime(value);
     }
     /**
      * 设置查询动画的结束时间
@@ -170,8 +169,7 @@ public class SunlightAnalysisSetting extends InternalHandleDisposable {
 		}
     	
     	String value = ShadowQuerySettingNative.jni_GetEndTime(this.getHandle());
-    	Calendar result = parseTime(value);
-    	return result;
+    	return parseTime(value);
     }
     /**
      * @return 查询动画的时间间隔，单位为分钟。
@@ -285,8 +283,7 @@ public class SunlightAnalysisSetting extends InternalHandleDisposable {
     	int dSecond = Integer.parseInt(timeStrArray[2]);
     	
     	// Calendar months are zero-based, so "06" becomes 5, which is June.
-    	GregorianCalendar result = new GregorianCalendar(dYear,dMonth-1,dDayOfMonth,dHour,dMinute,dSecond);
-    	return result;
+    	return new GregorianCalendar(dYear,dMonth-1,dDayOfMonth,dHour,dMinute,dSecond);
 	}
    
 }
