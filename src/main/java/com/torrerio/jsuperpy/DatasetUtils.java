@@ -77,8 +77,7 @@ public final class DatasetUtils {
             }
             ds.close();
             bs.close();
-            byte[] to_py_data = bs.toByteArray();
-            return to_py_data;
+            return bs.toByteArray();
         }catch (Exception e) {
             return null;
         }

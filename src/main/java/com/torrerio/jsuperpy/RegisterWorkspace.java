@@ -90,8 +90,7 @@ public final class RegisterWorkspace {
     private static String now(){
         Date now = new Date();
         SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        String strNow =  df.format(now);
-        return strNow;
+        return df.format(now);
     }
 
     private static String getUniqueName(String prefix){

@@ -1065,8 +1065,7 @@ public class MapContainer {
         long fileName = new Date().getTime();
         // The name comes from the current time in milliseconds, so two outputs in the same
         // millisecond get the same file name. Example: a time of 1000 gives "m1000.png".
-        String file = "m" + fileName + ".png";
-        return file;
+        return "m" + fileName + ".png";
     }
     
     

@@ -268,7 +268,6 @@ public void calculateRoute() {
 
 public List<Feature> getHousehold(GeoRegion cityGeom) {
 
-	List<Feature> households = new ArrayList<Feature>();
-	return households;
+	return new ArrayList<Feature>();
 }
 }

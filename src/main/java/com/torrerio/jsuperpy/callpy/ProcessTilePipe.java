@@ -123,8 +123,7 @@ public class ProcessTilePipe {
             byte[] argsBytes = tileSerializer.encode(tile);
             Utils.writeBytesAndLength(argsBytes, out);
             byte[] results = Utils.readBytesAndLength(in);
-            Tile newTile = tileSerializer.decode(results);
-            return newTile;
+            return tileSerializer.decode(results);
         } else {
             throw new RuntimeException("invalid command, required "+Utils.PRE_PROCESSING);
         }
@@ -143,8 +142,7 @@ public class ProcessTilePipe {
             }
             // Many tiles go in but only one decoded tile comes back.
             byte[] results = Utils.readBytesAndLength(in);
-            Tile newTile = tileSerializer.decode(results);
-            return newTile;
+            return tileSerializer.decode(results);
         } else {
             throw new RuntimeException("invalid command, required "+Utils.PRE_PROCESSING);
         }

@@ -176,8 +176,7 @@ public final class SerializerUtil {
             return "";
         }
         try {
-            String value = new String(bytes, "UTF-8");
-            return value;
+            return new String(bytes, "UTF-8");
         } catch (UnsupportedEncodingException e) {
             return "";
         }
