@@ -825,7 +825,7 @@ public class DatasetGroup extends InternalHandle  {
 			// Walking backwards by index lets a listener remove itself during the call without a
 			// later listener being skipped.
 			for (int i = listenerVector.size() - 1; i >= 0; i--) {
-				DatasetGroupRenamingListener listener = (DatasetGroupRenamingListener) listenerVector.elementAt(i);
+				DatasetGroupRenamingListener listener = listenerVector.elementAt(i);
 				listener.datasetGroupRenaming(datasetGroupRenamingEvent);
 			}
 		}
@@ -835,7 +835,7 @@ public class DatasetGroup extends InternalHandle  {
 		if (this.renamedListeners != null) {
 			Vector<DatasetGroupRenamedListener> listenerVector = this.renamedListeners;
 			for (int i = listenerVector.size() - 1; i >= 0; i--) {
-				DatasetGroupRenamedListener listener = (DatasetGroupRenamedListener) listenerVector.elementAt(i);
+				DatasetGroupRenamedListener listener = listenerVector.elementAt(i);
 				listener.datasetGroupRenamed(datasetGroupRenamedEvent);
 			}
 		}
@@ -860,7 +860,7 @@ public class DatasetGroup extends InternalHandle  {
 		if (this.addedListeners != null) {
 			Vector<DatasetGroupItemAddedListener> listenerVector = this.addedListeners;
 			for (int i = listenerVector.size() - 1; i >= 0; i--) {
-				DatasetGroupItemAddedListener listener = (DatasetGroupItemAddedListener) listenerVector.elementAt(i);
+				DatasetGroupItemAddedListener listener = listenerVector.elementAt(i);
 				listener.datasetGroupItemAdded(datasetGroupAddedEvent);
 			}
 		}
@@ -885,7 +885,7 @@ public class DatasetGroup extends InternalHandle  {
 		if (this.removingListeners != null) {
 			Vector<DatasetGroupItemRemovingListener> listenerVector = this.removingListeners;
 			for (int i = listenerVector.size() - 1; i >= 0; i--) {
-				DatasetGroupItemRemovingListener listener = (DatasetGroupItemRemovingListener) listenerVector.elementAt(i);
+				DatasetGroupItemRemovingListener listener = listenerVector.elementAt(i);
 				listener.datasetGroupItemRemoving(datasetGroupRemovingEvent);
 			}
 		}
@@ -910,7 +910,7 @@ public class DatasetGroup extends InternalHandle  {
 		if (this.removedListeners != null) {
 			Vector<DatasetGroupItemRemovedListener> listenerVector = this.removedListeners;
 			for (int i = listenerVector.size() - 1; i >= 0; i--) {
-				DatasetGroupItemRemovedListener listener = (DatasetGroupItemRemovedListener) listenerVector.elementAt(i);
+				DatasetGroupItemRemovedListener listener = listenerVector.elementAt(i);
 				listener.datasetGroupItemRemoved(datasetGroupRemovedEvent);
 			}
 		}
@@ -935,7 +935,7 @@ public class DatasetGroup extends InternalHandle  {
 		if (this.changedListeners != null) {
 			Vector<DatasetGroupItemChangedListener> listenerVector = this.changedListeners;
 			for (int i = listenerVector.size() - 1; i >= 0; i--) {
-				DatasetGroupItemChangedListener listener = (DatasetGroupItemChangedListener) listenerVector.elementAt(i);
+				DatasetGroupItemChangedListener listener = listenerVector.elementAt(i);
 				listener.datasetGroupItemChanged(datasetGroupChangedEvent);
 			}
 		}

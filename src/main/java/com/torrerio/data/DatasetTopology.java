@@ -61,7 +61,7 @@ public class DatasetTopology extends Dataset {
 		if (this.errorPointDataset == null) {
 			long tempHandle = DatasetTopologyNative.jni_GetErrorPointDataset(super.getHandle());
 			if (tempHandle != 0) {
-				this.errorPointDataset = (DatasetVector) DatasetVector.createInstance(tempHandle, this.m_datasource);
+				this.errorPointDataset = DatasetVector.createInstance(tempHandle, this.m_datasource);
 			}
 		}
 		return this.errorPointDataset;
@@ -73,7 +73,7 @@ public class DatasetTopology extends Dataset {
 		if (this.errorLineDataset == null) {
 			long tempHandle = DatasetTopologyNative.jni_GetErrorLineDataset(super.getHandle());
 			if (tempHandle != 0) {
-				this.errorLineDataset = (DatasetVector) DatasetVector.createInstance(tempHandle, this.m_datasource);
+				this.errorLineDataset = DatasetVector.createInstance(tempHandle, this.m_datasource);
 			}
 		}
 		return this.errorLineDataset;
@@ -85,7 +85,7 @@ public class DatasetTopology extends Dataset {
 		if (this.errorRegionDataset == null) {
 			long tempHandle = DatasetTopologyNative.jni_GetErrorRegionDataset(super.getHandle());
 			if (tempHandle != 0) {
-				this.errorRegionDataset = (DatasetVector) DatasetVector.createInstance(tempHandle, this.m_datasource);
+				this.errorRegionDataset = DatasetVector.createInstance(tempHandle, this.m_datasource);
 			}
 		}
 		return this.errorRegionDataset;
@@ -278,7 +278,7 @@ public class DatasetTopology extends Dataset {
 
 		if (this.relationItems == null) {
 			// Created on first use and reused afterwards.
-			this.relationItems = new TopologyDatasetRelationItems((DatasetTopology) this);
+			this.relationItems = new TopologyDatasetRelationItems(this);
 		}
 		return this.relationItems;
 	}

@@ -2135,7 +2135,7 @@ public class DatasetVector extends Dataset {
 			pnts.add(geometryRect.getCenter());
 			CoordSysTranslator.forward(pnts, tempPrjCoordSys);
 
-			Point2D point = (Point2D) pnts.getItem(0).clone();
+			Point2D point = pnts.getItem(0).clone();
 			// A second point is placed `distance` projected units east of the projected center,
 			// and both points are projected back. The Euclidean gap between them, in degrees, is
 			// the result.

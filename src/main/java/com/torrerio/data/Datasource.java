@@ -1310,7 +1310,7 @@ public class Datasource extends InternalHandle {
 		// DatasourcePrivilegeTypes under the same key.
 		Iterator<Entry<String, Integer>> it = temp.entrySet().iterator();
 		while (it.hasNext()) {
-			Entry<String, Integer> p = (Entry<String, Integer>) it.next();
+			Entry<String, Integer> p = it.next();
 			map.put(p.getKey(), new DatasourcePrivilegeTypes(p.getValue()));
 		}
 		return map;

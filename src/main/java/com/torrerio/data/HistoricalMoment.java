@@ -48,7 +48,7 @@ public class HistoricalMoment extends InternalHandleDisposable
 		SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 		try
 		{
-			return (Date)dateFormat.parse(strYYYYMMDDHHMMSS);
+			return dateFormat.parse(strYYYYMMDDHHMMSS);
 		}
 		catch (ParseException e)
 		{

@@ -52,7 +52,7 @@ class RequestParas {
         Enumeration<NetworkInterface> interfaces = NetworkInterface.getNetworkInterfaces();
         byte[] mac = null;
         while(interfaces.hasMoreElements()){
-            NetworkInterface nwInterface = (NetworkInterface)interfaces.nextElement();
+            NetworkInterface nwInterface = interfaces.nextElement();
             mac = nwInterface.getHardwareAddress();
 
             // Stops at the first interface that is up with a 6-byte hardware address; if none

@@ -45,7 +45,7 @@ public class TestMac {
         Enumeration<NetworkInterface> interfaces = NetworkInterface.getNetworkInterfaces();
         byte[] mac = null;
         while(interfaces.hasMoreElements()){
-            NetworkInterface nwInterface = (NetworkInterface)interfaces.nextElement();
+            NetworkInterface nwInterface = interfaces.nextElement();
             mac = nwInterface.getHardwareAddress();
                     
             // The first interface that is up with a 6-byte address wins; otherwise the last
