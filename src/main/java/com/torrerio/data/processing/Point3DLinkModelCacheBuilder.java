@@ -580,7 +580,7 @@ public class Point3DLinkModelCacheBuilder extends InternalHandleDisposable {
             int count = listeners.size();
             for (int i = 0; i < count; i++) 
             {
-                ((SteppedListener) listeners.elementAt(i)).stepped(e);
+                listeners.elementAt(i).stepped(e);
             }
         }
     }

@@ -422,7 +422,7 @@ public class TerrainCacheBuilder extends InternalHandleDisposable{
         }
         // This comes after the native set, so the argument is still referenced while
         // jni_SetClipRegion runs.
-        InternalHandleDisposable.makeSureNativeObjectLive((GeoRegion)geoRegion);
+        InternalHandleDisposable.makeSureNativeObjectLive(geoRegion);
     }
 
     /**
@@ -807,7 +807,7 @@ public class TerrainCacheBuilder extends InternalHandleDisposable{
 
         // The arrays are sized from the native count and filled in place by native code. If two
         // scales are equal, the map keeps one entry and the later caption wins.
-        int count = (int)CacheBuilderSCTNative.jni_GetOutputScalesCount(getHandle());
+        int count = CacheBuilderSCTNative.jni_GetOutputScalesCount(getHandle());
         double[] scales = new double[count];
         String[] scaleCaptions = new String[count];
         HashMap<Double, String> hashMap = new HashMap<>();

@@ -181,14 +181,14 @@ public class Tile extends InternalHandleDisposable {
 			throw new IllegalStateException(InternalResource.loadString("setTileSize()", "Handle_ObjectHasBeenDisposed", "processing_resources"));
 		}
 		// Passes the native value of the constant, for example 256 for SIZE256.
-		int id = (int)InternalEnum.getUGCValue(tileSize);
+		int id = InternalEnum.getUGCValue(tileSize);
 		TileNative.jni_setTileSize(getHandle(),id );
 	}
 	protected void setTileFormat(TileFormat tileFormat) {
 		if (getHandle() == 0){
 			throw new IllegalStateException(InternalResource.loadString("setTileFormat()", "Handle_ObjectHasBeenDisposed", "processing_resources"));
 		}
-		int id = (int)InternalEnum.getUGCValue(tileFormat);
+		int id = InternalEnum.getUGCValue(tileFormat);
 		TileNative.jni_setTileFormat(getHandle(), id );
 	}
 	protected void setData(byte[] datas) {
