@@ -336,7 +336,7 @@ public class CompilerParameterSSC {
 
 		if (this.m_FTSingleWayRuleValues != null) {
 			// Returning a clone keeps callers from editing the stored rule values in place.
-			resultValues = (String[]) this.m_FTSingleWayRuleValues.clone();
+			resultValues = this.m_FTSingleWayRuleValues.clone();
 		}
 		return resultValues;
 	}
@@ -369,7 +369,7 @@ public class CompilerParameterSSC {
 		String[] resultValues = null;
 
 		if (this.m_TFSingleWayRuleValues != null) {
-			resultValues = (String[]) this.m_TFSingleWayRuleValues.clone();
+			resultValues = this.m_TFSingleWayRuleValues.clone();
 		}
 		return resultValues;
 	}
@@ -401,7 +401,7 @@ public class CompilerParameterSSC {
 		String[] resultValues = null;
 
 		if (this.m_prohibitedWayRuleValues != null) {
-			resultValues = (String[]) this.m_prohibitedWayRuleValues.clone();
+			resultValues = this.m_prohibitedWayRuleValues.clone();
 		}
 		return resultValues;
 	}
@@ -433,7 +433,7 @@ public class CompilerParameterSSC {
 		String[] resultValues = null;
 
 		if (this.m_twoWayRuleValues != null) {
-			resultValues = (String[]) this.m_twoWayRuleValues.clone();
+			resultValues = this.m_twoWayRuleValues.clone();
 		}
 		return resultValues;
 	}

@@ -22,7 +22,7 @@ public class AllocationAnalystParameter extends InternalHandleDisposable {
 			AllocationAnalystParameterNative.jni_SetTurnWeightField(handle, m_turnWeightField);
 			AllocationAnalystParameterNative.jni_SetWeightName(handle, m_weightName);
 			// The enum's value() is narrowed to int for the native call.
-			AllocationAnalystParameterNative.jni_SetDemandType(handle, (int)m_demandType.value());
+			AllocationAnalystParameterNative.jni_SetDemandType(handle, m_demandType.value());
 		}
 		
 		return handle;

@@ -216,7 +216,7 @@ public class GroupAnalystParameter extends InternalHandleDisposable
 	{
 		// Returns the stored array itself, unlike getBarrierEdges, which returns a copy.
 		if (this.barrierNodes != null)
-			return (int[]) this.barrierNodes;
+			return this.barrierNodes;
 		return null;
 	}
 
@@ -250,7 +250,7 @@ public class GroupAnalystParameter extends InternalHandleDisposable
 	public int[] getBarrierEdges()
 	{
 		if (barrierEdges != null)
-			return (int[]) barrierEdges.clone();
+			return barrierEdges.clone();
 		return null;
 	}
 

@@ -269,7 +269,7 @@ public class TransportationAnalystParameter extends InternalHandleDisposable {
 		// Returns a copy, so changes by the caller do not reach this object. When unset it gives
 		// an empty array, not null.
 		if (nodes != null) {
-			return (int[]) nodes.clone();
+			return nodes.clone();
 		}
 		return new int[] {};
 	}
@@ -355,7 +355,7 @@ public class TransportationAnalystParameter extends InternalHandleDisposable {
 		// Unlike the other getters, this returns the stored array itself, so changes the caller
 		// makes to it are seen here.
 		if (barrierNodes != null) {
-			return (int[]) barrierNodes;
+			return barrierNodes;
 		}
 		return null;
 	}
@@ -382,7 +382,7 @@ public class TransportationAnalystParameter extends InternalHandleDisposable {
 	 */
 	public int[] getBarrierEdges() {
 		if (barrierEdges != null) {
-			return (int[]) barrierEdges.clone();
+			return barrierEdges.clone();
 		}
 		return null;
 	}

@@ -395,7 +395,7 @@ public class TransportationAnalystSetting {
 		if (barrierNodes != null) {
 			// Returns a copy, so callers cannot change the stored IDs. When nothing is set, it
 			// returns an empty array rather than null.
-			return (int[]) barrierNodes.clone();
+			return barrierNodes.clone();
 		}
 		return new int[0];
 	}
@@ -432,7 +432,7 @@ public class TransportationAnalystSetting {
 	 */
 	public int[] getBarrierEdges() {
 		if (barrierEdges != null) {
-			return (int[]) barrierEdges.clone();
+			return barrierEdges.clone();
 		}
 		return new int[0];
 	}
@@ -548,7 +548,7 @@ public class TransportationAnalystSetting {
 	 */
 	public String[] getTurnWeightFields() {
 		if (turnWeightFields != null) {
-			return (String[]) turnWeightFields.clone();
+			return turnWeightFields.clone();
 		}
 		// Unlike the barrier getters, this returns null when nothing is set. The native side
 		// receives that null as is.
@@ -638,7 +638,7 @@ public class TransportationAnalystSetting {
 		// Returns a copy, or null when unset. Every rule-value getter follows this pattern.
 		String[] ret = null;
 		if (ftSingleWayRuleValues != null) {
-			ret = (String[]) ftSingleWayRuleValues.clone();
+			ret = ftSingleWayRuleValues.clone();
 		}
 		return ret;
 	}
@@ -668,7 +668,7 @@ public class TransportationAnalystSetting {
 	public String[] getTFSingleWayRuleValues() {
 		String[] ret = null;
 		if (tfSingleWayRuleValues != null) {
-			ret = (String[]) tfSingleWayRuleValues.clone();
+			ret = tfSingleWayRuleValues.clone();
 		}
 		return ret;
 	}
@@ -698,7 +698,7 @@ public class TransportationAnalystSetting {
 	public String[] getProhibitedWayRuleValues() {
 		String[] ret = null;
 		if (prohibitedWayRuleValues != null) {
-			ret = (String[]) prohibitedWayRuleValues.clone();
+			ret = prohibitedWayRuleValues.clone();
 		}
 		return ret;
 	}
@@ -728,7 +728,7 @@ public class TransportationAnalystSetting {
 	public String[] getTwoWayRuleValues() {
 		String[] ret = null;
 		if (twoWayRuleValues != null) {
-			ret = (String[]) twoWayRuleValues.clone();
+			ret = twoWayRuleValues.clone();
 		}
 		return ret;
 	}

@@ -269,7 +269,7 @@ public class VRPAnalystParameter extends InternalHandleDisposable
 		// Unlike getBarrierEdges, this returns the internal array itself, not a copy. Callers
 		// mutating it change the stored barriers.
 		if (this.barrierNodes != null) {
-			return (int[]) this.barrierNodes;
+			return this.barrierNodes;
 		} else {
 			return null;
 		}
@@ -298,7 +298,7 @@ public class VRPAnalystParameter extends InternalHandleDisposable
 	public int[] getBarrierEdges() {
 		if (this.barrierEdges != null) {
 			// Returns a copy, so callers cannot alter the stored barrier edges.
-			return (int[]) this.barrierEdges.clone();
+			return this.barrierEdges.clone();
 		} else {
 			return null;
 		}
@@ -310,7 +310,7 @@ public class VRPAnalystParameter extends InternalHandleDisposable
 	 */
 	public Point2Ds getBarrierPoints() {
 		if (barrierPoints != null) {
-			return (Point2Ds) barrierPoints.clone();
+			return barrierPoints.clone();
 		} else {
 			return null;
 		}

@@ -17,14 +17,14 @@ public class DissolveType extends com.torrerio.data.Enum {
 	/**
 	 * 仅融合多重面 。该值表示DissolveParameter的dissolveType 只融合多重面。
 	 */
-	static public final DissolveType ONLYMULTIPART = new DissolveType(1, (int) 1);
+	static public final DissolveType ONLYMULTIPART = new DissolveType(1, 1);
 	/**
 	 * 取消多重面数据。该值表示DissolveParameter的dissolveType 取消多重面数据。
 	 */
-	static public final DissolveType SINGLE = new DissolveType(2, (int) 2);
+	static public final DissolveType SINGLE = new DissolveType(2, 2);
 	/**
 	 * 生成多重面。该值表示DissolveParameter的dissolveType 生成多重面。
 	 */
-	static public final DissolveType MULTIPART = new DissolveType(3, (int) 3);
+	static public final DissolveType MULTIPART = new DissolveType(3, 3);
 
 }

@@ -96,7 +96,7 @@ public class ProximityAnalyst {
 		// A zero handle means the native creation failed, and null is returned. On success, the
 		// new dataset is registered in the datasource's collection.
 		if (resultHandle != 0) {
-			datasetVector = (DatasetVector) (InternalDatasetVector.createInstance(resultHandle, outputDatasource));
+			datasetVector = InternalDatasetVector.createInstance(resultHandle, outputDatasource);
 			InternalDatasets.add(outputDatasource.getDatasets(), datasetVector);
 		}
 		return datasetVector;
@@ -155,8 +155,8 @@ public class ProximityAnalyst {
 		InternalHandleDisposable.makeSureNativeObjectLive(bound);
 		DatasetVector resultDatasetVector = null;
 		if (resultHandle != 0) {
-			resultDatasetVector = (DatasetVector) (InternalDatasetVector.createInstance(resultHandle,
-					outputDatasource));
+			resultDatasetVector = InternalDatasetVector.createInstance(resultHandle,
+					outputDatasource);
 			InternalDatasets.add(outputDatasource.getDatasets(), resultDatasetVector);
 		}
 		return resultDatasetVector;
@@ -216,8 +216,8 @@ public class ProximityAnalyst {
 		InternalHandleDisposable.makeSureNativeObjectLive(bound);
 		DatasetVector resultDatasetVector = null;
 		if (resultDatasetVectorHandle != 0) {
-			resultDatasetVector = (DatasetVector) (InternalDatasetVector.createInstance(resultDatasetVectorHandle,
-					outputDatasource));
+			resultDatasetVector = InternalDatasetVector.createInstance(resultDatasetVectorHandle,
+					outputDatasource);
 			InternalDatasets.add(outputDatasource.getDatasets(), resultDatasetVector);
 		}
 		return resultDatasetVector;
@@ -1118,7 +1118,7 @@ public class ProximityAnalyst {
 		int[] types = new int[count];
 
 		FieldInfos fieldInfos = recordset.getFieldInfos();
-		DatasetVector datasetVector = (DatasetVector) recordset.getDataset();
+		DatasetVector datasetVector = recordset.getDataset();
 
 		// 检查sourceField的合法性
 		for (int i = 0; i < statFields.length; i++) {
@@ -1157,7 +1157,7 @@ public class ProximityAnalyst {
 		DatasetVector desDt = null;
 		// A zero handle means the analysis failed, and null is returned.
 		if (desDtHandle != 0) {
-			desDt = (DatasetVector) InternalDatasetVector.createInstance(desDtHandle, resultDatasource);
+			desDt = InternalDatasetVector.createInstance(desDtHandle, resultDatasource);
 			InternalDatasets.add(resultDatasource.getDatasets(), desDt);
 		}
 		return desDt;
@@ -1354,7 +1354,7 @@ public class ProximityAnalyst {
 
 		DatasetVector datasetVector = null;
 		if (resultHandle != 0) {
-			datasetVector = (DatasetVector) (InternalDatasetVector.createInstance(resultHandle, outputDatasource));
+			datasetVector = InternalDatasetVector.createInstance(resultHandle, outputDatasource);
 			InternalDatasets.add(outputDatasource.getDatasets(), datasetVector);
 		}
 		return datasetVector;
@@ -1421,8 +1421,8 @@ public class ProximityAnalyst {
 		InternalHandleDisposable.makeSureNativeObjectLive(bound);
 		DatasetVector resultDatasetVector = null;
 		if (resultDatasetVectorHandle != 0) {
-			resultDatasetVector = (DatasetVector) (InternalDatasetVector.createInstance(resultDatasetVectorHandle,
-					outputDatasource));
+			resultDatasetVector = InternalDatasetVector.createInstance(resultDatasetVectorHandle,
+					outputDatasource);
 			InternalDatasets.add(outputDatasource.getDatasets(), resultDatasetVector);
 		}
 		return resultDatasetVector;

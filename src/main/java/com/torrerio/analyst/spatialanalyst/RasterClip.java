@@ -495,7 +495,7 @@ public class RasterClip
 	{
 		String strCallClassName = "RasterClip";	
 		InternalToolkitSpatialAnalyst.getHandleBooleanValue(cancel);
-		SteppedEvent steppedEventArgument = new SteppedEvent((Object)new Object(), progress, id, state, name, strCallClassName);
+		SteppedEvent steppedEventArgument = new SteppedEvent(new Object(), progress, id, state, name, strCallClassName);
 		fireStepped(steppedEventArgument);
 		// A listener's cancel request is written back through the handle, so the native operation
 		// can stop.

@@ -222,7 +222,7 @@ public class RasterMosaic {
 		// Cancel is the handle of a native flag. A listener's request is written back through it
 		// after the listeners have been notified.
 		InternalToolkitSpatialAnalyst.getHandleBooleanValue(cancel);
-		SteppedEvent steppedEventArgument = new SteppedEvent((Object)new Object(),progress,id,state,name,strCallClassName);
+		SteppedEvent steppedEventArgument = new SteppedEvent(new Object(),progress,id,state,name,strCallClassName);
 		fireStepped(steppedEventArgument);
 		InternalToolkitSpatialAnalyst.setHandleBooleanValue(cancel,steppedEventArgument.getCancel());// 回值给c++
 	}

@@ -472,8 +472,8 @@ public class StatisticsAnalyst {
 				.getWidth()) / 2;
 		// Limit in cell units: half the smaller of rows and columns, using integer division. For a
 		// 101 x 60 grid, rad is 30, so a rectangle 31 cells high is rejected.
-		int radiusHeight = (int) parameter.getSourceDataset().getHeight();
-		int radiusWidth = (int) parameter.getSourceDataset().getWidth();
+		int radiusHeight = parameter.getSourceDataset().getHeight();
+		int radiusWidth = parameter.getSourceDataset().getWidth();
 		int rad = Math.min(radiusHeight, radiusWidth) / 2;
 		// These case numbers are the native values of the shape type, and each one casts the
 		// parameter to the matching subclass. A parameter whose shape type and subclass do not
@@ -651,7 +651,7 @@ public class StatisticsAnalyst {
 				.getStatisticsMode());
 		// The same datasource handle is passed both for the result grid and for the result table.
 		long[] result = StatisticsAnalystNative.jni_ZonalStatisticsOnRasterValue(
-				zonalHandle, (String) parameter.getZonalFieldName(),
+				zonalHandle, parameter.getZonalFieldName(),
 				valueHandle, statisticsMode, targetDatasourceHandle,
 				datasetName, targetDatasourceHandle, parameter
 						.getTargetTableName(), parameter.isIgnoreNoValue());
@@ -706,7 +706,7 @@ public class StatisticsAnalyst {
 				.getStatisticsMode());
 		return StatisticsAnalystNative
 				.jni_ZonalStatisticVectorOnVector(zonalHandle,
-						(String) parameter.getZonalFieldName(), null,
+						parameter.getZonalFieldName(), null,
 						valueHandle, null, 0, pixelFormat, statisticsMode);
 	}
 

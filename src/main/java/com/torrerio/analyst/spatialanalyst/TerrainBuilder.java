@@ -88,7 +88,7 @@ public class TerrainBuilder {
                 // A zero handle means the native build produced nothing, and the method then
                 // returns null instead of throwing.
                 if (gridResultHandle != 0) {
-                    datasetGridResult = (DatasetGrid) InternalDatasetGrid.createInstance(gridResultHandle, datasource);
+                    datasetGridResult = InternalDatasetGrid.createInstance(gridResultHandle, datasource);
                     // The wrapped grid is registered in the datasource's dataset collection so the
                     // collection sees the new dataset.
                     InternalDatasets.add(datasource.getDatasets(), datasetGridResult);
@@ -214,7 +214,7 @@ public class TerrainBuilder {
                     pixFormat, iEncodeType, false);
             DatasetGrid datasetGridResult = null;
             if (gridResultHandle != 0) {
-                datasetGridResult = (DatasetGrid) InternalDatasetGrid.createInstance(gridResultHandle, datasource);
+                datasetGridResult = InternalDatasetGrid.createInstance(gridResultHandle, datasource);
                 InternalDatasets.add(datasource.getDatasets(), datasetGridResult);
             }
             return datasetGridResult;
@@ -408,7 +408,7 @@ public class TerrainBuilder {
         // A zero handle means the build failed; null is returned and nothing is added to the
         // datasource.
         if(terrainDataHandle != 0){
-            resultDataset = (DatasetGrid)InternalDatasetGrid.createInstance(terrainDataHandle,datasource);
+            resultDataset = InternalDatasetGrid.createInstance(terrainDataHandle,datasource);
             InternalDatasets.add(datasource.getDatasets(), resultDataset);
         }
         return resultDataset;

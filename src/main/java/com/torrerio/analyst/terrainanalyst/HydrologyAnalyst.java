@@ -126,7 +126,7 @@ public class HydrologyAnalyst {
         // A zero handle means the native side built nothing; null is returned, and no dataset is
         // registered.
         if (resultDatasetHandle != 0) {
-            resultDataset = (DatasetVector) InternalDatasetVector
+            resultDataset = InternalDatasetVector
                     .createInstance(resultDatasetHandle, targetDatasource);
             // The new dataset is added to the datasource's collection, so the datasource sees it
             // without being reopened.
@@ -234,7 +234,7 @@ public class HydrologyAnalyst {
 
         DatasetGrid resultDataset = null;
         if (resultDatasetHandle != 0) {
-            resultDataset = (DatasetGrid) InternalDatasetGrid.createInstance(resultDatasetHandle, targetDatasource);
+            resultDataset = InternalDatasetGrid.createInstance(resultDatasetHandle, targetDatasource);
             InternalDatasets.add(targetDatasource.getDatasets(), resultDataset);
         }
         return resultDataset;
@@ -286,7 +286,7 @@ public class HydrologyAnalyst {
         long resultDatasetHandle = HydrologyAnalystNative.jni_FillSink(sourceDatasetHandle, datasourceHandle, resultGridName, realSinkHandle);
         DatasetGrid resultDataset = null;
         if (resultDatasetHandle != 0) {
-            resultDataset = (DatasetGrid) InternalDatasetGrid.createInstance(resultDatasetHandle, targetDatasource);
+            resultDataset = InternalDatasetGrid.createInstance(resultDatasetHandle, targetDatasource);
             InternalDatasets.add(targetDatasource.getDatasets(), resultDataset);
         }
         return resultDataset;
@@ -332,14 +332,14 @@ public class HydrologyAnalyst {
         long directionGridHandle = resultDatasetHandles[0];
         DatasetGrid directionDataset = null;
         if (directionGridHandle != 0) {
-            directionDataset = (DatasetGrid) InternalDatasetGrid.createInstance(directionGridHandle, targetDatasource);
+            directionDataset = InternalDatasetGrid.createInstance(directionGridHandle, targetDatasource);
             InternalDatasets.add(targetDatasource.getDatasets(), directionDataset);
         }
         // The drop grid is registered with the datasource but not returned; the Java wrapper is
         // only kept by the datasets collection.
         long dropDatasetHandle = resultDatasetHandles[1];
         if (dropDatasetHandle != 0) {
-            DatasetGrid dropDataset = (DatasetGrid) InternalDatasetGrid.createInstance(dropDatasetHandle, targetDatasource);
+            DatasetGrid dropDataset = InternalDatasetGrid.createInstance(dropDatasetHandle, targetDatasource);
             InternalDatasets.add(targetDatasource.getDatasets(), dropDataset);
         }
         return directionDataset;
@@ -379,14 +379,14 @@ public class HydrologyAnalyst {
         long directionGridHandle = resultDatasetHandles[0];
         DatasetGrid directionDataset = null;
         if (directionGridHandle != 0) {
-            directionDataset = (DatasetGrid) InternalDatasetGrid.createInstance(directionGridHandle, targetDatasource);
+            directionDataset = InternalDatasetGrid.createInstance(directionGridHandle, targetDatasource);
             InternalDatasets.add(targetDatasource.getDatasets(), directionDataset);
         }
         // The second slot is still checked here, so a drop handle that native code returns anyway
         // gets registered and is not left unwrapped.
         long dropDatasetHandle = resultDatasetHandles[1];
         if (dropDatasetHandle != 0) {
-            DatasetGrid dropDataset = (DatasetGrid) InternalDatasetGrid.createInstance(dropDatasetHandle, targetDatasource);
+            DatasetGrid dropDataset = InternalDatasetGrid.createInstance(dropDatasetHandle, targetDatasource);
             InternalDatasets.add(targetDatasource.getDatasets(), dropDataset);
         }
         return directionDataset;
@@ -430,7 +430,7 @@ public class HydrologyAnalyst {
         long resultDatasetHandle = HydrologyAnalystNative.jni_FlowAccumulation(sourceDatasetHandle, weightGridHandle, datasourceHandle, resultGridName);
         DatasetGrid resultDataset = null;
         if (resultDatasetHandle != 0) {
-            resultDataset = (DatasetGrid) InternalDatasetGrid.createInstance(resultDatasetHandle, targetDatasource);
+            resultDataset = InternalDatasetGrid.createInstance(resultDatasetHandle, targetDatasource);
             InternalDatasets.add(targetDatasource.getDatasets(), resultDataset);
         }
 
@@ -482,7 +482,7 @@ public class HydrologyAnalyst {
         long resultDatasetHandle = HydrologyAnalystNative.jni_FlowLength(sourceDatasetHandle, weightGridHandle, upStream, datasourceHandle, resultGridName);
         DatasetGrid resultDataset = null;
         if (resultDatasetHandle != 0) {
-            resultDataset = (DatasetGrid) InternalDatasetGrid.createInstance(resultDatasetHandle, targetDatasource);
+            resultDataset = InternalDatasetGrid.createInstance(resultDatasetHandle, targetDatasource);
             InternalDatasets.add(targetDatasource.getDatasets(), resultDataset);
         }
         return resultDataset;
@@ -525,7 +525,7 @@ public class HydrologyAnalyst {
         long resultDatasetHandle = HydrologyAnalystNative.jni_Basin(sourceDatasetHandle, datasourceHandle, resultGridName);
         DatasetGrid resultDataset = null;
         if (resultDatasetHandle != 0) {
-            resultDataset = (DatasetGrid) InternalDatasetGrid.createInstance(resultDatasetHandle, targetDatasource);
+            resultDataset = InternalDatasetGrid.createInstance(resultDatasetHandle, targetDatasource);
             InternalDatasets.add(targetDatasource.getDatasets(), resultDataset);
         }
         return resultDataset;
@@ -582,7 +582,7 @@ public class HydrologyAnalyst {
                 areaLimit, datasourceHandle, resultGridName);
         DatasetGrid resultDataset = null;
         if (resultDatasetHandle != 0) {
-            resultDataset = (DatasetGrid) InternalDatasetGrid.createInstance(resultDatasetHandle, targetDatasource);
+            resultDataset = InternalDatasetGrid.createInstance(resultDatasetHandle, targetDatasource);
             InternalDatasets.add(targetDatasource.getDatasets(), resultDataset);
         }
         return resultDataset;
@@ -641,7 +641,7 @@ public class HydrologyAnalyst {
         long resultDatasetHandle = HydrologyAnalystNative.jni_WatershedPoint2Ds(sourceDatasetHandle, xs, ys, datasourceHandle, resultGridName);
         DatasetGrid resultDataset = null;
         if (resultDatasetHandle != 0) {
-            resultDataset = (DatasetGrid) InternalDatasetGrid.createInstance(resultDatasetHandle, targetDatasource);
+            resultDataset = InternalDatasetGrid.createInstance(resultDatasetHandle, targetDatasource);
             InternalDatasets.add(targetDatasource.getDatasets(), resultDataset);
         }
         return resultDataset;
@@ -693,7 +693,7 @@ public class HydrologyAnalyst {
         long resultDatasetHandle = HydrologyAnalystNative.jni_WatershedDatasetGrid(sourceDatasetHandle, pointsDatasetHandle, datasourceHandle, resultGridName);
         DatasetGrid resultDataset = null;
         if (resultDatasetHandle != 0) {
-            resultDataset = (DatasetGrid) InternalDatasetGrid.createInstance(resultDatasetHandle, targetDatasource);
+            resultDataset = InternalDatasetGrid.createInstance(resultDatasetHandle, targetDatasource);
             InternalDatasets.add(targetDatasource.getDatasets(), resultDataset);
         }
         return resultDataset;
@@ -754,7 +754,7 @@ public class HydrologyAnalyst {
         if (resultDatasetHandle != 0) {
             // The result is a line vector dataset, so it is wrapped as a vector dataset and not as
             // a grid.
-            resultDataset = (DatasetVector) InternalDatasetVector.createInstance(resultDatasetHandle, targetDatasource);
+            resultDataset = InternalDatasetVector.createInstance(resultDatasetHandle, targetDatasource);
             InternalDatasets.add(targetDatasource.getDatasets(), resultDataset);
         }
         return resultDataset;
@@ -807,7 +807,7 @@ public class HydrologyAnalyst {
         long resultDatasetHandle = HydrologyAnalystNative.jni_StreamLink(streamGridHandle, directionGridHandle, datasourceHandle, resultGridName);
         DatasetGrid resultDataset = null;
         if (resultDatasetHandle != 0) {
-            resultDataset = (DatasetGrid) InternalDatasetGrid.createInstance(resultDatasetHandle, targetDatasource);
+            resultDataset = InternalDatasetGrid.createInstance(resultDatasetHandle, targetDatasource);
             InternalDatasets.add(targetDatasource.getDatasets(), resultDataset);
         }
 
@@ -862,7 +862,7 @@ public class HydrologyAnalyst {
         long resultDatasetHandle = HydrologyAnalystNative.jni_StreamOrder(streamGridHandle, directionGridHandle, orderType.value(), datasourceHandle, resultGridName);
         DatasetGrid resultDataset = null;
         if (resultDatasetHandle != 0) {
-            resultDataset = (DatasetGrid) InternalDatasetGrid.createInstance(resultDatasetHandle, targetDatasource);
+            resultDataset = InternalDatasetGrid.createInstance(resultDatasetHandle, targetDatasource);
             InternalDatasets.add(targetDatasource.getDatasets(), resultDataset);
         }
 

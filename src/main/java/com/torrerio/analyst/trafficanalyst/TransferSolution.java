@@ -32,7 +32,7 @@ public class TransferSolution {
 	 */
 	public TransferLines get(int index){
 		// Throws IndexOutOfBoundsException outside 0 to getTransferTime().
-		return (TransferLines)m_linesList.get(index);
+		return m_linesList.get(index);
 	}
 	
 	private void getFromUGC(long solutionHandle){

@@ -25,7 +25,7 @@ public class TransferSolutions {
 	 * @return TransferSolution 类型 第n个方案。
 	 */
 	public TransferSolution get(int index){
-		return (TransferSolution)m_tranSolutions.get(index);
+		return m_tranSolutions.get(index);
 	}
 	/**
 	 * 获取 UGC交通换乘方案组件转化成方案集合类的方案的条数。
