@@ -91,7 +91,7 @@ public class LayerSettingImage extends LayerSetting {
 		this.displayColorSpace = value.getDisplayColorSpace();
 		// Cloned so later edits to the source's array cannot reach this copy; this throws a
 		// NullPointerException if the source returns null.
-		this.displayBandIndexes = (int[]) value.getDisplayBandIndexes().clone();
+		this.displayBandIndexes = value.getDisplayBandIndexes().clone();
 		this.transparentColorTolerance = value.getTransparentColorTolerance();
 		// The stretch option object is shared with the source, not copied.
 		this.imageStretchOption = value.linkedToLayer ? value.getImageStretchOption() : value.imageStretchOption;

@@ -496,11 +496,11 @@ public class LayerSnapshot extends LayerGroup {
 	protected void fireLayerAdded(LayerAddedEvent e) {
 		if (m_layerAddedListeners != null) {
 			@SuppressWarnings("unchecked")
-			Vector<LayerAddedListener> listeners = (Vector<LayerAddedListener>) m_layerAddedListeners;
+			Vector<LayerAddedListener> listeners = m_layerAddedListeners;
 			// Walking backward means listeners removed during dispatch do not shift the indexes
 			// that are still to be visited.
 			for (int i = (listeners.size() - 1); i >= 0; i--) {
-				((LayerAddedListener) listeners.elementAt(i)).layerAdded(e);
+				listeners.elementAt(i).layerAdded(e);
 			}
 		}
 
@@ -530,9 +530,9 @@ public class LayerSnapshot extends LayerGroup {
 	protected void fireLayerRemoved(LayerRemovedEvent e) {
 		if (m_layerRemovedListeners != null) {
 			@SuppressWarnings("unchecked")
-			Vector<LayerRemovedListener> listeners = (Vector<LayerRemovedListener>) m_layerRemovedListeners;
+			Vector<LayerRemovedListener> listeners = m_layerRemovedListeners;
 			for (int i = (listeners.size() - 1); i >= 0; i--) {
-				((LayerRemovedListener) listeners.elementAt(i)).layerRemoved(e);
+				listeners.elementAt(i).layerRemoved(e);
 			}
 		}
 	}

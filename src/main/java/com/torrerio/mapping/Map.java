@@ -2350,7 +2350,7 @@ public class Map extends com.torrerio.data.InternalHandleDisposable {
 			}
 			
 		}
-		return (Selection[])selectionList.toArray(new Selection[0]);
+		return selectionList.toArray(new Selection[0]);
 	}
 
 	/**

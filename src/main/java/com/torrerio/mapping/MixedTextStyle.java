@@ -107,7 +107,7 @@ public class MixedTextStyle
 				long styleHandle = ThemeLabelNative.jni_GetDefaultStyle(handle);
 				if (styleHandle != 0)
 				{
-					defaultStyle = (TextStyle)InternalTextStyle.createInstance(styleHandle);
+					defaultStyle = InternalTextStyle.createInstance(styleHandle);
 				}
 			}
 		}
@@ -173,7 +173,7 @@ public class MixedTextStyle
 			{
 				// The first standalone set wraps the clone's handle. Later sets repoint the
 				// existing wrapper, so references returned earlier see the new value.
-				defaultStyle = (TextStyle)InternalTextStyle.createInstance(stylehandle);
+				defaultStyle = InternalTextStyle.createInstance(stylehandle);
 			}
 			else
 			{
@@ -346,7 +346,7 @@ public class MixedTextStyle
 				ThemeLabelNative.jni_GetStyles(handle, styleHandles);
 				for(int i = 0; i < styleHandles.length; i++)
 				{
-					TextStyle item = (TextStyle)InternalTextStyle.createInstance(styleHandles[i]);
+					TextStyle item = InternalTextStyle.createInstance(styleHandles[i]);
 					styles.add(item);
 				}
 			}
@@ -511,7 +511,7 @@ public class MixedTextStyle
 					ThemeLabelNative.jni_GetStyles(handle, styleHandles);
 					for(int i = 0; i < styleHandles.length; i++)
 					{
-						TextStyle item = (TextStyle)InternalTextStyle.createInstance(styleHandles[i]);
+						TextStyle item = InternalTextStyle.createInstance(styleHandles[i]);
 						styles.add(item);
 					}
 				}

@@ -240,7 +240,7 @@ public class ThemeLabel extends Theme {
         }
         // The native side receives a clone's handle, so the caller's style stays independent of
         // the theme and can be changed or disposed afterwards.
-        GeoStyle geoStyle = (GeoStyle) style.clone();
+        GeoStyle geoStyle = style.clone();
         long styleHandle = com.torrerio.data.InternalHandleDisposable
                 .getHandle(geoStyle);
         ThemeLabelNative.jni_SetBackStyle(getHandle(), styleHandle);
@@ -845,7 +845,7 @@ public class ThemeLabel extends Theme {
         }
 
         // As with setBackStyle, only a clone's handle is passed to the native side.
-        GeoStyle geoStyle = (GeoStyle) value.clone();
+        GeoStyle geoStyle = value.clone();
         long styleHandle = com.torrerio.data.InternalHandleDisposable
                 .getHandle(geoStyle);
         ThemeLabelNative.jni_SetLeaderLineStyle(getHandle(), styleHandle);
@@ -1268,7 +1268,7 @@ public class ThemeLabel extends Theme {
 
         // The native side receives a clone's handle under m_lock. The argument is never attached
         // to the theme.
-        TextStyle textStyle = (TextStyle) value.clone();
+        TextStyle textStyle = value.clone();
         m_lock.lock();
         long handle = InternalHandle.getHandle(textStyle);
         ThemeLabelNative.jni_SetUniformStyle(getHandle(), handle);

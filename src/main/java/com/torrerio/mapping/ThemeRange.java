@@ -258,7 +258,7 @@ public class ThemeRange extends Theme
 		//range的count大于0，需要检测item的范围
 		if(getCount()>0){
 			//取得range首项的start
-			double rangeFirstStart = (double) ThemeRangeNative.jni_GetValueAt(getHandle(), 0);
+			double rangeFirstStart = ThemeRangeNative.jni_GetValueAt(getHandle(), 0);
 			
 			//判断item的end是否合法
 			if(!Toolkit.isZero(ThemeRangeNative.jni_FormatThemeRangeValue(getHandle(), item.getEnd())-rangeFirstStart)){

@@ -164,7 +164,7 @@ public class ThemeUnique extends Theme {
 		// The default style wrapper is created lazily and cached. It stays null if native code
 		// returns a 0 style handle, so callers can get null here.
 		if (this.defaultStyle == null) {
-			long styleHandle = (long) ThemeUniqueNative.jni_GetDefaultStyle(super.getHandle());
+			long styleHandle = ThemeUniqueNative.jni_GetDefaultStyle(super.getHandle());
 			if (styleHandle != 0) {
 				this.defaultStyle = InternalGeoStyle.createInstance(styleHandle);
 			}

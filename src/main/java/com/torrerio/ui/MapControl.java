@@ -1269,7 +1269,7 @@ public class MapControl extends JComponent implements Serializable, IDisposable 
 		EditHandleType handleType = null;
 		for (int i = 0; i < handleTypes.length; i++) {
 			handleType = (EditHandleType) handleTypes[i];
-			int type = InternalEnum.getUGCValue((EditHandleType) handleType);
+			int type = InternalEnum.getUGCValue(handleType);
 			MapControlNative.jni_SetEditHandleType(this.nativeHandle, type, value.get(handleType));
 		}
 	}
@@ -1649,7 +1649,7 @@ public class MapControl extends JComponent implements Serializable, IDisposable 
 							geoText.addPart(new TextPart("", ptCursor));
 							GeoCompound geoCompound = new GeoCompound();
 							geoCompound.addPart(geoText);
-							geoCompound.addPart((Geometry) geometry);
+							geoCompound.addPart(geometry);
 							geoText.dispose();
 							fireTracked(new TrackedEvent(this, geoCompound,
 									totalLength, angle, currentAzimuth, area));

@@ -173,7 +173,7 @@ public class SuperLegend extends JTree implements Serializable {
 		// The target index is read before treeNodeA is removed, so it is the position among the
 		// original children.
 		int nIndex = nodeRoot.getIndex(treeNodeB);
-		Layer layerA = (Layer) m_map.getLayers().get(
+		Layer layerA = m_map.getLayers().get(
 				nodeRoot.getIndex(treeNodeA));
 		int layerIndex = m_map.getLayers().indexOf(layerA.getName());
 		m_map.getLayers().moveTo(layerIndex, nIndex);
@@ -778,7 +778,7 @@ public class SuperLegend extends JTree implements Serializable {
 		Graphics gLine=null;
 		Graphics gRegion=null;
 		Graphics2D g2D;
-		GeoStyle newStyle=	(GeoStyle)style.clone();
+		GeoStyle newStyle=	style.clone();
 		DatasetType datasetType=datasetVector.getType();
 		if (datasetType.equals(DatasetType.POINT)) {
 			image = new BufferedImage(IMAGEWIDTH, IMAGEHEIGHT,
