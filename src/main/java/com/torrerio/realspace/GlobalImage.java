@@ -176,7 +176,7 @@ public class GlobalImage extends InternalHandle {
 		checkString(tag);
 		// The region is built from a clone, not the caller's geometry. The caller may change or
 		// dispose the argument afterwards without affecting the stored region.
-		Geometry temp = (Geometry) geometry.clone();
+		Geometry temp = geometry.clone();
 		// The clone is marked non-disposable because its native handle goes to the scene. Java
 		// disposal must not free that handle while the scene still uses it.
 		InternalHandleDisposable.setIsDisposable(temp, false);

@@ -108,7 +108,7 @@ public class Layer3Ds extends InternalHandle {
 		// The bound comes from the native count, while the element comes from the Java list. The
 		// two are expected to have the same length and order.
 		if (index >= 0 && index < this.getCount()) {
-			return (Layer3D) layers.get(index);
+			return layers.get(index);
 		} else {
 			String message = InternalResource.loadString("index", "Global_IndexOutOfBounds",
 					"realspace_resources");
@@ -131,7 +131,7 @@ public class Layer3Ds extends InternalHandle {
 		}
 		Layer3D layer = null;
 		for (int i = 0; i < layers.size(); i++) {
-			layer = (Layer3D) layers.get(i);
+			layer = layers.get(i);
 			// Linear scan in list order, so the first layer with an equal name wins. A null
 			// argument never matches, because equals(null) is false.
 			if (layer.getName().equals(name)) {
@@ -220,7 +220,7 @@ public class Layer3Ds extends InternalHandle {
 		}
 		// The trailing 0 is passed as the workspace handle here; the workspace was already set
 		// through jni_SetDatasource.
-		layerHandle = Layer3DsNative.jni_Add(getHandle(), (int) Layer3DType.DATASET.value(), dataName, isAddToHead, resampleResult, 0);
+		layerHandle = Layer3DsNative.jni_Add(getHandle(), Layer3DType.DATASET.value(), dataName, isAddToHead, resampleResult, 0);
 
 		// A zero handle means the native add failed. The method then returns null, leaves the list
 		// unchanged and fires no event.
@@ -290,7 +290,7 @@ public class Layer3Ds extends InternalHandle {
 		if (workspace != null) {
 			workspaceHandle = InternalHandle.getHandle(workspace);
 		}
-		long layerHandle = Layer3DsNative.jni_Add(getHandle(), (int) layerType.value(), newName, addToHead, false, workspaceHandle);
+		long layerHandle = Layer3DsNative.jni_Add(getHandle(), layerType.value(), newName, addToHead, false, workspaceHandle);
 
 		if (layerHandle != 0) {				
 			layer = Layer3D.createInstance(layerHandle, this, layerType);
@@ -379,7 +379,7 @@ public class Layer3Ds extends InternalHandle {
 				layerHandle = Layer3DsNative.jni_AddTheme(getHandle(), dataName, InternalHandle.getHandle(theme3D), isAddToHead, resampleResult);
 			}
 		} else {
-			layerHandle = Layer3DsNative.jni_Add(getHandle(), (int) Layer3DType.DATASET.value(), dataName, isAddToHead, resampleResult,
+			layerHandle = Layer3DsNative.jni_Add(getHandle(), Layer3DType.DATASET.value(), dataName, isAddToHead, resampleResult,
 					0);
 		}
 		if (layerHandle != 0) {
@@ -450,7 +450,7 @@ public class Layer3Ds extends InternalHandle {
 		if (InternalDataset.getIsVector(dataset) && ((DatasetVector) dataset).getRecordCount() <= 3000) {
 			resampleResult = true;
 		}
-		layerHandle = Layer3DsNative.jni_Insert(getHandle(), (int) Layer3DType.DATASET.value(), dataName, index, resampleResult);
+		layerHandle = Layer3DsNative.jni_Insert(getHandle(), Layer3DType.DATASET.value(), dataName, index, resampleResult);
 
 		if (layerHandle != 0) {
 			layer = new Layer3DDataset(layerHandle, dataset, this);
@@ -510,7 +510,7 @@ public class Layer3Ds extends InternalHandle {
 					"Layer3Ds_AddDataNameAndLayer3DTypeIsNotMatching", "realspace_resources");
 			throw new IllegalArgumentException(message);
 		}
-		long handle = Layer3DsNative.jni_Insert(getHandle(), (int) layerType.value(), layerName, index, false);
+		long handle = Layer3DsNative.jni_Insert(getHandle(), layerType.value(), layerName, index, false);
 
 		Layer3D layer = null;
 
@@ -566,7 +566,7 @@ public class Layer3Ds extends InternalHandle {
 		if (theme3D != null) {
 			layerHandle = Layer3DsNative.jni_InsertTheme(getHandle(), dataName, InternalHandle.getHandle(theme3D), index, resampleResult);
 		} else {
-			layerHandle = Layer3DsNative.jni_Insert(getHandle(), (int) Layer3DType.DATASET.value(), dataName, index, resampleResult);
+			layerHandle = Layer3DsNative.jni_Insert(getHandle(), Layer3DType.DATASET.value(), dataName, index, resampleResult);
 		}
 		if (layerHandle != 0) {
 			layer = new Layer3DDataset(layerHandle, dataset, this);
@@ -730,7 +730,7 @@ public class Layer3Ds extends InternalHandle {
 			workspaceHandle = InternalHandle.getHandle(workspace);
 		}
 
-		long layerHandle = Layer3DsNative.jni_AddWithPassword(getHandle(), (int) layerType.value(), addToHead, newName,
+		long layerHandle = Layer3DsNative.jni_AddWithPassword(getHandle(), layerType.value(), addToHead, newName,
 				layerPassWord, workspaceHandle);
 
 		if (layerHandle != 0) {
@@ -1069,7 +1069,7 @@ public class Layer3Ds extends InternalHandle {
 		}
 		// jni_Insert2 takes the index before the name, an argument order that differs from
 		// jni_Insert.
-		long handle = Layer3DsNative.jni_Insert2(getHandle(), index, dataName, (int) layerType.value(), passWord);
+		long handle = Layer3DsNative.jni_Insert2(getHandle(), index, dataName, layerType.value(), passWord);
 
 		Layer3D layer = null;
 
@@ -1174,7 +1174,7 @@ public class Layer3Ds extends InternalHandle {
 		Layer3D layer = null;
 		boolean contains = false;
 		for (int i = 0; i < layers.size(); i++) {
-			layer = (Layer3D) layers.get(i);
+			layer = layers.get(i);
 			if (layer.getName().equals(name)) {
 				contains = true;
 				break;
@@ -1496,7 +1496,7 @@ public class Layer3Ds extends InternalHandle {
 		if (layers != null) {
 			int count = layers.size();
 			for (int i = 0; i < count; i++) {
-				Layer3D layer = (Layer3D) layers.get(i);
+				Layer3D layer = layers.get(i);
 				if (layer != null) {
 					layer.clearHandle();
 				}
@@ -1745,7 +1745,7 @@ public class Layer3Ds extends InternalHandle {
 			Vector<Layer3DCaptionChangedListener> listeners = (Vector) m_layer3DCaptionChangedListeners.clone();
 			int count = listeners.size();
 			for (int i = 0; i < count; i++) {
-				((Layer3DCaptionChangedListener) listeners.elementAt(i)).Layer3DCaptionChanged(e);
+				listeners.elementAt(i).Layer3DCaptionChanged(e);
 			}
 		}
 	}
@@ -1788,7 +1788,7 @@ public class Layer3Ds extends InternalHandle {
 			Vector<Layer3DSelectableChangedListener> listeners = (Vector) m_layer3DSelectableChangedListeners.clone();
 			int count = listeners.size();
 			for (int i = 0; i < count; i++) {
-				((Layer3DSelectableChangedListener) listeners.elementAt(i)).layer3DSelectableChanged(e);
+				listeners.elementAt(i).layer3DSelectableChanged(e);
 			}
 		}
 	}
@@ -1831,7 +1831,7 @@ public class Layer3Ds extends InternalHandle {
 			Vector<Layer3DEditableChangedListener> listeners = (Vector) m_layer3DEditableChangedListeners.clone();
 			int count = listeners.size();
 			for (int i = 0; i < count; i++) {
-				((Layer3DEditableChangedListener) listeners.elementAt(i)).Layer3DEditableChanged(e);
+				listeners.elementAt(i).Layer3DEditableChanged(e);
 			}
 		}
 	}
@@ -1874,7 +1874,7 @@ public class Layer3Ds extends InternalHandle {
 			Vector<Layer3DVisibleChangedListener> listeners = (Vector) m_layer3DVisibleChangedListeners.clone();
 			int count = listeners.size();
 			for (int i = 0; i < count; i++) {
-				((Layer3DVisibleChangedListener) listeners.elementAt(i)).layer3DVisibleChanged(e);
+				listeners.elementAt(i).layer3DVisibleChanged(e);
 			}
 		}
 	}
@@ -1917,7 +1917,7 @@ public class Layer3Ds extends InternalHandle {
 			Vector<Layer3DAlwaysRenderChangedListener> listeners = (Vector) m_layer3DAlwaysRenderChangedListeners.clone();
 			int count = listeners.size();
 			for (int i = 0; i < count; i++) {
-				((Layer3DAlwaysRenderChangedListener) listeners.elementAt(i)).layer3DAlwaysRenderChanged(e);
+				listeners.elementAt(i).layer3DAlwaysRenderChanged(e);
 			}
 		}
 	}

@@ -116,7 +116,7 @@ public class PolylineEffect extends Effect3D {
 		// updated in place.
 		m_EffectParameterArray = new ArrayList<EffectSetting>();
 		for (int i=0; i<settingList.size(); i++) {
-			((ArrayList<EffectSetting>) m_EffectParameterArray).add(settingList.get(i));
+			m_EffectParameterArray.add(settingList.get(i));
 		}
 	}
 

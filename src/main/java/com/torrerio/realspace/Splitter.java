@@ -38,7 +38,7 @@ public class Splitter extends InternalHandle{
 			int count = listeners.size();
 			SpliterRatioChangedListener listener;
 			for (int i=0; i<count; i++) {
-				listener = (SpliterRatioChangedListener)listeners.elementAt(i);
+				listener = listeners.elementAt(i);
 				listener.ratioChanged(event);
 			}
 		}

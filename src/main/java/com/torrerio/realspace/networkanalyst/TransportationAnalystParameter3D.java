@@ -267,7 +267,7 @@ public class TransportationAnalystParameter3D extends InternalHandleDisposable {
 	 */
 	public int[] getNodes() {
 		if (m_nodes != null) {
-			return (int[]) m_nodes.clone();
+			return m_nodes.clone();
 		}
 		return null;
 	}
@@ -303,7 +303,7 @@ public class TransportationAnalystParameter3D extends InternalHandleDisposable {
 	 */
 	public Point3Ds getPoints() {
 		if (m_points != null) {
-			return (Point3Ds) m_points.clone();
+			return m_points.clone();
 		}
 		return null;
 	}
@@ -361,7 +361,7 @@ public class TransportationAnalystParameter3D extends InternalHandleDisposable {
 	 */
 	public int[] getBarrierNodes() {
 		if (m_barrierNodes != null) {
-			return (int[]) m_barrierNodes.clone();
+			return m_barrierNodes.clone();
 		}
 		return null;
 	}
@@ -392,7 +392,7 @@ public class TransportationAnalystParameter3D extends InternalHandleDisposable {
 	 */
 	public int[] getBarrierEdges() {
 		if (m_barrierEdges != null) {
-			return (int[]) m_barrierEdges.clone();
+			return m_barrierEdges.clone();
 		}
 		return null;
 	}
@@ -405,7 +405,7 @@ public class TransportationAnalystParameter3D extends InternalHandleDisposable {
 	 */
 	public Point3Ds getBarrierPoints() {
 		if (m_barrierPoints != null) {
-			return (Point3Ds) m_barrierPoints.clone();
+			return m_barrierPoints.clone();
 		}
 		return null;
 	}

@@ -158,7 +158,7 @@ public class ShadowVisibilityQuery extends InternalHandleDisposable
 		// The native object keeps the clone's handle, so the clone is marked non-disposable to
 		// stop Java from freeing memory the native side still uses. The caller keeps full
 		// ownership of the geometry it passed in.
-		Geometry tempGeo = (Geometry) geometry.clone();
+		Geometry tempGeo = geometry.clone();
 		InternalHandleDisposable.setIsDisposable(tempGeo, false);
 		long tempGeoHandle = InternalHandle.getHandle(tempGeo);
 		ShadowVisibilityQueryNative.jni_SetQueryRegion(getHandle(), tempGeoHandle);
@@ -570,7 +570,7 @@ public class ShadowVisibilityQuery extends InternalHandleDisposable
 		boolean temp=InternalToolkitSpatialAnalyst3D.getHandleBooleanValue(pCancel);
 		// The event source is a fresh Object, not sender, so listeners cannot tell which query
 		// raised it.
-		SteppedEvent tempSteppedEvent=new SteppedEvent(obj,(int)percent,remainTime, title, message, m_senderMethodName,temp);
+		SteppedEvent tempSteppedEvent=new SteppedEvent(obj,percent,remainTime, title, message, m_senderMethodName,temp);
 		fireStepped(tempSteppedEvent);
 		InternalToolkitSpatialAnalyst3D.setHandleBooleanValue(pCancel, tempSteppedEvent.getCancel());
 	}

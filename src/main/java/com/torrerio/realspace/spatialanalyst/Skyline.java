@@ -274,7 +274,7 @@ public class Skyline extends InternalHandleDisposable {
 		// A zero handle means there is no result, and the method returns null. Otherwise the new
 		// wrapper owns its native geometry.
 		if (geometryHandle != 0) {
-			geometry = (Geometry) InternalGeometry.createInstance(geometryHandle);
+			geometry = InternalGeometry.createInstance(geometryHandle);
 			InternalHandleDisposable.setIsDisposable(geometry, true);
 		}
 		// The cast assumes native returns a 3D line.

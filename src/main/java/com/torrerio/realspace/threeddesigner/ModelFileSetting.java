@@ -83,6 +83,6 @@ public class ModelFileSetting {
 			throw new IllegalArgumentException(argumentError);
 		}
 
-		return (ModelFileType) ModelFileType.parseUGCValue(ModelFileSettingNative.jni_GetFileType(this.filePathValue));
+		return ModelFileType.parseUGCValue(ModelFileSettingNative.jni_GetFileType(this.filePathValue));
 	}
 }

@@ -196,7 +196,7 @@ public abstract class ModelTools {
 		// On success the new dataset is also added to the datasource's datasets collection, so the
 		// Java-side collection stays in sync with the native datasource.
 		if (nDatasetHandle != 0) {
-			DatasetVector datasetInstace = (DatasetVector) InternalDatasetVector.createInstance(nDatasetHandle, datasourceDes);
+			DatasetVector datasetInstace = InternalDatasetVector.createInstance(nDatasetHandle, datasourceDes);
 			
 			InternalDatasets.add(datasourceDes.getDatasets(), datasetInstace);
 			isSucceeded = true;
