@@ -190,7 +190,7 @@ public class Routes {
 			if (recordset != null) {
 				recordset.moveFirst();
 				while (recordset.isEOF() != true) {
-					Feature ft = (Feature) recordset.getFeature();
+					Feature ft = recordset.getFeature();
 					WilkerstatItem item = new WilkerstatItem();
 
 					double longitude = ft.getGeometry().getInnerPoint().x;
@@ -441,7 +441,7 @@ public class Routes {
 
 		try {
 
-			PreparedStatement st = (PreparedStatement) (pgConnection.get()).prepareStatement(
+			PreparedStatement st = pgConnection.get().prepareStatement(
 					"INSERT INTO " + this.config.route_table_result
 							+ " (household_id,wilkerstat_id,geometry,route_length,inside_desa,category_id,category_name,create_time,update_time,region_code,region_name,infrastructure_name) VALUES (?,?,?,?,?,?,?,?,?,?,?,?)");
 			st.setLong(1, routeItem.getHousehold_id());
@@ -490,7 +490,7 @@ public class Routes {
 
 			// 1005 and 1008 are the JDBC values for TYPE_SCROLL_SENSITIVE and CONCUR_UPDATABLE. A
 			// scrollable result set is needed so that last() and getRow() can count the rows.
-			PreparedStatement st = (PreparedStatement) (pgConnection.get()).prepareStatement(
+			PreparedStatement st = pgConnection.get().prepareStatement(
 					"Select household_id from " + config.route_table_processed + " where household_id = ?", 1005,
 					1008);
 			st.setLong(1, houshold_id);
@@ -521,7 +521,7 @@ public class Routes {
 
 		try {
 
-			PreparedStatement st = (PreparedStatement) (pgConnection.get())
+			PreparedStatement st = pgConnection.get()
 					.prepareStatement("Select household_id from  " + config.route_table_result + " where household_id = ?",
 							1005, 1008);
 
@@ -556,7 +556,7 @@ public class Routes {
 
 		try {
 
-			PreparedStatement st = (PreparedStatement) (pgConnection.get())
+			PreparedStatement st = pgConnection.get()
 			.prepareStatement("delete from  " + config.route_table_result + " where household_id = ?");
 
 			st.setLong(1, houshold_id);
@@ -601,7 +601,7 @@ public class Routes {
 				if (recordset != null) {
 
 					recordset.moveFirst();
-					Feature ft = (Feature) recordset.getFeature();
+					Feature ft = recordset.getFeature();
 					desa.setRegion_code(String.valueOf(id));
 					desa.setRegion_name(ft.getString("region_name"));
 
@@ -643,7 +643,7 @@ public class Routes {
 				if (recordset != null) {
 
 					recordset.moveFirst();
-					Feature ft = (Feature) recordset.getFeature();
+					Feature ft = recordset.getFeature();
 					desa.setRegion_code(ft.getString("region_code"));
 					desa.setRegion_name(ft.getString("region_name"));
 

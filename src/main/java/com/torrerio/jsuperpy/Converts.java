@@ -61,7 +61,7 @@ final class Converts {
 			nToZFieldIndex = nZFieldIndex;
 		}
 
-		FieldInfo fieldInfo = (FieldInfo) source.getFieldInfos().get(nZFieldIndex);
+		FieldInfo fieldInfo = source.getFieldInfos().get(nZFieldIndex);
 		// Only numeric field types are accepted, because the value is read with getDouble and used
 		// directly as the Z coordinate.
 		if (fieldInfo.getType() != FieldType.DOUBLE && fieldInfo.getType() != FieldType.SINGLE && fieldInfo.getType() != FieldType.INT16 && fieldInfo.getType() != FieldType.INT32
@@ -90,7 +90,7 @@ final class Converts {
 		}
 		
 		//1. 创建三维数据集
-		DatasetVector resultDataset = (DatasetVector) outDatasource.getDatasets().create(new DatasetVectorInfo(resultName, targetDtType));
+		DatasetVector resultDataset = outDatasource.getDatasets().create(new DatasetVectorInfo(resultName, targetDtType));
 		if (resultDataset == null) {
 			throw new RuntimeException("Failed to create result dataset");
 		}
@@ -276,7 +276,7 @@ final class Converts {
 		}
 		
 		//1. 创建三维数据集
-		DatasetVector resultDataset = (DatasetVector) outDatasource.getDatasets().create(new DatasetVectorInfo(resultName, targetDtType));
+		DatasetVector resultDataset = outDatasource.getDatasets().create(new DatasetVectorInfo(resultName, targetDtType));
 		if (resultDataset == null) {
 			throw new RuntimeException("Failed to create result dataset");
 		}
@@ -438,7 +438,7 @@ final class Converts {
 		}
 		
 		//1. 创建二维数据集
-		DatasetVector resultDataset = (DatasetVector) outDatasource.getDatasets().create(new DatasetVectorInfo(resultName, targetDtType));
+		DatasetVector resultDataset = outDatasource.getDatasets().create(new DatasetVectorInfo(resultName, targetDtType));
 		if (resultDataset == null) {
 			throw new RuntimeException("Failed to create result dataset");
 		}
@@ -656,7 +656,7 @@ final class Converts {
 			} else if (statMode == StatisticsMode.MAX) {
 				Object[] tempValues = new Object[aryValues.size()];
 				for (int j = 0; j < aryValues.size(); j++) {
-					tempValues[j] = ((Object[]) aryValues.get(j))[i];
+					tempValues[j] = aryValues.get(j)[i];
 				}
 				// MAX and MIN sort the raw values by natural order, so the values of one field
 				// must be mutually Comparable. Numbers, strings and dates order by value.
@@ -665,14 +665,14 @@ final class Converts {
 			} else if (statMode == StatisticsMode.MIN) {
 				Object[] tempValues = new Object[aryValues.size()];
 				for (int j = 0; j < aryValues.size(); j++) {
-					tempValues[j] = ((Object[]) aryValues.get(j))[i];
+					tempValues[j] = aryValues.get(j)[i];
 				}
 				Arrays.sort(tempValues);
 				resultRecordset.setFieldValue(aryStatResultFieldIndex.get(i),tempValues[0]);
 			} else if (statMode == StatisticsMode.MODALVALUE) {
 				Object[] tempValues = new Object[aryValues.size()];
 				for (int j = 0; j < aryValues.size(); j++) {
-					tempValues[j] = ((Object[]) aryValues.get(j))[i];
+					tempValues[j] = aryValues.get(j)[i];
 				}
 				Arrays.sort(tempValues);
 				Object modalValue = null;
@@ -704,35 +704,35 @@ final class Converts {
 			} else if (statMode == StatisticsMode.SUM) {
 				double sum = 0;
 				for (int j = 0; j < aryValues.size(); j++) {						
-					sum += toDouble(((Object[]) aryValues.get(j))[i]);
+					sum += toDouble(aryValues.get(j)[i]);
 				}
 				resultRecordset.setFieldValue(aryStatResultFieldIndex.get(i),sum);
 			} else if (statMode == StatisticsMode.STDEV) {
 				double sum = 0;
 				for (int j = 0; j < aryValues.size(); j++) {						
-					sum += toDouble(((Object[]) aryValues.get(j))[i]);
+					sum += toDouble(aryValues.get(j)[i]);
 				}
 				double average = sum / aryValues.size();
 				double powValues = 0;
 				for (int j = 0; j < aryValues.size(); j++) {		
-					powValues += (Math.pow((toDouble(((Object[]) aryValues.get(j))[i]) - average), 2));
+					powValues += (Math.pow((toDouble(aryValues.get(j)[i]) - average), 2));
 				}
 				resultRecordset.setFieldValue(aryStatResultFieldIndex.get(i),new Double(Math.sqrt(powValues / (aryValues.size() - 1))));
 			} else if (statMode == StatisticsMode.VAR) {
 				double sum = 0;
 				for (int j = 0; j < aryValues.size(); j++) {						
-					sum += toDouble(((Object[]) aryValues.get(j))[i]);
+					sum += toDouble(aryValues.get(j)[i]);
 				}
 				double average = sum / aryValues.size();
 				double powValues = 0;
 				for (int j = 0; j < aryValues.size(); j++) {		
-					powValues += (Math.pow((toDouble(((Object[]) aryValues.get(j))[i]) - average), 2));
+					powValues += (Math.pow((toDouble(aryValues.get(j)[i]) - average), 2));
 				}
 				resultRecordset.setFieldValue(aryStatResultFieldIndex.get(i),new Double(powValues / (aryValues.size() - 1)));
 			} else if (statMode == StatisticsMode.MEAN) {
 				double sum = 0;
 				for (int j = 0; j < aryValues.size(); j++) {						
-					sum += toDouble(((Object[]) aryValues.get(j))[i]);
+					sum += toDouble(aryValues.get(j)[i]);
 				}
 				resultRecordset.setFieldValue(aryStatResultFieldIndex.get(i),new Double(sum / aryValues.size()));
 			}
@@ -780,7 +780,7 @@ final class Converts {
 		}
 
 		// 1. 创建线数据集
-		DatasetVector resultDataset = (DatasetVector) outDatasource.getDatasets().create(dtInfo);
+		DatasetVector resultDataset = outDatasource.getDatasets().create(dtInfo);
 		if (resultDataset == null)
 			throw new RuntimeException("Failed to create result dataset");
 		
@@ -901,7 +901,7 @@ final class Converts {
 		// every values row feeds statistic i.
 		int[] aryStatSourceFieldIndex = new int[aryStatSourceField.size()];
 		for (int i = 0; i < aryStatSourceField.size(); i++) {
-			aryStatSourceFieldIndex[i] = sourceFieldInfos.indexOf((String) aryStatSourceField.get(i));
+			aryStatSourceFieldIndex[i] = sourceFieldInfos.indexOf(aryStatSourceField.get(i));
 		}
 
 		ArrayList<String> validOrderFields = new ArrayList<String>();
@@ -927,10 +927,10 @@ final class Converts {
 		// order fields then fix the vertex order inside each group.
 		ArrayList<String> sortsFields = new ArrayList<String>();
 		for (int i = 0; i < validGroupFields.size(); i++) {
-			sortsFields.add(((String) validGroupFields.get(i)) + " asc");
+			sortsFields.add(validGroupFields.get(i) + " asc");
 		}
 		for (int i = 0; i < validOrderFields.size(); i++) {
-			sortsFields.add(((String) validOrderFields.get(i)) + " asc");
+			sortsFields.add(validOrderFields.get(i) + " asc");
 		}
 		
 		String[] allSortFields = new String[validGroupFields.size() + validOrderFields.size()];
@@ -1253,7 +1253,7 @@ final class Converts {
 			throw new IllegalArgumentException("Result dataset name is invalid ");
 		}
 		
-		DatasetVector resultDataset = (DatasetVector) outDatasource.getDatasets().create(new DatasetVectorInfo(resultName, DatasetType.POINT));
+		DatasetVector resultDataset = outDatasource.getDatasets().create(new DatasetVectorInfo(resultName, DatasetType.POINT));
 		if (resultDataset == null)
 			throw new RuntimeException("Failed to create result dataset");
 		
@@ -1369,7 +1369,7 @@ final class Converts {
 			throw new IllegalArgumentException("Result dataset name is invalid ");
 		}
 		
-		DatasetVector resultDataset = (DatasetVector) outDatasource.getDatasets().create(new DatasetVectorInfo(resultName, DatasetType.REGION));
+		DatasetVector resultDataset = outDatasource.getDatasets().create(new DatasetVectorInfo(resultName, DatasetType.REGION));
 		if (resultDataset == null)
 			throw new RuntimeException("Failed to create result dataset");
 		
@@ -1478,7 +1478,7 @@ final class Converts {
 			throw new IllegalArgumentException("Result dataset name is invalid ");
 		}
 		
-		DatasetVector resultDataset = (DatasetVector) outDatasource.getDatasets().create(new DatasetVectorInfo(resultName, DatasetType.LINE));
+		DatasetVector resultDataset = outDatasource.getDatasets().create(new DatasetVectorInfo(resultName, DatasetType.LINE));
 		if (resultDataset == null)
 			throw new RuntimeException("Failed to create result dataset");
 		
@@ -1588,7 +1588,7 @@ final class Converts {
 			throw new IllegalArgumentException("Result dataset name is invalid ");
 		}
 		
-		DatasetVector resultDataset = (DatasetVector) outDatasource.getDatasets().create(new DatasetVectorInfo(resultName, DatasetType.POINT));
+		DatasetVector resultDataset = outDatasource.getDatasets().create(new DatasetVectorInfo(resultName, DatasetType.POINT));
 		if (resultDataset == null)
 			throw new RuntimeException("Failed to create result dataset");
 		
@@ -1754,7 +1754,7 @@ final class Converts {
 			throw new IllegalArgumentException("Result dataset name is invalid ");
 		}
 		
-		DatasetVector resultDataset = (DatasetVector) outDatasource.getDatasets().create(new DatasetVectorInfo(resultName, DatasetType.POINT));
+		DatasetVector resultDataset = outDatasource.getDatasets().create(new DatasetVectorInfo(resultName, DatasetType.POINT));
 		if (resultDataset == null)
 			throw new RuntimeException("Failed to create result dataset");
 		
@@ -1906,10 +1906,10 @@ final class Converts {
 		DatasetVector resultDataset = null;
 		int zIndex = -1;
 		if (z == null || sourceFieldInfos.indexOf(z) == -1) {
-			resultDataset = (DatasetVector) outDatasource.getDatasets().create(new DatasetVectorInfo(resultName, DatasetType.POINT));	
+			resultDataset = outDatasource.getDatasets().create(new DatasetVectorInfo(resultName, DatasetType.POINT));	
 		} else {
 			zIndex = sourceFieldInfos.indexOf(z);
-			resultDataset = (DatasetVector) outDatasource.getDatasets().create(new DatasetVectorInfo(resultName, DatasetType.POINT3D));
+			resultDataset = outDatasource.getDatasets().create(new DatasetVectorInfo(resultName, DatasetType.POINT3D));
 		}
 		
 		if (resultDataset == null)
@@ -2031,7 +2031,7 @@ final class Converts {
 			throw new IllegalArgumentException("field is not existed : " + field);
 		}
 		
-		DatasetVector resultDataset = (DatasetVector) outDatasource.getDatasets().create(new DatasetVectorInfo(resultName, DatasetType.TEXT));
+		DatasetVector resultDataset = outDatasource.getDatasets().create(new DatasetVectorInfo(resultName, DatasetType.TEXT));
 		if (resultDataset == null)
 			throw new RuntimeException("Failed to create result dataset");
 		
@@ -2138,7 +2138,7 @@ final class Converts {
 			throw new IllegalArgumentException("Result dataset name is invalid ");
 		}
 		
-		DatasetVector resultDataset = (DatasetVector) outDatasource.getDatasets().create(new DatasetVectorInfo(resultName, DatasetType.LINE));
+		DatasetVector resultDataset = outDatasource.getDatasets().create(new DatasetVectorInfo(resultName, DatasetType.LINE));
 		if (resultDataset == null)
 			throw new RuntimeException("Failed to create result dataset");
 		
@@ -2254,7 +2254,7 @@ final class Converts {
 			throw new IllegalArgumentException("Result dataset name is invalid ");
 		}
 		
-		DatasetVector resultDataset = (DatasetVector) outDatasource.getDatasets().create(new DatasetVectorInfo(resultName, DatasetType.POINT));
+		DatasetVector resultDataset = outDatasource.getDatasets().create(new DatasetVectorInfo(resultName, DatasetType.POINT));
 		if (resultDataset == null)
 			throw new RuntimeException("Failed to create result dataset");
 		
@@ -2266,7 +2266,7 @@ final class Converts {
 
 		// Nodes live in the network's child point dataset, so fields and records are taken from
 		// there.
-		DatasetVector pointDataset = (DatasetVector) source.getChildDataset();
+		DatasetVector pointDataset = source.getChildDataset();
 		if (savedFields == null) {
 			FieldInfos sourceFieldInfos = pointDataset.getFieldInfos();
 			for (int i = 0; i < sourceFieldInfos.getCount(); i++) {

@@ -6393,7 +6393,7 @@ public class MapContainer {
 									TextStyle textStyle = geoText.getTextStyle();
 									// The text style is cloned before recolouring, so the style
 									// object returned by getTextStyle is not modified in place.
-									textStyle = (TextStyle) textStyle.clone();
+									textStyle = textStyle.clone();
 									textStyle.setForeColor(new java.awt.Color(defaultTextColor.getRed(), defaultTextColor.getGreen(),
 											defaultTextColor.getBlue()));
 									geoText.setTextStyle(textStyle);
@@ -6450,7 +6450,7 @@ public class MapContainer {
 								if (GeometryType.GEOTEXT.equals(type)) {
 									GeoText geoText = (GeoText) geo;
 									TextStyle textStyle = geoText.getTextStyle();
-									textStyle = (TextStyle) textStyle.clone();
+									textStyle = textStyle.clone();
 									textStyle.setForeColor(new java.awt.Color(defaultTextColor.getRed(), defaultTextColor.getGreen(),
 											defaultTextColor.getBlue()));
 									geoText.setTextStyle(textStyle);

@@ -350,7 +350,7 @@ public final class SerializerUtil {
             GeoLine geoLine = (GeoLine)geo;
             for (int i = 0; i < geoLine.getPartCount(); ++i) {
             	Point2Ds part = geoLine.getPart(i);
-                parts.add(Integer.valueOf((int)part.getCount()));
+                parts.add(Integer.valueOf(part.getCount()));
                 for (int j = 0; j < part.getCount(); ++j) {
                     points.add(Double.valueOf(part.getItem(j).getX()));
                     points.add(Double.valueOf(part.getItem(j).getY()));
@@ -360,7 +360,7 @@ public final class SerializerUtil {
             GeoRegion geoRegion = (GeoRegion)geo;
             for (int i = 0; i < geoRegion.getPartCount(); ++i) {
             	Point2Ds part = geoRegion.getPart(i);
-                parts.add(Integer.valueOf((int)part.getCount()));
+                parts.add(Integer.valueOf(part.getCount()));
                 for (int j = 0; j < part.getCount(); ++j) {
                     points.add(Double.valueOf(part.getItem(j).getX()));
                     points.add(Double.valueOf(part.getItem(j).getY()));
@@ -413,7 +413,7 @@ public final class SerializerUtil {
             GeoLine geoLine = (GeoLine)geo;
             for (int i = 0; i < geoLine.getPartCount(); ++i) {
             	Point2Ds part = geoLine.getPart(i);
-                parts.add(Integer.valueOf((int) part.getCount()));
+                parts.add(Integer.valueOf(part.getCount()));
                 for (int j = 0; j < part.getCount(); ++j) {
                     points.add(Double.valueOf(part.getItem(j).getX()));
                     points.add(Double.valueOf(part.getItem(j).getY()));
@@ -431,9 +431,9 @@ public final class SerializerUtil {
                     // counts.
                     if (i == 0) {
                         // 标记外多边形
-                        parts.add(Integer.valueOf(-(int) part.getCount()));
+                        parts.add(Integer.valueOf(-part.getCount()));
                     } else {
-                        parts.add(Integer.valueOf((int) part.getCount()));
+                        parts.add(Integer.valueOf(part.getCount()));
                     }
                     for (int j = 0; j < part.getCount(); ++j) {
                         points.add(Double.valueOf(part.getItem(j).getX()));

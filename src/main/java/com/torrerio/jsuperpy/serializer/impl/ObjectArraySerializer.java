@@ -82,7 +82,7 @@ public class ObjectArraySerializer extends DataSerializer {
     @Override
     public byte[] encode(Object value) {
         if (value instanceof Object[]) {
-            Object[] values = (Object[]) ((Object[]) value);
+            Object[] values = (Object[]) value;
 
             ByteArrayOutputStream stream = new ByteArrayOutputStream();
             DataSerializer serializer;
