@@ -144,13 +144,13 @@ public class DatasetTopology extends Dataset {
 		}
 
 		// A handle of 0 is passed when there is no validating dataset.
-		long tempHandle = 0;
+		long validatingDatasetHandle = 0;
 		if (item.getValidatingDataset() != null) {
-			tempHandle = item.getValidatingDataset().getHandle();
+			validatingDatasetHandle = item.getValidatingDataset().getHandle();
 		}
 
 		int result = DatasetTopologyNative.jni_AddValidatingItem(super.getHandle(),
-				item.getSourceDataset().getHandle(), tempHandle, item
+				item.getSourceDataset().getHandle(), validatingDatasetHandle, item
 						.getRule().getUGCValue());
 
 		// Keeps the item reachable until the native call has returned.

@@ -29,32 +29,32 @@ class DatasetTopologyNative {
      * Takes the native handles of the source and validating datasets (0 when there is no
      * validating dataset) and the rule's UGC int value.
      */
-    public static final native int jni_AddValidatingItem(long getHandle, long modelHandle, long validatingDatasetHandle,
-            int value);
+    public static final native int jni_AddValidatingItem(long handle, long sourceDatasetHandle, long validatingDatasetHandle,
+            int rule);
 
-	public static final native boolean jni_RemoveValidatingItemAt(long getHandle, int index);
+	public static final native boolean jni_RemoveValidatingItemAt(long handle, int index);
 
-    public static final native void jni_ClearValidatingItem(long getHandle);
+    public static final native void jni_ClearValidatingItem(long handle);
 
-	public static final native void jni_SetValidatingItem(long getHandle,int index,long sourceHandle,long validatingHandle,int rule);
+	public static final native void jni_SetValidatingItem(long handle,int index,long sourceHandle,long validatingHandle,int rule);
 
 	/**
 	 * Fills names[0] and names[1], so the array passed in must have at least two elements.
 	 */
-	public static final native int jni_GetValidatingItem(long getHandle, int index, String[] names);
+	public static final native int jni_GetValidatingItem(long handle, int index, String[] names);
 
-    public static final native int jni_GetRelationItemsCount(long getHandle);
+    public static final native int jni_GetRelationItemsCount(long handle);
 
-    public static final native boolean jni_AddRelationItem(long getHandle, long datasource, int datasetType);
+    public static final native boolean jni_AddRelationItem(long handle, long datasource, int datasetType);
 
-    public static final native boolean jni_RemoveRelationItem(long getHandle, int index);
+    public static final native boolean jni_RemoveRelationItem(long handle, int index);
 
-    public static final native void jni_ClearRelationItem(long getHandle);
+    public static final native void jni_ClearRelationItem(long handle);
 
-    public static final native String jni_GetDatasetVector(long getHandle, int index);
+    public static final native String jni_GetDatasetVector(long handle, int index);
 
-	public static final native int jni_GetPrecisionOrder(long getHandle, int index);
+	public static final native int jni_GetPrecisionOrder(long handle, int index);
 
-	public static final native void jni_SetPrecisionOrder(long getHandle, int index, int intValue);
+	public static final native void jni_SetPrecisionOrder(long handle, int index, int intValue);
 	
 }
