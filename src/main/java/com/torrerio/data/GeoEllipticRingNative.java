@@ -19,28 +19,25 @@ public class GeoEllipticRingNative {
 	/**
 	 * Takes the source handle first and the target handle second.
 	 */
-	public static native long jni_Clone(long obj, long obj2);
+	public static native long jni_Clone(long sourceHandle, long targetHandle);
 
-	public static native void jni_Delete(long obj);
+	public static native void jni_Delete(long handle);
 
-	public static native double jni_GetPipeRadius(long obj);
+	public static native double jni_GetPipeRadius(long handle);
 	
-	/**
-	 * The parameter named position carries the pipe radius.
-	 */
-	public static native void jni_SetPipeRadius(long obj, double position);
+	public static native void jni_SetPipeRadius(long handle, double pipeRadius);
 	
-	public static native double jni_GetSemiMajorAxis(long obj);
+	public static native double jni_GetSemiMajorAxis(long handle);
 
-	public static native void jni_SetSemiMajorAxis(long obj, double position);
+	public static native void jni_SetSemiMajorAxis(long handle, double semiMajorAxis);
 	
-	public static native double jni_GetSemiMinorAxis(long obj);
+	public static native double jni_GetSemiMinorAxis(long handle);
 
-	public static native void jni_SetSemiMinorAxis(long obj, double position);
+	public static native void jni_SetSemiMinorAxis(long handle, double semiMinorAxis);
 	
 	/**
 	 * Returns the center as x, y, z, or an array the caller must validate.
 	 */
-	public static native double[] jni_GetCenter(long obj);
+	public static native double[] jni_GetCenter(long handle);
 
 }
