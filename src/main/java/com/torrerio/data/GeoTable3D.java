@@ -15,24 +15,24 @@ public class GeoTable3D extends Geometry3D {
 	
 	/**
 	 * GeoTable3D 的构造函数。
-	 * @param geo3D_2 复制的GeoTable3D对象
+	 * @param geoTable3D 复制的GeoTable3D对象
 	 */
-	public GeoTable3D(GeoTable3D geo3D_2) {
-		if (geo3D_2 == null) {
+	public GeoTable3D(GeoTable3D geoTable3D) {
+		if (geoTable3D == null) {
 			String message = InternalResource.loadString("GeoTable3D", "Global_ArgumentNull", "data_resources");
 			throw new IllegalArgumentException(message);
 		}
 
-		if (geo3D_2.getHandle() == 0) {
+		if (geoTable3D.getHandle() == 0) {
 			String message = InternalResource.loadString("GeoTable3D", "GlobalArgument_ObjectHasBeenDisposed", "data_resources");
 			throw new IllegalArgumentException(message);		
 		} 
 		
 		// A new native object is created here and passed as the clone target.
 		super.setHandle(GeoTable3DNative.jni_New1(), true);
-		GeoTable3DNative.jni_Clone(geo3D_2.getHandle(),getHandle());
+		GeoTable3DNative.jni_Clone(geoTable3D.getHandle(),getHandle());
 		// Keeps the source reachable until the native copy has finished reading it.
-		InternalHandleDisposable.makeSureNativeObjectLive(geo3D_2);
+		InternalHandleDisposable.makeSureNativeObjectLive(geoTable3D);
 	}
 	
 	/**

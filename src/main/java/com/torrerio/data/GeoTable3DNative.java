@@ -21,7 +21,7 @@ public class GeoTable3DNative {
 	 * The first argument is the source handle and the second is the target handle that receives
 	 * the copy.
 	 */
-	public static native long jni_Clone(long geo3D_2, long Table3D);
+	public static native long jni_Clone(long sourceHandle, long targetHandle);
 
 	public static native void jni_Delete(long table3D);
 
@@ -31,15 +31,15 @@ public class GeoTable3DNative {
 
 	public static native double jni_GetDiagonal2(long table3D);
 
-	public static native void jni_SetDiagonal2(long Table3D, double diagonal2);
+	public static native void jni_SetDiagonal2(long table3D, double diagonal2);
 
-	public static native double jni_GetRatio(long Table3D);
+	public static native double jni_GetRatio(long table3D);
 
-	public static native void jni_SetRatio(long Table3D, double ratio);
+	public static native void jni_SetRatio(long table3D, double ratio);
 	
-	public static native double jni_GetHeight(long Table3D);
+	public static native double jni_GetHeight(long table3D);
 	
-	public static native void jni_SetHeight(long Table3D, double height);
+	public static native void jni_SetHeight(long table3D, double height);
 
-	public static native double[] jni_GetCenter(long Table3D);
+	public static native double[] jni_GetCenter(long table3D);
 }
