@@ -67,11 +67,11 @@ public class GeoMapBorder extends Geometry {
 					"data_resources");	
 			throw new IllegalStateException(message);
 		}
-		int tmepValue = GeoMapBorderNative.jni_GetBorderType(getHandle());
+		int borderType = GeoMapBorderNative.jni_GetBorderType(getHandle());
 		// The native int is mapped back to the Java enum; an unknown value is handled by
 		// Enum.parseUGCValue, not here.
 		return (GeoMapBorderType) Enum.parseUGCValue(GeoMapBorderType.class,
-				tmepValue);
+				borderType);
 	}
 	
 	/**
@@ -91,8 +91,8 @@ public class GeoMapBorder extends Geometry {
 					"data_resources");
 			throw new IllegalArgumentException(message);
 		}
-		int tempValue = geoMapBorderType.value();
-		GeoMapBorderNative.jni_SetBorderType(getHandle(), tempValue);
+		int borderType = geoMapBorderType.value();
+		GeoMapBorderNative.jni_SetBorderType(getHandle(), borderType);
 	}
 	
 	/**
@@ -106,9 +106,9 @@ public class GeoMapBorder extends Geometry {
 					"data_resources");
 			throw new IllegalStateException(message);
 		}
-		int tmepValue = GeoMapBorderNative.jni_GetFillType(getHandle());
+		int fillType = GeoMapBorderNative.jni_GetFillType(getHandle());
 		return (GeoMapBorderFillType) Enum.parseUGCValue(
-				GeoMapBorderFillType.class, tmepValue);
+				GeoMapBorderFillType.class, fillType);
 	}
 	
 	/**
@@ -128,8 +128,8 @@ public class GeoMapBorder extends Geometry {
 					"data_resources");
 			throw new IllegalArgumentException(message);
 		}
-		int tempValue = geoMapBorderFillType.value();
-		GeoMapBorderNative.jni_SetFillType(getHandle(), tempValue);
+		int fillType = geoMapBorderFillType.value();
+		GeoMapBorderNative.jni_SetFillType(getHandle(), fillType);
 	}
 	
 	/**
@@ -143,8 +143,8 @@ public class GeoMapBorder extends Geometry {
 					"data_resources");
 			throw new IllegalStateException(message);
 		}
-		int tempValue = GeoMapBorderNative.jni_GetCornerFillType(getHandle());
-		return (GeoMapBorderFillType) Enum.parseUGCValue(GeoMapBorderFillType.class, tempValue);		
+		int cornerFillType = GeoMapBorderNative.jni_GetCornerFillType(getHandle());
+		return (GeoMapBorderFillType) Enum.parseUGCValue(GeoMapBorderFillType.class, cornerFillType);		
 	}
 	
 	/**
@@ -164,8 +164,8 @@ public class GeoMapBorder extends Geometry {
 					"data_resources");
 			throw new IllegalArgumentException(message);
 		}
-		int tmepValue = geoMapBorderFillType.value();
-		GeoMapBorderNative.jni_SetCornerFillType(getHandle(), tmepValue);
+		int cornerFillType = geoMapBorderFillType.value();
+		GeoMapBorderNative.jni_SetCornerFillType(getHandle(), cornerFillType);
 	}
 	
 	
@@ -904,9 +904,9 @@ public class GeoMapBorder extends Geometry {
 					"data_resources");
 			throw new IllegalStateException(message);
 		}
-		int tmepValue = GeoMapBorderNative.jni_GetFillDirection(getHandle());
+		int fillDirection = GeoMapBorderNative.jni_GetFillDirection(getHandle());
 		return (FillDirectionType) Enum.parseUGCValue(FillDirectionType.class,
-				tmepValue);
+				fillDirection);
 	}
 	/**
 	 * 设置框内填充文字的方向。
@@ -926,8 +926,8 @@ public class GeoMapBorder extends Geometry {
 			throw new IllegalArgumentException(message);
 		}
 		
-		int tempValue = fillDirectionType.value();
-		GeoMapBorderNative.jni_SetFillDirection(getHandle(), tempValue);
+		int fillDirection = fillDirectionType.value();
+		GeoMapBorderNative.jni_SetFillDirection(getHandle(), fillDirection);
 	}
 	/**
 	 * 获取角隅填充文字的开始方式。
@@ -941,9 +941,9 @@ public class GeoMapBorder extends Geometry {
 			throw new IllegalStateException(message);
 		}
 		
-		int tmepValue = GeoMapBorderNative.jni_GetCornerFillStartMode(getHandle());
+		int cornerFillStartMode = GeoMapBorderNative.jni_GetCornerFillStartMode(getHandle());
 		return (CornerFillStartMode) Enum.parseUGCValue(
-				CornerFillStartMode.class, tmepValue);
+				CornerFillStartMode.class, cornerFillStartMode);
 	}
 	/**
 	 * 设置角隅填充文字的开始方式。
@@ -963,8 +963,8 @@ public class GeoMapBorder extends Geometry {
 					"data_resources");
 			throw new IllegalArgumentException(message);
 		}
-		int tempValue = mode.value();
-		GeoMapBorderNative.jni_SetCornerFillStartMode(getHandle(), tempValue);
+		int cornerFillStartMode = mode.value();
+		GeoMapBorderNative.jni_SetCornerFillStartMode(getHandle(), cornerFillStartMode);
 	}
 	
 	/**

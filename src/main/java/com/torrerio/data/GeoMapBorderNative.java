@@ -71,21 +71,21 @@ final class GeoMapBorderNative {
 
 	public static native long jni_New();
 
-	public static native void jni_SetBorderType(long handle, int tempValue);
+	public static native void jni_SetBorderType(long handle, int borderType);
 
 	public static native void jni_SetBounds(long handle, double left, double bottom, double right, double top);
 
 	public static native void jni_SetCornerFillImageFile(long handle, String value);
 
-	public static native void jni_SetCornerFillStartMode(long handle, int tempValue);
+	public static native void jni_SetCornerFillStartMode(long handle, int cornerFillStartMode);
 
 	public static native void jni_SetCornerFillText(long handle, String value);
 
 	public static native void jni_SetCornerFillTextStyle(long handle, long textStyleHandle);
 
-	public static native void jni_SetCornerFillType(long handle, int tmepValue);
+	public static native void jni_SetCornerFillType(long handle, int cornerFillType);
 
-	public static native void jni_SetFillDirection(long handle, int tempValue);
+	public static native void jni_SetFillDirection(long handle, int fillDirection);
 
 	public static native void jni_SetFillImageFile(long handle, String value);
 
@@ -95,7 +95,7 @@ final class GeoMapBorderNative {
 
 	public static native void jni_SetFillTextStyle(long handle, long textStyleHandle);
 
-	public static native void jni_SetFillType(long handle, int tempValue);
+	public static native void jni_SetFillType(long handle, int fillType);
 
 	public static native void jni_SetInFrameColor(long handle, int color);
 
