@@ -111,8 +111,8 @@ public class GeoMapScale extends Geometry {
 
         // The native code returns a raw int, which Enum.parse maps back to the GeoMapScaleType
         // constant.
-        int jni_GetScaleType = GeoMapScaleNative.jni_GetScaleType(getHandle());
-        return (GeoMapScaleType) Enum.parse(GeoMapScaleType.class, jni_GetScaleType);
+        int scaleType = GeoMapScaleNative.jni_GetScaleType(getHandle());
+        return (GeoMapScaleType) Enum.parse(GeoMapScaleType.class, scaleType);
     }
 
     public void setScaleType(GeoMapScaleType geoMapScaleType) {
@@ -189,8 +189,8 @@ public class GeoMapScale extends Geometry {
                     "data_resources");
             throw new IllegalStateException(s);
         }
-        int jni_GetNumberDisplayType = GeoMapScaleNative.jni_GetNumberDisplayType(getHandle());
-        return (GeoMapScaleDisplayType) Enum.parse(GeoMapScaleDisplayType.class, jni_GetNumberDisplayType);
+        int numberDisplayType = GeoMapScaleNative.jni_GetNumberDisplayType(getHandle());
+        return (GeoMapScaleDisplayType) Enum.parse(GeoMapScaleDisplayType.class, numberDisplayType);
     }
 
     public void setNumberDisplayType(GeoMapScaleDisplayType value) {
@@ -214,8 +214,8 @@ public class GeoMapScale extends Geometry {
                     "data_resources");
             throw new IllegalStateException(s);
         }
-        int jni_GetDivisionDisplayType = GeoMapScaleNative.jni_GetDivisionDisplayType(getHandle());
-        return (GeoMapScaleDisplayType) Enum.parse(GeoMapScaleDisplayType.class, jni_GetDivisionDisplayType);
+        int divisionDisplayType = GeoMapScaleNative.jni_GetDivisionDisplayType(getHandle());
+        return (GeoMapScaleDisplayType) Enum.parse(GeoMapScaleDisplayType.class, divisionDisplayType);
     }
 
     public void setDivisionDisplayType(GeoMapScaleDisplayType value) {
@@ -388,8 +388,8 @@ public class GeoMapScale extends Geometry {
             throw new IllegalStateException(s);
         }
 
-        int jni_GetScaleUnit = GeoMapScaleNative.jni_GetScaleUnit(getHandle());
-        return (Unit) Enum.parse(Unit.class, jni_GetScaleUnit);
+        int scaleUnit = GeoMapScaleNative.jni_GetScaleUnit(getHandle());
+        return (Unit) Enum.parse(Unit.class, scaleUnit);
     }
 
     public void setScaleUnit(Unit unit) {
@@ -415,8 +415,8 @@ public class GeoMapScale extends Geometry {
             throw new IllegalStateException(s);
         }
 
-        int jni_GetScaleShowUnit = GeoMapScaleNative.jni_GetScaleShowUnit(getHandle());
-        return (Unit) Enum.parse(Unit.class, jni_GetScaleShowUnit);
+        int scaleShowUnit = GeoMapScaleNative.jni_GetScaleShowUnit(getHandle());
+        return (Unit) Enum.parse(Unit.class, scaleShowUnit);
     }
 
     public void setScaleShowUnit(Unit unit) {
@@ -446,9 +446,9 @@ public class GeoMapScale extends Geometry {
         // If native code returns 0, the result is null and the lookup is tried again on the next
         // call.
         if (textStyle == null) {
-            long jni_GetTextStyle = GeoMapScaleNative.jni_GetTextStyle(getHandle());
-            if (jni_GetTextStyle != 0) {
-                textStyle = new TextStyle(jni_GetTextStyle);
+            long textStyleHandle = GeoMapScaleNative.jni_GetTextStyle(getHandle());
+            if (textStyleHandle != 0) {
+                textStyle = new TextStyle(textStyleHandle);
             }
         }
 
