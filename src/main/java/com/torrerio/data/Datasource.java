@@ -2158,14 +2158,14 @@ public class Datasource extends InternalHandle {
 	 */
 	public Datasource getTransDatasource() {
 		super.checkHandle("getTransDatasource()");
-		long jni_GetTransDatasource = DatasourceNative.jni_GetTransDatasource(this.getHandle());
+		long transDatasourceHandle = DatasourceNative.jni_GetTransDatasource(this.getHandle());
 		Datasource DataObj = null;
 		// Only positive handles are wrapped. The wrapper skips the raw-pointer and self-event
 		// setup done by the constructors, so equals and hashCode use a zero raw pointer, and it
 		// has no workspace.
-		if (jni_GetTransDatasource > 0) {
+		if (transDatasourceHandle > 0) {
 			DataObj = new Datasource();
-			DataObj.setHandle(jni_GetTransDatasource);
+			DataObj.setHandle(transDatasourceHandle);
 			long nInfoHandle = DatasourceNative.jni_GetConnectionInfo(DataObj.getHandle());
 			DataObj.connectionInfo = new DatasourceConnectionInfo(DataObj, nInfoHandle);
 			DataObj.m_datasets = new Datasets(DataObj);
