@@ -14,34 +14,34 @@ class DynamicSegmentManagerNative {
      * The array must already be sized to the jni_GetCount result. The native side writes one info
      * handle per slot.
      */
-    public static native void jni_GetDynamicSegmentInfos(long handle, long handle2, long[] arrlong);
+    public static native void jni_GetDynamicSegmentInfos(long datasetHandle, long datasourceHandle, long[] infoHandles);
 
-    public static native boolean jni_RemoveDynamicSegmentInfos(long handle, long handle2);
+    public static native boolean jni_RemoveDynamicSegmentInfos(long datasetHandle, long datasourceHandle);
 
-    public static native void jni_GetAllDynamicSegmentInfos(long handle, long[] arrlong);
+    public static native void jni_GetAllDynamicSegmentInfos(long datasourceHandle, long[] infoHandles);
 
-    public static native boolean jni_RemoveAllDynamicSegmentInfos(long handle);
+    public static native boolean jni_RemoveAllDynamicSegmentInfos(long datasourceHandle);
 
-    public static native int jni_GetCount(long handle, long handle2);
+    public static native int jni_GetCount(long datasetHandle, long datasourceHandle);
 
-    public static native int jni_GetAllCount(long handle);
+    public static native int jni_GetAllCount(long datasourceHandle);
 
     /**
      * Integer-field overload: the new value arrives as a long.
      */
-    public static native boolean jni_ProcessDynamicActions(long handle, int nIdxObj, long handle2, long handle3, long handle4);
+    public static native boolean jni_ProcessDynamicActions(long datasourceHandle, int nIdxObj, long eventTableHandle, long fieldInfoHandle, long fieldValue);
 
     /**
      * Text-field overload.
      */
-    public static native boolean jni_ProcessDynamicModifyActions1(long handle, int nIdxObj, long handle2, long handle3, String cFieldVale);
+    public static native boolean jni_ProcessDynamicModifyActions1(long datasourceHandle, int nIdxObj, long eventTableHandle, long fieldInfoHandle, String fieldValue);
 
     /**
      * Floating-point-field overload.
      */
-    public static native boolean jni_ProcessDynamicModifyActions2(long handle, int nIdxObj, long handle2, long handle3, double fFieldVale);
+    public static native boolean jni_ProcessDynamicModifyActions2(long datasourceHandle, int nIdxObj, long eventTableHandle, long fieldInfoHandle, double fieldValue);
 
-    public static native boolean jni_ProcessDynamicAddActions(long handle, int nID);
+    public static native boolean jni_ProcessDynamicAddActions(long tabularDatasetHandle, int nID);
 
-    public static native boolean jni_ProcessDynamicDeleteActions(long handle, int[] arrIDs);
+    public static native boolean jni_ProcessDynamicDeleteActions(long tabularDatasetHandle, int[] arrIDs);
 }
