@@ -12,7 +12,7 @@ public class BendingCylindricalNative {
     /**
      * New1 takes radius, angle and length in that order.
      */
-    public static native long jni_New1(double r, double angle, double l);
+    public static native long jni_New1(double radius, double angle, double length);
 
     public static native double jni_GetLength(long handle);
 

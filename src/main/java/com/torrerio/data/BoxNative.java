@@ -12,7 +12,7 @@ public class BoxNative {
     /**
      * New1 takes length, width, height in that order.
      */
-    public static native long jni_New1(double l, double w, double h);
+    public static native long jni_New1(double length, double width, double height);
 
     public static native double jni_GetLength(long handle);
 
