@@ -68,7 +68,7 @@ class DatasetGroupNative {
 
 	public static native void jni_SetExtInfo(long handle, String info);
 
-	public static native long jni_GetChildHanlde(long parentHandle, int i);
+	public static native long jni_GetChildHanlde(long parentHandle, int index);
 
 	public static native int jni_GetChildCount(long handle);
 
