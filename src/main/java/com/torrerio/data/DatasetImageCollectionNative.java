@@ -61,7 +61,7 @@ class DatasetImageCollectionNative {
 	/**
 	 * Rebuilds the pyramid only inside the given extent, passed as left, bottom, right, top.
 	 */
-	public static native boolean jni_UpdatePyramid(long handle, double Left,double Bottom,double Right,double Top);
+	public static native boolean jni_UpdatePyramid(long handle, double left,double bottom,double right,double top);
 	/**
 	 * Checks whether an alias is free within the given collection object before it is used.
 	 */
