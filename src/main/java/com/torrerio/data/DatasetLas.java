@@ -456,14 +456,14 @@ public class DatasetLas extends com.torrerio.data.Dataset {
 										LasSteppedListener stepListener) {
 		checkHandle("computeStatisticInfo");
 		// A listener handle is passed whether or not a progress listener is supplied.
-		SteppedListenerHandle l = new SteppedListenerHandle();
+		SteppedListenerHandle listener = new SteppedListenerHandle();
 		if (null != stepListener) {
-			l.setListener(stepListener);
+			listener.setListener(stepListener);
 		}
 		// type and both separators are dereferenced, so passing null for any of them throws
 		// NullPointerException.
 		return DatasetLasNative.jni_ComputeStatisticInfo(this.getHandle(), resultFileName, type.getValue(),
-				decimalSeparator.getValue(), chunkSeparator.getValue(), l.getHandle());
+				decimalSeparator.getValue(), chunkSeparator.getValue(), listener.getHandle());
 
 	}
 }

@@ -27,7 +27,7 @@ public class DatasetLasNative {
 
 	public static native int jni_RemoveFiles(long hDataSet, long hListener, String[] strs);
 
-	public static native int jni_AddSurfaceConstraints(long hDataSet, long hListener, LasSurfaceConstraintsInfo[] s);
+	public static native int jni_AddSurfaceConstraints(long hDataSet, long hListener, LasSurfaceConstraintsInfo[] surfaceConstraints);
 
 	public static native int jni_RemoveSurfaceConstraints(long hDataSet, long hListener, String[] strs);
 
@@ -42,6 +42,6 @@ public class DatasetLasNative {
 	/**
 	 * type and both separator arguments take the integer values of their enums.
 	 */
-	public static native boolean jni_ComputeStatisticInfo(long hDataSet, String name, int type, int spilt1, int spilt2,
+	public static native boolean jni_ComputeStatisticInfo(long hDataSet, String resultFileName, int type, int decimalSeparator, int chunkSeparator,
 			long hProgress);
 }
