@@ -324,13 +324,13 @@ public class Feature extends InternalHandleDisposable {
 		return jsonString;
 	}
 	
-	public boolean FeatureDeSerialize(String Serial,SerializeConverterType type){
+	public boolean FeatureDeSerialize(String serialized,SerializeConverterType type){
 		boolean isOk=false;
         long nativeHandle=0;
 		checkHandle("feature");
 		if(type.equals(SerializeConverterType.SerializeGeojson)){
 			// Only GeoJSON is handled; other types leave nativeHandle at 0 and return false.
-			nativeHandle=FeatureNative.jni_FeatureDeSerialize(Serial,getHandle());
+			nativeHandle=FeatureNative.jni_FeatureDeSerialize(serialized,getHandle());
 		}
 		if(nativeHandle==0){
 			return isOk;

@@ -51,9 +51,9 @@ class FeatureNative {
 
 	public static native long jni_New();
 
-	public static native long jni_Clone(long fDes);
+	public static native long jni_Clone(long handle);
 
-	public static native int jni_GetIndex(long handle, String fName);
+	public static native int jni_GetIndex(long handle, String name);
 
 	public static native int jni_GetFieldCount(long handle);
 
@@ -63,7 +63,7 @@ class FeatureNative {
 	 * Returns 0 on failure; the caller treats nonzero as success and reads the schema from the
 	 * returned handle.
 	 */
-	public static native long jni_FeatureDeSerialize(String Serial,long handle);
+	public static native long jni_FeatureDeSerialize(String serialized,long handle);
 	
 	public static native String jni_FeatureSerialize(long handle);
 	
