@@ -52,12 +52,12 @@ public abstract class GeometryEPS extends Geometry {
         }
         // x, y, z
         double[] coords=new double[3];
-        int[] t=new int[1];
+        int[] type=new int[1];
         String[] name=new String[1];
         // Native code fills these one-element and three-element arrays as out-parameters: coords
-        // gets x, y, z in order, t gets the raw type value and name gets the point name.
-        GeometryEPSNative.jni_Get(getHandle(), index,coords,t,name);
-        return new PointEPS(coords[0],coords[1],coords[2],PointEPSType.get(t[0]),name[0]);
+        // gets x, y, z in order, type gets the raw type value and name gets the point name.
+        GeometryEPSNative.jni_Get(getHandle(), index,coords,type,name);
+        return new PointEPS(coords[0],coords[1],coords[2],PointEPSType.get(type[0]),name[0]);
     }
 
     public boolean insert(int index, PointEPS point) {

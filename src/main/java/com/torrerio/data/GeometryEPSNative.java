@@ -22,7 +22,7 @@ class GeometryEPSNative {
 	 * Returns nothing directly; it writes into the caller-allocated arrays, which must be sized at
 	 * least three, one and one.
 	 */
-	public static native void jni_Get(long handle, int index, double[] coords, int[] t, String[] name);
+	public static native void jni_Get(long handle, int index, double[] coords, int[] type, String[] name);
 
     public static native boolean jni_Set(long handle, int index, double x, double y, double z, int type, String name);
 
