@@ -12,8 +12,8 @@ public class CSGEntityType extends Enum{
 	 * Every instance, including the predefined constants, is marked custom, and the numeric and
 	 * UGC values are kept equal.
 	 */
-	protected CSGEntityType(int v, int ugcV){
-		super(v, ugcV);
+	protected CSGEntityType(int value, int ugcValue){
+		super(value, ugcValue);
 		setCustom(true);
 	}
 	
