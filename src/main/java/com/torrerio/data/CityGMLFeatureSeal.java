@@ -63,13 +63,13 @@ public class CityGMLFeatureSeal extends InternalHandleDisposable {
 			int count = ring.getCount();
 			// Points are flattened as x, y, z triples. For example, 2 points give 6 doubles: x0,
 			// y0, z0, x1, y1, z1.
-			double[] ds = new double[count * 3];
+			double[] coords = new double[count * 3];
 			for (int i = 0; i < count; i++) {
-				ds[3 * i] = ring.getItem(i).x;
-				ds[3 * i + 1] = ring.getItem(i).y;
-				ds[3 * i + 2] = ring.getItem(i).z;
+				coords[3 * i] = ring.getItem(i).x;
+				coords[3 * i + 1] = ring.getItem(i).y;
+				coords[3 * i + 2] = ring.getItem(i).z;
 			}
-			CityGMLFeatureSealNative.jni_SetExteriorRing(getHandle(), ds);
+			CityGMLFeatureSealNative.jni_SetExteriorRing(getHandle(), coords);
 		}
 	}
 
@@ -78,18 +78,18 @@ public class CityGMLFeatureSeal extends InternalHandleDisposable {
 	 */
 	public Point3Ds getExteriorRing() {
 		verifyHandle(getHandle(), "getExteriorRing");
-		Point3Ds ds = new Point3Ds();
-		double[] ds1 = CityGMLFeatureSealNative.jni_GetExteriorRing(getHandle());
+		Point3Ds points = new Point3Ds();
+		double[] coords = CityGMLFeatureSealNative.jni_GetExteriorRing(getHandle());
 		// Integer division drops any trailing partial triple. For example, a 7-element array
 		// yields 2 points.
-		for (int i = 0; i < ds1.length / 3; i++) {
-			Point3D d = new Point3D();
-			d.x = ds1[3 * i];
-			d.y = ds1[3 * i + 1];
-			d.z = ds1[3 * i + 2];
-			ds.add(d);
+		for (int i = 0; i < coords.length / 3; i++) {
+			Point3D point = new Point3D();
+			point.x = coords[3 * i];
+			point.y = coords[3 * i + 1];
+			point.z = coords[3 * i + 2];
+			points.add(point);
 		}
-		return ds;
+		return points;
 	}
 
 	/**
@@ -121,13 +121,13 @@ public class CityGMLFeatureSeal extends InternalHandleDisposable {
 		// call.
 		if (textureCoord != null && textureCoord.getCount() > 0) {
 			int count = textureCoord.getCount();
-			double[] ds = new double[count * 3];
+			double[] coords = new double[count * 3];
 			for (int i = 0; i < count; i++) {
-				ds[3 * i] = textureCoord.getItem(i).x;
-				ds[3 * i + 1] = textureCoord.getItem(i).y;
-				ds[3 * i + 2] = textureCoord.getItem(i).z;
+				coords[3 * i] = textureCoord.getItem(i).x;
+				coords[3 * i + 1] = textureCoord.getItem(i).y;
+				coords[3 * i + 2] = textureCoord.getItem(i).z;
 			}
-			CityGMLFeatureSealNative.jni_SetExteriorTextureCoord(getHandle(), ds);
+			CityGMLFeatureSealNative.jni_SetExteriorTextureCoord(getHandle(), coords);
 		}
 	}
 
@@ -136,16 +136,16 @@ public class CityGMLFeatureSeal extends InternalHandleDisposable {
 	 */
 	public Point3Ds getExteriorTextureCoord() {
 		verifyHandle(getHandle(), "getExteriorTextureCoord");
-		Point3Ds ds = new Point3Ds();
-		double[] ds1 = CityGMLFeatureSealNative.jni_GetExteriorTextureCoord(getHandle());
-		for (int i = 0; i < ds1.length / 3; i++) {
-			Point3D d = new Point3D();
-			d.x = ds1[3 * i];
-			d.y = ds1[3 * i + 1];
-			d.z = ds1[3 * i + 2];
-			ds.add(d);
+		Point3Ds points = new Point3Ds();
+		double[] coords = CityGMLFeatureSealNative.jni_GetExteriorTextureCoord(getHandle());
+		for (int i = 0; i < coords.length / 3; i++) {
+			Point3D point = new Point3D();
+			point.x = coords[3 * i];
+			point.y = coords[3 * i + 1];
+			point.z = coords[3 * i + 2];
+			points.add(point);
 		}
-		return ds;
+		return points;
 	}
 
 	/**
@@ -158,20 +158,20 @@ public class CityGMLFeatureSeal extends InternalHandleDisposable {
 		// A null or empty list makes no native call. Each ring gets its own flat array, so rings
 		// may differ in length. A null element fails at getCount.
 		if (ringList != null && !ringList.isEmpty()) {
-			double[][] ds = null;
+			double[][] coords = null;
 			int size = ringList.size();
-			ds = new double[size][];
+			coords = new double[size][];
 			for (int i = 0; i < size; i++) {
-				Point3Ds ds1 = ringList.get(i);
-				int count = ds1.getCount();
-				ds[i] = new double[3 * count];
+				Point3Ds ring = ringList.get(i);
+				int count = ring.getCount();
+				coords[i] = new double[3 * count];
 				for (int j = 0; j < count; j++) {
-					ds[i][3 * j] = ds1.getItem(j).x;
-					ds[i][3 * j + 1] = ds1.getItem(j).y;
-					ds[i][3 * j + 2] = ds1.getItem(j).z;
+					coords[i][3 * j] = ring.getItem(j).x;
+					coords[i][3 * j + 1] = ring.getItem(j).y;
+					coords[i][3 * j + 2] = ring.getItem(j).z;
 				}
 			}
-			CityGMLFeatureSealNative.jni_SetInteriorRings(getHandle(), ds);
+			CityGMLFeatureSealNative.jni_SetInteriorRings(getHandle(), coords);
 		}
 	}
 
@@ -181,19 +181,19 @@ public class CityGMLFeatureSeal extends InternalHandleDisposable {
 	public List<Point3Ds> getInteriorRings() {
 		verifyHandle(getHandle(), "getInteriorRings");
 		List<Point3Ds> ringList = new ArrayList<>();
-		double[][] ds = null;
-		ds = CityGMLFeatureSealNative.jni_GetInteriorRings(getHandle());
+		double[][] coords = null;
+		coords = CityGMLFeatureSealNative.jni_GetInteriorRings(getHandle());
 		// Builds one Point3Ds per inner array, in the order native code returns them.
-		for (int i = 0; i < ds.length; i++) {
-			Point3Ds ds1 = new Point3Ds();
-			for (int j = 0; j < ds[i].length / 3; j++) {
-				Point3D d = new Point3D();
-				d.x = ds[i][3 * j];
-				d.y = ds[i][3 * j + 1];
-				d.z = ds[i][3 * j + 2];
-				ds1.add(d);
+		for (int i = 0; i < coords.length; i++) {
+			Point3Ds ring = new Point3Ds();
+			for (int j = 0; j < coords[i].length / 3; j++) {
+				Point3D point = new Point3D();
+				point.x = coords[i][3 * j];
+				point.y = coords[i][3 * j + 1];
+				point.z = coords[i][3 * j + 2];
+				ring.add(point);
 			}
-			ringList.add(ds1);
+			ringList.add(ring);
 		}
 		return ringList;
 	}
@@ -232,20 +232,20 @@ public class CityGMLFeatureSeal extends InternalHandleDisposable {
 	public void setInteriorTextureCoords(List<Point3Ds> textureCoordList) {
 		verifyHandle(getHandle(), "setInteriorTextureCoords");
 		if (textureCoordList != null && !textureCoordList.isEmpty()) {
-			double[][] ds = null;
+			double[][] coords = null;
 			int size = textureCoordList.size();
-			ds = new double[size][];
+			coords = new double[size][];
 			for (int i = 0; i < size; i++) {
-				Point3Ds ds1 = textureCoordList.get(i);
-				int count = ds1.getCount();
-				ds[i] = new double[3 * count];
+				Point3Ds textureCoord = textureCoordList.get(i);
+				int count = textureCoord.getCount();
+				coords[i] = new double[3 * count];
 				for (int j = 0; j < count; j++) {
-					ds[i][3 * j] = ds1.getItem(j).x;
-					ds[i][3 * j + 1] = ds1.getItem(j).y;
-					ds[i][3 * j + 2] = ds1.getItem(j).z;
+					coords[i][3 * j] = textureCoord.getItem(j).x;
+					coords[i][3 * j + 1] = textureCoord.getItem(j).y;
+					coords[i][3 * j + 2] = textureCoord.getItem(j).z;
 				}
 			}
-			CityGMLFeatureSealNative.jni_SetInteriorTextureCoords(getHandle(), ds);
+			CityGMLFeatureSealNative.jni_SetInteriorTextureCoords(getHandle(), coords);
 		}
 	}
 
@@ -255,18 +255,18 @@ public class CityGMLFeatureSeal extends InternalHandleDisposable {
 	public List<Point3Ds> getInteriorTextureCoords() {
 		verifyHandle(getHandle(), "getInteriorTextureCoords");
 		List<Point3Ds> textureCoordList = new ArrayList<>();
-		double[][] ds = null;
-		ds = CityGMLFeatureSealNative.jni_GetInteriorTextureCoords(getHandle());
-		for (int i = 0; i < ds.length; i++) {
-			Point3Ds ds1 = new Point3Ds();
-			for (int j = 0; j < ds[i].length / 3; j++) {
-				Point3D d = new Point3D();
-				d.x = ds[i][3 * j];
-				d.y = ds[i][3 * j + 1];
-				d.z = ds[i][3 * j + 2];
-				ds1.add(d);
+		double[][] coords = null;
+		coords = CityGMLFeatureSealNative.jni_GetInteriorTextureCoords(getHandle());
+		for (int i = 0; i < coords.length; i++) {
+			Point3Ds textureCoord = new Point3Ds();
+			for (int j = 0; j < coords[i].length / 3; j++) {
+				Point3D point = new Point3D();
+				point.x = coords[i][3 * j];
+				point.y = coords[i][3 * j + 1];
+				point.z = coords[i][3 * j + 2];
+				textureCoord.add(point);
 			}
-			textureCoordList.add(ds1);
+			textureCoordList.add(textureCoord);
 		}
 		return textureCoordList;
 	}
