@@ -45,12 +45,12 @@ public class DatasetGroups {
 	/**
 	 * 构造数据集组的集合对象
 	 * 
-	 * @param p
+	 * @param parent
 	 *            父数据集组
 	 */
-	DatasetGroups(DatasetGroup p) {
+	DatasetGroups(DatasetGroup parent) {
 		super();
-		parentGroup = p;
+		parentGroup = parent;
 		// 受管对象pool,初始化managed对象
 		initChildGroups();
 	}
@@ -105,14 +105,14 @@ public class DatasetGroups {
 					"Global_OwnerHasBeenDisposed", "data_resources");
 			throw new IllegalStateException(info);
 		}
-		DatasetGroup dg = null;
+		DatasetGroup group = null;
 		// The native index is reused directly as a position in childGroups, so this lookup is only
 		// correct while both lists keep the same order.
 		int index = indexOf(name);
 		if (index != -1) {
-			dg = childGroups.get(index);
+			group = childGroups.get(index);
 		}
-		return dg;
+		return group;
 	}
 
 	/**
@@ -171,18 +171,18 @@ public class DatasetGroups {
 					"data_resources");
 			throw new IllegalArgumentException(info);
 		}
-		long gs = DatasetGroupNative.jni_CreateGroup(parentGroup.getHandle(),
+		long groupHandle = DatasetGroupNative.jni_CreateGroup(parentGroup.getHandle(),
 				name);
-		DatasetGroup dg = null;
+		DatasetGroup group = null;
 		// A zero handle means the native create failed; no wrapper is cached and null is returned.
-		if (gs != 0) {
-			dg = new DatasetGroup(gs, parentGroup.getDatasource(), parentGroup);
-			childGroups.add(dg);
+		if (groupHandle != 0) {
+			group = new DatasetGroup(groupHandle, parentGroup.getDatasource(), parentGroup);
+			childGroups.add(group);
 		}
-		// The created event fires even when creation failed and dg is null, so listeners cannot
+		// The created event fires even when creation failed and group is null, so listeners cannot
 		// assume the group now exists.
 		fireCreated(new DatasetGroupCreatedEvent(this, name));
-		return dg;
+		return group;
 	}
 
 	/**
