@@ -1304,14 +1304,14 @@ public class Datasource extends InternalHandle {
 	 */
 	public HashMap<String, DatasourcePrivilegeTypes> getAllPrivilegeTypes() {
 		super.checkHandle("getAllPrivilegeTypes()");
-		HashMap<String, Integer> temp = DatasourceNative.jni_GetDatasourceAllPrivilege(this.getHandle());
+		HashMap<String, Integer> privileges = DatasourceNative.jni_GetDatasourceAllPrivilege(this.getHandle());
 		HashMap<String, DatasourcePrivilegeTypes> map = new HashMap<String, DatasourcePrivilegeTypes>();
 		// The native map holds raw privilege numbers; each one is wrapped in a new
 		// DatasourcePrivilegeTypes under the same key.
-		Iterator<Entry<String, Integer>> it = temp.entrySet().iterator();
+		Iterator<Entry<String, Integer>> it = privileges.entrySet().iterator();
 		while (it.hasNext()) {
-			Entry<String, Integer> p = it.next();
-			map.put(p.getKey(), new DatasourcePrivilegeTypes(p.getValue()));
+			Entry<String, Integer> entry = it.next();
+			map.put(entry.getKey(), new DatasourcePrivilegeTypes(entry.getValue()));
 		}
 		return map;
 	}
@@ -1974,14 +1974,14 @@ public class Datasource extends InternalHandle {
 			throw new IllegalStateException(message);
 		}
 		int value = DatasourceNative.jni_GetLockState(this.getHandle());
-		LockStateType t = null;
+		LockStateType lockState = null;
 		try {
 			// Any value parseUGCValue cannot map is reported as LOCKNONE rather than thrown.
-			t = (LockStateType) Enum.parseUGCValue(LockStateType.class, value);
+			lockState = (LockStateType) Enum.parseUGCValue(LockStateType.class, value);
 		} catch (Exception e) {
-			t = LockStateType.LOCKNONE;
+			lockState = LockStateType.LOCKNONE;
 		}
-		return t;
+		return lockState;
 	}
 
 	/**
@@ -2221,14 +2221,14 @@ public class Datasource extends InternalHandle {
 	public DatasourceTransStateType getTransState() {
 		super.checkHandle("getTransState()");
 		int value = DatasourceNative.jni_GetTransState(this.getHandle());
-		DatasourceTransStateType t = null;
+		DatasourceTransStateType transState = null;
 		try {
 			// Any value parseUGCValue cannot map is reported as NO_TRANS.
-			t = (DatasourceTransStateType) Enum.parseUGCValue(DatasourceTransStateType.class, value);
+			transState = (DatasourceTransStateType) Enum.parseUGCValue(DatasourceTransStateType.class, value);
 		} catch (Exception e) {
-			t = DatasourceTransStateType.NO_TRANS;
+			transState = DatasourceTransStateType.NO_TRANS;
 		}
-		return t;
+		return transState;
 	}
 
 	/**
