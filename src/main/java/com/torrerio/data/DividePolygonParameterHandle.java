@@ -5,24 +5,25 @@ class DividePolygonParameterHandle extends
 {
 
 	/**
-	 * Copies every field of p into a new owned native object. A null p, or any null enum getter,
-	 * throws NullPointerException after the native object has already been allocated.
+	 * Copies every field of parameter into a new owned native object. A null parameter, or any
+	 * null enum getter, throws NullPointerException after the native object has already been
+	 * allocated.
 	 */
-	public DividePolygonParameterHandle(DividePolygonParameter p)
+	public DividePolygonParameterHandle(DividePolygonParameter parameter)
 	{
 		super();
 		long handle = DividePolygonParameterImpNative.jni_New();
 		// The handle is stored before the setters run, so dispose() can free it even if a later
 		// getter throws.
 		setHandle(handle, true);
-		DividePolygonParameterImpNative.jni_setAngle(handle, p.getAngle());
-		DividePolygonParameterImpNative.jni_setDivideArea(handle, p.getDivideArea());
-		DividePolygonParameterImpNative.jni_setDivideParts(handle, p.getDivideParts());
-		DividePolygonParameterImpNative.jni_SetDivideType(handle, p.getDivideType().value());
-		DividePolygonParameterImpNative.jni_setMergeRemainder(handle, p.isMergeRemainder());
-		DividePolygonParameterImpNative.jni_setOrientation(handle, p.getOrientation().value());
-		DividePolygonParameterImpNative.jni_setRemainderArea(handle, p.getRemainderArea());
-		DividePolygonParameterImpNative.jni_setUnitArea(handle, p.getUnitArea().value());
+		DividePolygonParameterImpNative.jni_setAngle(handle, parameter.getAngle());
+		DividePolygonParameterImpNative.jni_setDivideArea(handle, parameter.getDivideArea());
+		DividePolygonParameterImpNative.jni_setDivideParts(handle, parameter.getDivideParts());
+		DividePolygonParameterImpNative.jni_SetDivideType(handle, parameter.getDivideType().value());
+		DividePolygonParameterImpNative.jni_setMergeRemainder(handle, parameter.isMergeRemainder());
+		DividePolygonParameterImpNative.jni_setOrientation(handle, parameter.getOrientation().value());
+		DividePolygonParameterImpNative.jni_setRemainderArea(handle, parameter.getRemainderArea());
+		DividePolygonParameterImpNative.jni_setUnitArea(handle, parameter.getUnitArea().value());
 	}
 
 	@Override
