@@ -394,20 +394,20 @@ public class GeoCompound extends Geometry {
 	}
 
 	// 静态方法：从组合几何对象中加载（重新构建）component
-	static void loadParts(GeoCompound g) {
+	static void loadParts(GeoCompound compound) {
 		// The array is sized from the native count and filled in place by the native call, so both
 		// must refer to the same state.
-		long[] handles = new long[g.getPartCount()];
-		GeoCompoundNative.jni_AllSubGeometrys(g.getHandle(), handles);
+		long[] handles = new long[compound.getPartCount()];
+		GeoCompoundNative.jni_AllSubGeometrys(compound.getHandle(), handles);
 
 		for (int i = 0; i < handles.length; i++) {
 			Geometry subGeometry = Geometry.createInstance(handles[i]);
 			// Sub-geometries belong to the compound's native object, so they are never disposable
 			// on their own.
 			subGeometry.setIsDisposable(false);
-			g.parts.add(subGeometry);
+			compound.parts.add(subGeometry);
 		}
-		InternalHandleDisposable.makeSureNativeObjectLive(g);
+		InternalHandleDisposable.makeSureNativeObjectLive(compound);
 	}
 
 	void refreshParts() {

@@ -225,10 +225,10 @@ public class GeoCompoundCurve extends Geometry {
 		}
 	}
 
-	private static void loadCurves(GeoCompoundCurve g) {
+	private static void loadCurves(GeoCompoundCurve compoundCurve) {
 
-		long[] handles = new long[g.getCurveCount()];
-		GeoCompoundCurveNative.jni_AllGeometrys(g.getHandle(), handles);
+		long[] handles = new long[compoundCurve.getCurveCount()];
+		GeoCompoundCurveNative.jni_AllGeometrys(compoundCurve.getHandle(), handles);
 
 		Geometry subGeometry = null;
 		for (long handle : handles) {
@@ -237,11 +237,11 @@ public class GeoCompoundCurve extends Geometry {
 			// the native count.
 			if (null != subGeometry) {
 				subGeometry.setIsDisposable(false);
-				g.curves.add(subGeometry);
+				compoundCurve.curves.add(subGeometry);
 			}
 		}
 
-		InternalHandleDisposable.makeSureNativeObjectLive(g);
+		InternalHandleDisposable.makeSureNativeObjectLive(compoundCurve);
 	}
 
 	@SuppressWarnings("unused")
