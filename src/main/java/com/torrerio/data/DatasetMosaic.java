@@ -106,8 +106,8 @@ public class DatasetMosaic extends Dataset {
 	static void mosaicSteppedCallBack(int percent, long remainTime, String message, String waiting, long cancel) {
 		// Placeholder event source; no listener can rely on it identifying this dataset.
 		Object object = new Object();
-		boolean cancel1 = Toolkit.getHandleBooleanValue(cancel);
-		MosaicSteppedEvent e = new MosaicSteppedEvent(object, message, waiting, percent, cancel1, remainTime);
+		boolean cancelled = Toolkit.getHandleBooleanValue(cancel);
+		MosaicSteppedEvent e = new MosaicSteppedEvent(object, message, waiting, percent, cancelled, remainTime);
 
 		fireStepped(e);
 
