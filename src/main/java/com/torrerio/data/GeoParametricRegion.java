@@ -47,9 +47,9 @@ public class GeoParametricRegion extends Geometry {
 			IllegalArgumentException exception = new IllegalArgumentException(msg);
 			throw exception;
 		}
-		long handle1 = GeoParametricRegionNative.jni_Clone(handle);
+		long cloneHandle = GeoParametricRegionNative.jni_Clone(handle);
 		this.parts = new ArrayList<Geometry>();
-		this.setHandle(handle1, true);
+		this.setHandle(cloneHandle, true);
 		// The clone gets fresh part wrappers from its own native copy and never shares the
 		// source's wrappers.
 		GeoParametricRegion.refreshFromUGC1(this);

@@ -43,9 +43,9 @@ public class GeoParametricRegionCompound extends GeoParametricRegion {
 			IllegalArgumentException exception = new IllegalArgumentException(msg);
 			throw exception;
 		}
-		long handle1 = GeoParametricRegionCompoundNative.jni_Clone(handle);
+		long cloneHandle = GeoParametricRegionCompoundNative.jni_Clone(handle);
 		this.parts = new ArrayList<Geometry>();
-		this.setHandle(handle1, true);
+		this.setHandle(cloneHandle, true);
 		GeoParametricRegionCompound.refreshFromUGC1(this);
 		InternalHandleDisposable.makeSureNativeObjectLive(region);
 
