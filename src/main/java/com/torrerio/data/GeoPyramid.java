@@ -136,10 +136,10 @@ public class GeoPyramid extends Geometry3D {
 
         Size2D bottomSize = new Size2D();
         // The native call fills the array as {width, height}, which is the order read back below.
-        double[] tem = new double[2];
-        GeoPyramidNative.jni_GetBottomSize(this.getHandle(), tem);
-        bottomSize.setWidth(tem[0]);
-        bottomSize.setHeight(tem[1]);
+        double[] size = new double[2];
+        GeoPyramidNative.jni_GetBottomSize(this.getHandle(), size);
+        bottomSize.setWidth(size[0]);
+        bottomSize.setHeight(size[1]);
         return bottomSize;
     }
 
