@@ -71,13 +71,13 @@ public class GeoParametricSurfaceMesh extends InternalHandleDisposable {
         }
         // Stays null unless the native side returns exactly two values, so callers must handle a
         // null range.
-        Point2D _value = null;
-        double[] temp = GeoParametricSurfaceMeshNative.jni_GetURange(this.getHandle());
+        Point2D uRange = null;
+        double[] values = GeoParametricSurfaceMeshNative.jni_GetURange(this.getHandle());
         // Index 0 becomes X and index 1 becomes Y; for a range of 0 to 6.28, X is 0 and Y is 6.28.
-        if (temp != null && temp.length == 2) {
-            _value = new Point2D(temp[0], temp[1]);
+        if (values != null && values.length == 2) {
+            uRange = new Point2D(values[0], values[1]);
         }
-        return _value;
+        return uRange;
     }
 
     /**
@@ -94,10 +94,10 @@ public class GeoParametricSurfaceMesh extends InternalHandleDisposable {
             throw new IllegalStateException(info);
         }
         // The range is passed as {x, y}, the same order getURange reads it back in.
-        double[] temp = new double[2];
-        temp[0] = uRange.getX();
-        temp[1] = uRange.getY();
-        GeoParametricSurfaceMeshNative.jni_SetURange(this.getHandle(), temp);
+        double[] values = new double[2];
+        values[0] = uRange.getX();
+        values[1] = uRange.getY();
+        GeoParametricSurfaceMeshNative.jni_SetURange(this.getHandle(), values);
     }
 
     /**
@@ -109,12 +109,12 @@ public class GeoParametricSurfaceMesh extends InternalHandleDisposable {
             throw new IllegalStateException(info);
         }
         // Same contract as getURange: null unless exactly two values come back.
-        Point2D _value = null;
-        double[] temp = GeoParametricSurfaceMeshNative.jni_GetVRange(this.getHandle());
-        if (temp != null && temp.length == 2) {
-            _value = new Point2D(temp[0], temp[1]);
+        Point2D vRange = null;
+        double[] values = GeoParametricSurfaceMeshNative.jni_GetVRange(this.getHandle());
+        if (values != null && values.length == 2) {
+            vRange = new Point2D(values[0], values[1]);
         }
-        return _value;
+        return vRange;
     }
 
     /**
@@ -129,10 +129,10 @@ public class GeoParametricSurfaceMesh extends InternalHandleDisposable {
             String info = InternalResource.loadString("setVRange", "Handle_ObjectHasBeenDisposed", "data_resources");
             throw new IllegalStateException(info);
         }
-        double[] temp = new double[2];
-        temp[0] = vRange.getX();
-        temp[1] = vRange.getY();
-        GeoParametricSurfaceMeshNative.jni_SetVRange(this.getHandle(), temp);
+        double[] values = new double[2];
+        values[0] = vRange.getX();
+        values[1] = vRange.getY();
+        GeoParametricSurfaceMeshNative.jni_SetVRange(this.getHandle(), values);
     }
 
     /**
@@ -239,12 +239,12 @@ public class GeoParametricSurfaceMesh extends InternalHandleDisposable {
             throw new IllegalStateException(info);
         }
         // Null unless exactly three coordinates come back, in x, y, z order.
-        Point3D _value = null;
-        double[] temp = GeoParametricSurfaceMeshNative.jni_GetCenter(this.getHandle());
-        if (temp != null && temp.length == 3) {
-            _value = new Point3D(temp[0], temp[1], temp[2]);
+        Point3D center = null;
+        double[] values = GeoParametricSurfaceMeshNative.jni_GetCenter(this.getHandle());
+        if (values != null && values.length == 3) {
+            center = new Point3D(values[0], values[1], values[2]);
         }
-        return _value;
+        return center;
     }
 
     /**
@@ -256,19 +256,19 @@ public class GeoParametricSurfaceMesh extends InternalHandleDisposable {
             throw new IllegalStateException(info);
         }
         // The native side returns name/value pairs flattened into one array
-        String[] temp = GeoParametricSurfaceMeshNative.jni_GetConstantTable(this.getHandle());
-        HashMap<String, Double> _value = new HashMap<>();
-        if (null == temp || temp.length == 0) {
-            return _value;
+        String[] pairs = GeoParametricSurfaceMeshNative.jni_GetConstantTable(this.getHandle());
+        HashMap<String, Double> constantTable = new HashMap<>();
+        if (null == pairs || pairs.length == 0) {
+            return constantTable;
         }
         // Entries are read in pairs as name, value. With an odd length the last unpaired name is
         // dropped; five entries give two constants.
-        for (int i = 0; i < temp.length / 2; i++) {
+        for (int i = 0; i < pairs.length / 2; i++) {
             // The value arrives as text, and Double.valueOf throws NumberFormatException if it
             // does not parse. A repeated name keeps its last value.
-            _value.put(temp[2 * i], Double.valueOf(temp[2 * i + 1]));
+            constantTable.put(pairs[2 * i], Double.valueOf(pairs[2 * i + 1]));
         }
-        return _value;
+        return constantTable;
     }
 
     /**
@@ -292,12 +292,12 @@ public class GeoParametricSurfaceMesh extends InternalHandleDisposable {
             keys.add(key);
             values.add(tableValue.get(key));
         }
-        String[] _keys = keys.toArray(new String[keys.size()]);
+        String[] keyArray = keys.toArray(new String[keys.size()]);
         // Unboxing a null map value throws NullPointerException before anything reaches native
         // code.
-        double[] _values = values.stream().mapToDouble(Double::valueOf).toArray();
+        double[] valueArray = values.stream().mapToDouble(Double::valueOf).toArray();
         // The native side receives two parallel arrays of equal length, not the flattened form the
         // getter returns.
-        GeoParametricSurfaceMeshNative.jni_SetConstantTable(getHandle(), _keys, _values);
+        GeoParametricSurfaceMeshNative.jni_SetConstantTable(getHandle(), keyArray, valueArray);
     }
 }
