@@ -42,15 +42,15 @@ public class GeoParticle extends Geometry3D {
             String info = InternalResource.loadString("GeoParticle(String file, Geometry geometry)", "Global_ArgumentNull", "data_resources");
             throw new NullPointerException(info);
         }
-        long Geohandle = InternalHandle.getHandle(geometry);
-        if (Geohandle == 0) {
+        long geometryHandle = InternalHandle.getHandle(geometry);
+        if (geometryHandle == 0) {
             String info = InternalResource.loadString("GeoParticle(String file, Geometry geometry)", "GlobalArgument_ObjectHasBeenDisposed", "data_resources");
             throw new IllegalArgumentException(info);
         }
 
         // The file name is passed unchecked, and only the geometry is validated. The geometry must
         // stay alive during the native call.
-        setHandle(GeoParticleNative.jni_NewWithFileAndGeometry(filename, Geohandle), true);
+        setHandle(GeoParticleNative.jni_NewWithFileAndGeometry(filename, geometryHandle), true);
         InternalHandleDisposable.makeSureNativeObjectLive(geometry);
 
     }
@@ -61,14 +61,14 @@ public class GeoParticle extends Geometry3D {
             String info = InternalResource.loadString("GeoParticle(ParticleType type, Geometry geometry)", "Global_ArgumentNull", "data_resources");
             throw new NullPointerException(info);
         }
-        long Geohandle = InternalHandle.getHandle(geometry);
-        if (Geohandle == 0) {
+        long geometryHandle = InternalHandle.getHandle(geometry);
+        if (geometryHandle == 0) {
             String info = InternalResource.loadString("GeoParticle(ParticleType type, Geometry geometry)", "GlobalArgument_ObjectHasBeenDisposed", "data_resources");
             throw new IllegalArgumentException(info);
         }
         // An unknown type maps to an empty file name, which is still passed to native code. A null
         // type throws NullPointerException.
-        setHandle(GeoParticleNative.jni_NewWithFileAndGeometry(particleTypeToFileName(type), Geohandle), true);
+        setHandle(GeoParticleNative.jni_NewWithFileAndGeometry(particleTypeToFileName(type), geometryHandle), true);
         InternalHandleDisposable.makeSureNativeObjectLive(geometry);
     }
 
@@ -103,37 +103,37 @@ public class GeoParticle extends Geometry3D {
 
     private String particleTypeToFileName(ParticleType type) {
         // Stays empty for any type value outside 1 to 9.
-        String _particleFileName = "";
+        String particleFileName = "";
         switch (type.value()) {
             case 1:
-                _particleFileName = "fire.par";
+                particleFileName = "fire.par";
                 break;
             case 2:
-                _particleFileName = "smoke.par";
+                particleFileName = "smoke.par";
                 break;
             case 3:
-                _particleFileName = "fountain.par";
+                particleFileName = "fountain.par";
                 break;
             case 4:
-                _particleFileName = "blast.par";
+                particleFileName = "blast.par";
                 break;
             case 5:
-                _particleFileName = "rain.par";
+                particleFileName = "rain.par";
                 break;
             case 6:
-                _particleFileName = "snow.par";
+                particleFileName = "snow.par";
                 break;
             case 7:
-                _particleFileName = "tailflame.par";
+                particleFileName = "tailflame.par";
                 break;
             case 8:
-                _particleFileName = "firesmoke.par";
+                particleFileName = "firesmoke.par";
                 break;
             case 9:
-                _particleFileName = "firework.par";
+                particleFileName = "firework.par";
                 break;
         }
-        return _particleFileName;
+        return particleFileName;
     }
 
     public ParticleType getParticleType() {
