@@ -2990,20 +2990,20 @@ public class GeoGraphicObject extends Geometry3D {
 
         GeoGraphicObjectNative.jni_GetSymbolAnnotations(getHandle(), strText, lTextStyle, nPos, dbOffsetX, dbOffsetY);
 
-        SymbolAnnotation[] RegionArray = new SymbolAnnotation[nCount];
+        SymbolAnnotation[] annotations = new SymbolAnnotation[nCount];
         for (int i = 0; i < nCount; i++) {
-            SymbolAnnotation temp = new SymbolAnnotation();
+            SymbolAnnotation annotation = new SymbolAnnotation();
 
-            temp.textContent = strText[i];
+            annotation.textContent = strText[i];
             // Each style wraps the native handle directly, not a copy made here.
-            temp.textStyle = new TextStyle(lTextStyle[i]);
+            annotation.textStyle = new TextStyle(lTextStyle[i]);
             // The position int is used for both arguments of the MarkPos constructor.
-            temp.textPos = new MarkPos(nPos[i], nPos[i]);
-            temp.lnlatOffset = new Point2D(dbOffsetX[i], dbOffsetY[i]);
+            annotation.textPos = new MarkPos(nPos[i], nPos[i]);
+            annotation.lnlatOffset = new Point2D(dbOffsetX[i], dbOffsetY[i]);
 
-            RegionArray[i] = temp;
+            annotations[i] = annotation;
         }
-        return RegionArray;
+        return annotations;
     }
 
     /**
