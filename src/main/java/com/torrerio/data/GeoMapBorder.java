@@ -259,9 +259,9 @@ public class GeoMapBorder extends Geometry {
 		}
 	    // The native call fills four doubles, which are passed in order to the Rectangle2D
 	    // constructor; setBounds sends left, bottom, right, top in that order.
-	    double[] Array = new double[4];
-		GeoMapBorderNative.jni_GetBounds(getHandle(),Array);		   
-	    return new Rectangle2D(Array[0], Array[1], Array[2], Array[3]);
+	    double[] bounds = new double[4];
+		GeoMapBorderNative.jni_GetBounds(getHandle(),bounds);		   
+	    return new Rectangle2D(bounds[0], bounds[1], bounds[2], bounds[3]);
 	}
 	
 	/**
