@@ -50,8 +50,8 @@ class CoordSysTranslatorNative {
 	 * Takes the same arrays as jni_SetPoints; the arrays are passed in for the native side to read
 	 * or fill.
 	 */
-	public native static void jni_GetPoints(long pvtHandle, double[] spoints, double[] tpoints, long pvtPoints, double[] hs,  double[] ks, double[] ls);
-	public native static void jni_SetPoints(long pvtHandle, double[] spoints, double[] tpoints, long pvtPoints, double[] hs,  double[] ks, double[] ls);
+	public native static void jni_GetPoints(long points, double[] x, double[] y, long point3Ds, double[] x3D,  double[] y3D, double[] z3D);
+	public native static void jni_SetPoints(long points, double[] x, double[] y, long point3Ds, double[] x3D,  double[] y3D, double[] z3D);
 	
 	public native static boolean jni_ConvertDatasetModel(long pvtSrcDtHandle, long pvtDesDataset, long handle, int ntype, boolean value);
 		
