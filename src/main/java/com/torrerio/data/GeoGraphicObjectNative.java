@@ -449,7 +449,7 @@ class GeoGraphicObjectNative {
      */
     public native static int[] jni_GetGapColor(long handle);
 
-    public native static void jni_SetGapColor(long handle, int aaRed, int aaGreen,int aaBlue, int dwColor);
+    public native static void jni_SetGapColor(long handle, int red, int green,int blue, int alpha);
 
     public native static boolean jni_AddPositionPointEnable(long handle);
 
