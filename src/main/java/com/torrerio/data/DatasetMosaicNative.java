@@ -28,17 +28,17 @@ class DatasetMosaicNative {
 	/**
 	 * Overload of jni_AddFiles taking explicit file names instead of a directory and extension.
 	 */
-	public static native int jni_AddFiles1(long handle, String[] fileNames, String coordinateSystem);
+	public static native int jni_AddFiles1(long handle, String[] filePaths, String clipFileExtension);
 
 	/**
-	 * zoomRates and the output, overview and pyramid folders are passed through as strings to the
-	 * native side.
+	 * builderReport carries the report text in, and the native report back out, in its first
+	 * element.
 	 */
-	public static native int jni_AddFilesWithReport(long handle, String[] fileNames, String outputFolder,
-			String overviewFolder, String pyramidFolder, String[] zoomRates, long progressHandle);
+	public static native int jni_AddFilesWithReport(long handle, String[] files, String clipFileExtension,
+			String rasterBuilderName, String rasterBuilderOptionsJSON, String[] builderReport, long progressHandle);
 
-	public static native int jni_BuildOverview(long handle, String filePath, int width, int height, int quality,
-			boolean isDefault, double resolution, long progressHandle);
+	public static native int jni_BuildOverview(long handle, String path, int maxWidth, int maxHeight, int ratio,
+			boolean hasNoValue, double noValue, long progressHandle);
 
 	public static native int jni_BuildStatistics(long handle, boolean rebuild, long progressHandle);
 
@@ -49,34 +49,34 @@ class DatasetMosaicNative {
 	 */
 	public static native boolean jni_BuildPyramid(long handle, int resampleMethod, boolean rebuild);
 
-	public static native boolean jni_BuildPyramid(long handle, int resampleMethod, int pyramidType, boolean rebuild,
+	public static native boolean jni_BuildPyramid(long handle, int resampleMethod, int compressType, boolean skipExists,
 			long progressHandle);
 
 	public static native int jni_Clear(long handle, long progressHandle);
 
 	public static native int jni_RemoveOverview(long handle, long progressHandle);
 
-	public static native int jni_Rebuild(long handle, boolean updateBoundary, boolean updateFootprint,
-			long regionHandle, boolean updateOverview, String overviewPath, boolean updateStatistics,
-			boolean updateHistograms, boolean updatePyramid, int width, int height, long progressHandle);
+	public static native int jni_Rebuild(long handle, boolean isRebuildFootprint, boolean isRebuildBoundary,
+			long exRegionHandle, boolean isRebuildClip, String postfix, boolean isAutoContour,
+			boolean isExactClip, boolean isComplexShape, int tolerance, int clipPixelLength, long progressHandle);
 
-	public static native int jni_DefineOverview(long handle, String filePath, int width, int height, int quality,
-			boolean isDefault, double resolution, String name, long progressHandle);
+	public static native int jni_DefineOverview(long handle, String path, int maxWidth, int maxHeight, int ratio,
+			boolean hasNoValue, double noValue, String defineFolder, long progressHandle);
 
-	public static native int jni_CreateOverviewFile(String filePath);
+	public static native int jni_CreateOverviewFile(String defineFile);
 
 	/**
 	 * When replace is true, an existing entry with the same name is replaced.
 	 */
 	public static native boolean jni_Append(long handle, long datasetHandle, String name, boolean replace);
 
-	public static native boolean jni_Append(long handle, long datasetHandle, String name, boolean replace,
+	public static native boolean jni_Append(long handle, long datasetHandle, String sql, boolean appendOverview,
 			long progressHandle);
 
 	public static native boolean jni_RemovePyramid(long handle, long progressHandle);
 
-	public static native boolean jni_ColorBalance(long handle, int method, String reference, double brightness,
-			double contrast);
+	public static native boolean jni_ColorBalance(long handle, int method, String standardImageFile, double varianceRatio,
+			double brightnessRatio);
 
 	public static native boolean jni_CleanColorBalance(long handle);
 
@@ -111,13 +111,13 @@ class DatasetMosaicNative {
 	public static native void jni_SetProductName(long handle, String name);
 
 	/**
-	 * Returns the VRT as a byte array for the requested bounds and resolution.
+	 * Returns the VRT as a byte array for the requested bounds and no-data value.
 	 */
 	public static native byte[] jni_BuildVRT(long handle, double left, double bottom, double right, double top,
-			double resolution);
+			double noData);
 
-	public static native long jni_OverviewPreprocess(long handle, boolean rebuild, double[] bounds, String[] fileNames,
-			long progressHandle);
+	public static native long jni_OverviewPreprocess(long handle, boolean reloadFile, double[] outputResolution,
+			String[] reportArray, long progressHandle);
 
 	public static native double jni_GetNoDataValue(long handle, int bandIndex);
 
@@ -132,11 +132,12 @@ class DatasetMosaicNative {
 	public static native boolean jni_SetReplaceFileNoDataValues(long handle, boolean replace);
 
 	/**
-	 * Static; it takes no mosaic handle and works from the supplied dataset handle or file path.
+	 * Static; it takes no mosaic handle and works from the supplied file path and target
+	 * coordinate system handle.
 	 */
-	public static native long jni_GetClipRegion(boolean useBoundary, boolean useFootprint, double[] bounds,
-			String filePath, String fieldName, long datasetHandle, int bandIndex, boolean ignoreNoData,
-			boolean simplify, boolean removeHoles, int minArea, double tolerance, double resolution);
+	public static native long jni_GetClipRegion(boolean isNoDataValuesEnabled, boolean isReplaceFileNoDataValues,
+			double[] noDataValues, String filePath, String postfix, long targetPrjHandle, int nID, boolean bAutoContour,
+			boolean bIsExactClip, boolean bIsComplexShape, int nClipPixelSize, double dClipGeometryLength, double dTolerance);
 
-	public static native byte[] jni_CreateSingleIdThumbnail(long handle, int id, String filePath, int size);
+	public static native byte[] jni_CreateSingleIdThumbnail(long handle, int id, String renderRuling, int minEdgeLength);
 }
