@@ -624,16 +624,16 @@ public class DatasetMosaic extends Dataset {
 			String message = InternalResource.loadString("clipPixelLength", "Argument_ShouldBePositive", "data_resources");
 			throw new IllegalArgumentException(message);
 		}
-		long flagReion = 0L;
+		long exRegionHandle = 0L;
 		// A null exclusion region is passed to native code as handle 0.
 		if (exRegion != null) {
-			flagReion = getHandle(exRegion);
+			exRegionHandle = getHandle(exRegion);
 		}
 		MosaicProgress progress = new MosaicProgress();
 		if (listener != null) {
 			progress.addListener(listener);
 		}
-		int ret = DatasetMosaicNative.jni_Rebuild(getHandle(), isRebuildFootprint, isRebuildBoundary, flagReion, isRebuildClip, postfix, isAutoContour, isExactClip, isComplexShape,
+		int ret = DatasetMosaicNative.jni_Rebuild(getHandle(), isRebuildFootprint, isRebuildBoundary, exRegionHandle, isRebuildClip, postfix, isAutoContour, isExactClip, isComplexShape,
 				tolerance, clipPixelLength, progress.getHandle());
 		InternalHandleDisposable.makeSureNativeObjectLive(progress);
 		return ret;
