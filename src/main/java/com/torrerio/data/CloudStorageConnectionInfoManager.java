@@ -106,8 +106,8 @@ public class CloudStorageConnectionInfoManager {
     public static boolean canConnect(String name) {
         // An empty name is rejected in the same way as null, never looked up.
         if (null == name || name.isEmpty()) {
-            String strPara = InternalResource.loadString("name", "Global_ArgumentNull", "data_resources");
-            throw new IllegalArgumentException(strPara);
+            String message = InternalResource.loadString("name", "Global_ArgumentNull", "data_resources");
+            throw new IllegalArgumentException(message);
         }
         String[] aryName = getNames();
         boolean bValue = false;
@@ -134,9 +134,9 @@ public class CloudStorageConnectionInfoManager {
      */
     public static boolean add(CloudStorageConnectionInfo connInfo) {
         if (connInfo == null) {
-            String strPara = InternalResource.loadString("connInfo", "CloudStorageConnectionInfo_IsNull",
+            String message = InternalResource.loadString("connInfo", "CloudStorageConnectionInfo_IsNull",
                     "data_resources");
-            throw new IllegalArgumentException(strPara);
+            throw new IllegalArgumentException(message);
         }
 
         // Only the handle is passed, and no check() runs here, so incomplete info can still be
@@ -162,22 +162,22 @@ public class CloudStorageConnectionInfoManager {
     public static boolean update(String connInfoName, CloudStorageConnectionInfo connInfo) {
 
         if (null == connInfoName || connInfoName.isEmpty()) {
-            String strPara = InternalResource.loadString("connInfoName",
+            String message = InternalResource.loadString("connInfoName",
                                     "Global_ArgumentNull", "data_resources");
-            throw new IllegalArgumentException(strPara);
+            throw new IllegalArgumentException(message);
         }
         if (null == connInfo) {
-            String strPara = InternalResource.loadString("connInfo", "CloudStorageConnectionInfo_IsNull",
+            String message = InternalResource.loadString("connInfo", "CloudStorageConnectionInfo_IsNull",
                     "data_resources");
-            throw new IllegalArgumentException(strPara);
+            throw new IllegalArgumentException(message);
         }
 
         // The name must match connInfo's own name exactly, case and spacing included; a mismatch
         // throws with the argument-null message.
         if (!connInfoName.equals(connInfo.getName())) {
-            String strPara = InternalResource.loadString("connInfoName",
+            String message = InternalResource.loadString("connInfoName",
                     "Global_ArgumentNull", "data_resources");
-            throw new IllegalArgumentException(strPara);
+            throw new IllegalArgumentException(message);
         }
 
         // The native side looks the entry up by the name inside connInfo, which is why the check
@@ -197,9 +197,9 @@ public class CloudStorageConnectionInfoManager {
      */
     public static CloudStorageConnectionInfo find(String name) {
         if (null == name || name.isEmpty()) {
-            String strPara = InternalResource.loadString("name", "Global_ArgumentNull",
+            String message = InternalResource.loadString("name", "Global_ArgumentNull",
                     "data_resources");
-            throw new IllegalArgumentException(strPara);
+            throw new IllegalArgumentException(message);
         }
         CloudStorageConnectionInfo option = null;
 
@@ -225,9 +225,9 @@ public class CloudStorageConnectionInfoManager {
      */
     public static void remove(String name) {
         if (null == name || name.isEmpty()) {
-            String strPara = InternalResource.loadString("name", "Global_ArgumentNull",
+            String message = InternalResource.loadString("name", "Global_ArgumentNull",
                     "data_resources");
-            throw new IllegalArgumentException(strPara);
+            throw new IllegalArgumentException(message);
         }
         // No check is made that the name exists first.
         CloudStorageConnectionInfoManagerNative.jni_Remove(name);
@@ -253,9 +253,9 @@ public class CloudStorageConnectionInfoManager {
     public static boolean fromXML(String xml) {
         // An empty string is refused here instead of being handed to the native parser.
         if (null == xml || xml.isEmpty()) {
-            String strPara = InternalResource.loadString("xml", "Global_ArgumentNull",
+            String message = InternalResource.loadString("xml", "Global_ArgumentNull",
                     "data_resources");
-            throw new IllegalArgumentException(strPara);
+            throw new IllegalArgumentException(message);
         }
         return CloudStorageConnectionInfoManagerNative.jni_FromXML(xml);
     }
@@ -294,9 +294,9 @@ public class CloudStorageConnectionInfoManager {
     public static void setHTTPConnectTimeOut(double timeOutValue) {
         // Zero is accepted; only negative values are refused.
         if (timeOutValue < 0) {
-            String strPara = InternalResource.loadString("timeOutValue",
+            String message = InternalResource.loadString("timeOutValue",
                     "Global_ArgumentShouldNotBeNegative", "data_resources");
-            throw new IllegalArgumentException(strPara);
+            throw new IllegalArgumentException(message);
         }
         CloudStorageConnectionInfoManagerNative.jni_SetHTTPConnectTimeOut(timeOutValue);
     }
@@ -321,9 +321,9 @@ public class CloudStorageConnectionInfoManager {
      */
     public static void setHTTPTimeOut(double timeOutValue) {
         if (timeOutValue < 0) {
-            String strPara = InternalResource.loadString("timeOutValue",
+            String message = InternalResource.loadString("timeOutValue",
                     "Global_ArgumentShouldNotBeNegative", "data_resources");
-            throw new IllegalArgumentException(strPara);
+            throw new IllegalArgumentException(message);
         }
         CloudStorageConnectionInfoManagerNative.jni_SetHTTPTimeOut(timeOutValue);
     }
@@ -349,9 +349,9 @@ public class CloudStorageConnectionInfoManager {
     public static void setHTTPMaxRetry(int maxRetry) {
         // Zero is allowed and means no retries.
         if (maxRetry < 0) {
-            String strPara = InternalResource.loadString("maxRetry",
+            String message = InternalResource.loadString("maxRetry",
                     "Global_ArgumentShouldNotBeNegative", "data_resources");
-            throw new IllegalArgumentException(strPara);
+            throw new IllegalArgumentException(message);
         }
         CloudStorageConnectionInfoManagerNative.jni_SetHTTPMaxRetry(maxRetry);
     }
@@ -372,16 +372,15 @@ public class CloudStorageConnectionInfoManager {
      * 设置访问云存储的请求失败重试时间间隔，单位：s。
      * </p>
      * 
-     * @param maxRetry 待设置的参数值。
+     * @param retryDelay 待设置的参数值。
      */
-    public static void setHTTPRetryDelay(double maxRetry) {
-        // The parameter is the retry delay in seconds even though it is named maxRetry.
-        if (maxRetry < 0) {
-            String strPara = InternalResource.loadString("maxRetry",
+    public static void setHTTPRetryDelay(double retryDelay) {
+        if (retryDelay < 0) {
+            String message = InternalResource.loadString("maxRetry",
                     "Global_ArgumentShouldNotBeNegative", "data_resources");
-            throw new IllegalArgumentException(strPara);
+            throw new IllegalArgumentException(message);
         }
-        CloudStorageConnectionInfoManagerNative.jni_SetHTTPRetryDelay(maxRetry);
+        CloudStorageConnectionInfoManagerNative.jni_SetHTTPRetryDelay(retryDelay);
     }
 
     /**
@@ -406,9 +405,9 @@ public class CloudStorageConnectionInfoManager {
     public static void setCacheSize(int cacheSize) {
         // Zero disables caching.
         if (cacheSize < 0) {
-            String strPara = InternalResource.loadString("cacheSize",
+            String message = InternalResource.loadString("cacheSize",
                     "Global_ArgumentShouldNotBeNegative", "data_resources");
-            throw new IllegalArgumentException(strPara);
+            throw new IllegalArgumentException(message);
         }
         CloudStorageConnectionInfoManagerNative.jni_SetCacheSize(cacheSize);
     }
@@ -447,9 +446,9 @@ public class CloudStorageConnectionInfoManager {
         // fromXML applies to the global manager, so a successful read affects entries already
         // added.
         if (!fromXML(value)) {
-            String strPara = InternalResource.loadString("", "CloudStorageConnectionInfo_ParseXMLFailed",
+            String message = InternalResource.loadString("", "CloudStorageConnectionInfo_ParseXMLFailed",
                     "data_resources");
-            throw new IllegalArgumentException(strPara);
+            throw new IllegalArgumentException(message);
         }
         return true;
     }
