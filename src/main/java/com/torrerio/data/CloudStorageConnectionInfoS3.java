@@ -31,8 +31,8 @@ public class CloudStorageConnectionInfoS3 extends CloudStorageConnectionInfo {
     public CloudStorageConnectionInfoS3(String name) {
         // Empty names are rejected, as null names are.
         if (null == name || name.isEmpty()) {
-            String strPara = InternalResource.loadString("name", "Global_ArgumentNull", "data_resources");
-            throw new IllegalArgumentException(strPara);
+            String message = InternalResource.loadString("name", "Global_ArgumentNull", "data_resources");
+            throw new IllegalArgumentException(message);
         }
         // Slashes are checked before trimming, so a name with a slash is refused even at its
         // edges.
@@ -93,9 +93,9 @@ public class CloudStorageConnectionInfoS3 extends CloudStorageConnectionInfo {
     public void setEndPoint(String endPoint) {
 
         if (null == endPoint || endPoint.isEmpty()) {
-            String strPara = InternalResource.loadString("endPoint", "Global_ArgumentNull",
+            String message = InternalResource.loadString("endPoint", "Global_ArgumentNull",
                     "data_resources");
-            throw new IllegalArgumentException(strPara);
+            throw new IllegalArgumentException(message);
         }
         super.checkHandle("setEndPoint(String endPoint)");
         // Trimmed before it is stored, so a value of spaces only is stored as an empty string.
@@ -165,9 +165,9 @@ public class CloudStorageConnectionInfoS3 extends CloudStorageConnectionInfo {
      */
     public void setBucket(String bucket) {
         if (null == bucket || bucket.isEmpty()) {
-            String strPara = InternalResource.loadString("bucket", "Global_ArgumentNull",
+            String message = InternalResource.loadString("bucket", "Global_ArgumentNull",
                     "data_resources");
-            throw new IllegalArgumentException(strPara);
+            throw new IllegalArgumentException(message);
         }
         super.checkHandle("setBucket(String bucket)");
         // The bucket is trimmed, but the token and the keys below are stored exactly as given.
@@ -203,9 +203,9 @@ public class CloudStorageConnectionInfoS3 extends CloudStorageConnectionInfo {
      */
     public void setSessionToken(String token) {
         if (null == token || token.isEmpty()) {
-            String strPara = InternalResource.loadString("token", "Global_ArgumentNull",
+            String message = InternalResource.loadString("token", "Global_ArgumentNull",
                     "data_resources");
-            throw new IllegalArgumentException(strPara);
+            throw new IllegalArgumentException(message);
         }
         super.checkHandle("setSessionToken(String token)");
         CloudStorageConnectionInfoNative.jni_SetToken(this.getHandle(), token);
@@ -244,9 +244,9 @@ public class CloudStorageConnectionInfoS3 extends CloudStorageConnectionInfo {
      */
     public void setAccessKeyID(String userName) {
         if (null == userName || userName.isEmpty()) {
-            String strPara = InternalResource.loadString("userName", "Global_ArgumentNull",
+            String message = InternalResource.loadString("userName", "Global_ArgumentNull",
                     "data_resources");
-            throw new IllegalArgumentException(strPara);
+            throw new IllegalArgumentException(message);
         }
         super.checkHandle("setAccessKeyID(String userName)");
         CloudStorageConnectionInfoNative.jni_SetUserName(this.getHandle(), userName);
@@ -283,9 +283,9 @@ public class CloudStorageConnectionInfoS3 extends CloudStorageConnectionInfo {
      */
     public void setSecretAccessKey(String password) {
         if (null == password || password.isEmpty()) {
-            String strPara = InternalResource.loadString("password", "Global_ArgumentNull",
+            String message = InternalResource.loadString("password", "Global_ArgumentNull",
                     "data_resources");
-            throw new IllegalArgumentException(strPara);
+            throw new IllegalArgumentException(message);
         }
         super.checkHandle("setSecretAccessKey(String password)");
         CloudStorageConnectionInfoNative.jni_SetPassword(this.getHandle(), password);
