@@ -45,7 +45,7 @@ class DatasetTopologyNative {
 
     public static final native int jni_GetRelationItemsCount(long handle);
 
-    public static final native boolean jni_AddRelationItem(long handle, long datasource, int datasetType);
+    public static final native boolean jni_AddRelationItem(long handle, long datasetHandle, int precisionOrder);
 
     public static final native boolean jni_RemoveRelationItem(long handle, int index);
 
