@@ -30,19 +30,19 @@ class DatasetImageCollectionNative {
 	public static native void jni_SetColorTable(long nativeHandle,long value);
 
 	// 方法
-	public static native boolean jni_Add(long handle, String name,String subDatasetFullPath);
+	public static native boolean jni_Add(long handle, String name,String aliasName);
 	/**
-	 * Same as jni_Add, but the flag controls whether the source is deleted after it is added.
+	 * Same as jni_Add, but the flag puts the sub-dataset at the top instead of the bottom.
 	 */
-	public static native boolean jni_Add1(long handle, String name,String subDatasetFullPath,boolean bDeleteSource);
+	public static native boolean jni_Add1(long handle, String name,String aliasName,boolean ifTop);
 	/**
 	 * Adds several sub-datasets in one call; the two arrays are matched by index.
 	 */
-	public static native boolean jni_Add2(long handle, String[] subDatasetNames, String[] subDatasetFullPaths);
+	public static native boolean jni_Add2(long handle, String[] subDatasetNames, String[] aliasNames);
 	/**
 	 * order is the position where the sub-dataset is inserted.
 	 */
-	public static native boolean jni_Insert(long handle, String name,String subDatasetFullPath, int order);
+	public static native boolean jni_Insert(long handle, String name,String aliasName, int order);
 	/**
 	 * collection is the native handle of another collection whose sub-datasets are appended to
 	 * this one.
