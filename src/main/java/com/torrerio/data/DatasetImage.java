@@ -213,18 +213,18 @@ public class DatasetImage  extends Dataset{
 
 		HashMap<Integer, StatisticsResult> result=new HashMap<Integer, StatisticsResult>();
         // Reading the band count opens the dataset if needed. The two arrays are filled in
-        // parallel by native code: value1 holds the band index and value2 holds the native
-        // statistics handle.
+        // parallel by native code: bandIndexes holds the band index and statisticsHandles holds
+        // the native statistics handle.
         int bandCount = getBandCount();
-        int[] value1=new int[bandCount];
-        long[] value2=new long[bandCount];
-        DatasetImageNative.jni_GetRasterStatisticsResult(getHandle(),value1,value2);
+        int[] bandIndexes=new int[bandCount];
+        long[] statisticsHandles=new long[bandCount];
+        DatasetImageNative.jni_GetRasterStatisticsResult(getHandle(),bandIndexes,statisticsHandles);
         for(int i=0;i<bandCount;i++){
             // A zero handle means that band has no statistics, so it is left out of the map. The
             // map may therefore have fewer entries than there are bands, and can be empty.
-            if(value2[i]!=0){
-                StatisticsResult sta=new StatisticsResult(value2[i]);
-                result.put(value1[i], sta);
+            if(statisticsHandles[i]!=0){
+                StatisticsResult sta=new StatisticsResult(statisticsHandles[i]);
+                result.put(bandIndexes[i], sta);
             }
         }
 		return result;
@@ -1076,9 +1076,9 @@ public class DatasetImage  extends Dataset{
         
 		HashMap<Integer, StatisticsResult> result=new HashMap<Integer, StatisticsResult>();
         int bandCount = getBandCount();
-        int[] value1=new int[bandCount];
-        long[] value2=new long[bandCount];
-		boolean isSuccess = DatasetImageNative.jni_BuildStatistics(getHandle(), value1, value2);
+        int[] bandIndexes=new int[bandCount];
+        long[] statisticsHandles=new long[bandCount];
+		boolean isSuccess = DatasetImageNative.jni_BuildStatistics(getHandle(), bandIndexes, statisticsHandles);
 		// A failed native build returns null rather than an empty map, so callers must check for
 		// null before using the result.
 		if (!isSuccess) {
@@ -1086,9 +1086,9 @@ public class DatasetImage  extends Dataset{
 		}
         StatisticsResult sta=null;
         for(int i=0;i<bandCount;i++){
-            if(value2[i]!=0){
-                 sta=new StatisticsResult(value2[i]);
-                result.put(value1[i], sta);
+            if(statisticsHandles[i]!=0){
+                 sta=new StatisticsResult(statisticsHandles[i]);
+                result.put(bandIndexes[i], sta);
             }
         }
 		return result;

@@ -86,7 +86,7 @@ class DatasetImageNative {
          */
         public static native void jni_XYToImage(long handle, double x, double y, int[] result);
 
-        public static native boolean jni_BuildPyramid(long handle, long progressHandle, int pyramidMethod, boolean rebuild);
+        public static native boolean jni_BuildPyramid(long handle, long progressHandle, int pyramidMethod, boolean createCOG);
 
         public static native int jni_GetPyramidMethod(long handle);
 
