@@ -902,17 +902,17 @@ public class GeoLegend extends Geometry {
 	/**
 	 * 读取专题图图例。
 	 * 
-	 * @param folexced
+	 * @param forced
 	 *            是否强制读取专题图图例。
 	 */
-	public void load(boolean folexced) {
+	public void load(boolean forced) {
 		if (getHandle() == 0L) {
 			String message = InternalResource.loadString("load()", "Handle_ObjectHasBeenDisposed",
 					"data_resources");
 			throw new IllegalStateException(message);
 		}
 
-		GeoLegendNative.jni_Load(getHandle(), getMapName(), InternalHandle.getHandle(getWorkspace()), folexced);
+		GeoLegendNative.jni_Load(getHandle(), getMapName(), InternalHandle.getHandle(getWorkspace()), forced);
 
 		// 如果内部的GeoCompound已经生成，则根据Native中的内容刷新
 		if (innerGeometry != null) {

@@ -67,18 +67,18 @@ class GeoLegendNative {
     public static final native void jni_SetColumnCount(long handle, int columnCount);
 
     /**
-     * template is a native handle. Returns the legend item names for the given map.
+     * workspaceHandle is a native handle. Returns the legend item names for the given map.
      */
     public static final native String[] jni_GetItems(long handle, String mapName,
-                                               long template);
+                                               long workspaceHandle);
 
-    public static final native boolean jni_IsItemVisible(long handle, String mapName);
+    public static final native boolean jni_IsItemVisible(long handle, String itemName);
 
     /**
-     * geoStyle is a native style handle applied to the item named by key.
+     * workspaceHandle is the native handle of the workspace that holds the map.
      */
-    public static final native void jni_SetItemVisible(long handle, String key,
-                                                 String mapName, boolean isItemVisible, long geoStyle);
+    public static final native void jni_SetItemVisible(long handle, String mapName,
+                                                 String itemName, boolean isItemVisible, long workspaceHandle);
 
     public static final native void jni_Delete(long handle);
 
@@ -102,18 +102,18 @@ class GeoLegendNative {
     public static native void jni_SetAngle(long handle, double angle);
 
     /**
-     * Creates a legend from a map name, item information and a native template handle. The caller
-     * owns the returned handle.
+     * Creates a legend from a map name, a title and a native workspace handle. The caller owns
+     * the returned handle.
      */
-    public static native long jni_New2(String mapName, String itemInfo, long template);
+    public static native long jni_New2(String mapName, String title, long workspaceHandle);
 
-    public static native long jni_New3(String mapName, long template);
+    public static native long jni_New3(String mapName, long workspaceHandle);
 
     /**
-     * geoRectangle is a native handle.
+     * workspaceHandle is a native handle.
      */
-    public static native void jni_Load(long handle, String path,
-                                       long geoRectangle, boolean isRescaled);
+    public static native void jni_Load(long handle, String mapName,
+                                       long workspaceHandle, boolean forced);
 
     /**
      * Returns a native pointer to the compound geometry.
@@ -127,9 +127,9 @@ class GeoLegendNative {
     /**
      * The return value and the type argument are ints that the Java side maps to an enum.
      */
-    public static final native int jni_GetSubItemStyle(long handle, long paintTemplate, String itemName);
+    public static final native int jni_GetSubItemStyle(long handle, long workspaceHandle, String mapName);
 
-    public static final native void jni_SetSubItemStyle(long handle, long paintTemplate, String itemName, int type);
+    public static final native void jni_SetSubItemStyle(long handle, long workspaceHandle, String mapName, int type);
 
     public static native String[] jni_GetCurrentMakeItemNames(long handle);
 
