@@ -9,22 +9,22 @@ class CodeInfoNative {
 
 	public final static native long jni_New();
 
-	public final static native long jni_New1(short value, String name);
+	public final static native long jni_New1(short value, String description);
 
-	public final static native long jni_New2(int value, String name);
+	public final static native long jni_New2(int value, String description);
 
-	public final static native long jni_New3(float value, String name);
+	public final static native long jni_New3(float value, String description);
 
-	public final static native long jni_New4(double value, String name);
+	public final static native long jni_New4(double value, String description);
 
 	/**
 	 * Date and time are passed as separate integer parts, not as a Java date object.
 	 */
-	public final static native long jni_New5(int year, int month, int day, int hour, int minute, int second, String name);
+	public final static native long jni_New5(int year, int month, int day, int hour, int minute, int second, String description);
 
-	public final static native long jni_New6(String value, String name);
+	public final static native long jni_New6(String value, String description);
 
-	public final static native long jni_New7(long value, String name);
+	public final static native long jni_New7(long value, String description);
 
 	public final static native long jni_Clone(long handle);
 
