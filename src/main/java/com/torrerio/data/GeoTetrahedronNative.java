@@ -8,5 +8,5 @@ public class GeoTetrahedronNative {
 	/**
 	 * The point argument is the vertex index, 0 to 3; the result holds x, y, z and the value.
 	 */
-	public static native double[] jni_GetPoint(long handle,int point);
+	public static native double[] jni_GetPoint(long handle,int index);
 }
