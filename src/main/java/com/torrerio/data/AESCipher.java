@@ -46,13 +46,13 @@ public class AESCipher extends InternalHandleDisposable {
         }
         // Mode code 1 is used for every transformation except "CTR" (any letter case), which
         // selects code 2.
-        int padding = 1;
+        int mode = 1;
         if ("CTR".equalsIgnoreCase(transformation)) {
-            padding = 2;
+            mode = 2;
         }
         // A zero handle means native creation failed, and the caller gets null rather than an
         // exception.
-        long handle = AESCipherNative.jni_New(padding, key, iv);
+        long handle = AESCipherNative.jni_New(mode, key, iv);
         if (handle != 0) {
             AESCipher cipher = new AESCipher();
             // The instance owns the handle and frees it in dispose().
