@@ -13,14 +13,14 @@ public class ColorDictionary extends InternalHandleDisposable {
         // same way; an empty dictionary gives an empty array.
         int iCount = this.getCount();
         double[] arrKey = new double[iCount];
-        double[] dTemp = new double[1];
+        double[] key = new double[1];
         int[] colorRGB = new int[1];
 
         for (int i = 0; i < iCount; i++) {
             // The native call writes the key and color of entry i into one-element arrays, which
             // serve as out parameters.
-            ColorDictNative.jni_GetItem(this.getHandle(), i, dTemp, colorRGB);
-            arrKey[i] = dTemp[0];
+            ColorDictNative.jni_GetItem(this.getHandle(), i, key, colorRGB);
+            arrKey[i] = key[0];
         }
 
         return arrKey;
@@ -29,11 +29,11 @@ public class ColorDictionary extends InternalHandleDisposable {
     public Color[] getColors() {
         int iCount = this.getCount();
         Color[] arrColor = new Color[iCount];
-        double[] dTemp = new double[1];
+        double[] key = new double[1];
         int[] colorRGB = new int[1];
 
         for (int i = 0; i < iCount; i++) {
-            ColorDictNative.jni_GetItem(this.getHandle(), i, dTemp, colorRGB);
+            ColorDictNative.jni_GetItem(this.getHandle(), i, key, colorRGB);
             // The true flag keeps the alpha byte of the stored ARGB value instead of forcing the
             // color opaque.
             Color clrTemp = new Color(colorRGB[0], true);
