@@ -72,13 +72,12 @@ public class ColorDictionary extends InternalHandleDisposable {
             throw new NullPointerException(message);
         }
 
-        Color temp = value;
         // An absent key is added first, then set again below, so the call both inserts and
         // overwrites.
         if (ColorDictNative.jni_IsExist(this.getHandle(), key) == false) {
-            ColorDictNative.jni_Add(this.getHandle(), key, temp.getRGB());
+            ColorDictNative.jni_Add(this.getHandle(), key, value.getRGB());
         }
-        ColorDictNative.jni_SetColor(this.getHandle(), key, temp.getRGB());
+        ColorDictNative.jni_SetColor(this.getHandle(), key, value.getRGB());
     }
 
     public ColorDictionary() {
