@@ -35,16 +35,16 @@ public class DatasetPrivilegeTypes {
         if (initNum < 0) {
             return;
         }
-        if ((initNum & 1) != 0) {
+        if ((initNum & selectMask) != 0) {
             this.privileges.add(DatasetPrivilegeTypes.PrivilegeType.SELECT);
         }
-        if ((initNum & 2) != 0) {
+        if ((initNum & insertMask) != 0) {
             this.privileges.add(DatasetPrivilegeTypes.PrivilegeType.INSERT);
         }
-        if ((initNum & 4) != 0) {
+        if ((initNum & updateMask) != 0) {
             this.privileges.add(DatasetPrivilegeTypes.PrivilegeType.UPDATE);
         }
-        if ((initNum & 8) != 0) {
+        if ((initNum & deleteMask) != 0) {
             this.privileges.add(DatasetPrivilegeTypes.PrivilegeType.DELETE);
         }
     }
@@ -55,16 +55,16 @@ public class DatasetPrivilegeTypes {
     protected int getInitNum() {
         int initNum = 0;
         if (this.has(DatasetPrivilegeTypes.PrivilegeType.SELECT)) {
-            initNum += 1;
+            initNum += selectMask;
         }
         if (this.has(DatasetPrivilegeTypes.PrivilegeType.INSERT)) {
-            initNum += 2;
+            initNum += insertMask;
         }
         if (this.has(DatasetPrivilegeTypes.PrivilegeType.UPDATE)) {
-            initNum += 4;
+            initNum += updateMask;
         }
         if (this.has(DatasetPrivilegeTypes.PrivilegeType.DELETE)) {
-            initNum += 8;
+            initNum += deleteMask;
         }
         return initNum;
     }
