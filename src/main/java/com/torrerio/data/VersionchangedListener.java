@@ -10,5 +10,5 @@ public interface VersionchangedListener extends EventListener {
 	/**
 	 * Called synchronously on the thread that changed the version.
 	 */
-	public void versionchanged(VersionchangedEvent arg0);
+	public void versionchanged(VersionchangedEvent event);
 }
