@@ -1405,8 +1405,8 @@ public class StandardMargin extends InternalHandleDisposable {
 		 */
 		public static final MarginElementType NEIGHBOR_MAP_NAME = new MarginElementType(2097152, 2097152);
 
-		private MarginElementType(int paramInt1, int paramInt2) {
-			super(paramInt1, paramInt2);
+		private MarginElementType(int value, int ugcValue) {
+			super(value, ugcValue);
 		}
 
 	}
@@ -1440,8 +1440,8 @@ public class StandardMargin extends InternalHandleDisposable {
 
 		public static final MarginScaleType SCALE_1000000 = new MarginScaleType(1000000, 1000000);
 
-		private MarginScaleType(int paramInt1, int paramInt2) {
-			super(paramInt1, paramInt2);
+		private MarginScaleType(int value, int ugcValue) {
+			super(value, ugcValue);
 		}
 
 	}
@@ -1457,8 +1457,8 @@ public class StandardMargin extends InternalHandleDisposable {
 		 */
 		public static final MarginStandardType GB_T_20257 = new MarginStandardType(0, 0);
 
-		private MarginStandardType(int paramInt1, int paramInt2) {
-			super(paramInt1, paramInt2);
+		private MarginStandardType(int value, int ugcValue) {
+			super(value, ugcValue);
 		}
 
 	}
@@ -1484,8 +1484,8 @@ public class StandardMargin extends InternalHandleDisposable {
 		 */
 		public static final MarginLargeScaleSheetType USERDEFINE = new MarginLargeScaleSheetType(2, 2);
 
-		private MarginLargeScaleSheetType(int paramInt1, int paramInt2) {
-			super(paramInt1, paramInt2);
+		private MarginLargeScaleSheetType(int value, int ugcValue) {
+			super(value, ugcValue);
 		}
 
 	}
@@ -1506,8 +1506,8 @@ public class StandardMargin extends InternalHandleDisposable {
 		 */
 		public static final MarginLargeScaleCoordSysType NATIONAL = new MarginLargeScaleCoordSysType(1, 1);
 
-		private MarginLargeScaleCoordSysType(int paramInt1, int paramInt2) {
-			super(paramInt1, paramInt2);
+		private MarginLargeScaleCoordSysType(int value, int ugcValue) {
+			super(value, ugcValue);
 		}
 
 	}
@@ -1528,8 +1528,8 @@ public class StandardMargin extends InternalHandleDisposable {
 		 */
 		public static final MarginKilometerGridType SOLIDLINE = new MarginKilometerGridType(1, 1);
 
-		private MarginKilometerGridType(int paramInt1, int paramInt2) {
-			super(paramInt1, paramInt2);
+		private MarginKilometerGridType(int value, int ugcValue) {
+			super(value, ugcValue);
 		}
 
 	}
