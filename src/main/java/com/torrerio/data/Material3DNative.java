@@ -14,14 +14,10 @@ public class Material3DNative {
     public native static int[] jni_GetMaterialColor(long handle);
     public native static void jni_SetMaterialColor(long handle, int a, int r, int g, int b);
     public native static boolean jni_Check(long handle,long[] textures);
-    /**
-     * The parameter names do not match their use: Material3D passes the texture index, then x, y,
-     * z.
-     */
-    public native static void jni_SetPosition(long handle,int iTexture, double handle2, double x1, double y1);
-    public native static void jni_SetRotate(long handle,int iTexture, double handle2, double x1, double y1);
-    public native static void jni_SetScale(long handle,int iTexture, double handle2, double x1, double y1);
-    public native static void jni_SetTextureWrapMode(long handle,int iTexture, int handle2);
+    public native static void jni_SetPosition(long handle,int iTexture, double x, double y, double z);
+    public native static void jni_SetRotate(long handle,int iTexture, double x, double y, double z);
+    public native static void jni_SetScale(long handle,int iTexture, double x, double y, double z);
+    public native static void jni_SetTextureWrapMode(long handle,int iTexture, int wrapMode);
     public native static int jni_GetTextureWrapMode(long handle,int iTexture);
     /**
      * Returns texture handles for the material, read through a model layer handle; zero entries
