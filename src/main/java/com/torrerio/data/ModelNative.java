@@ -37,18 +37,18 @@ class ModelNative {
 
     public static native boolean jni_FromTINFile(long geometryHandle, String tinFile);
 
-    public static native boolean jni_FromOSGB(long geometryHandle, String geoosgbPath, boolean b);
+    public static native boolean jni_FromOSGB(long geometryHandle, String geoosgbPath, boolean swapYZ);
 
-    public static native boolean jni_ToOSGB(long geometryHandle, String geoosgbPath, boolean b);
+    public static native boolean jni_ToOSGB(long geometryHandle, String geoosgbPath, boolean swapYZ);
 
-    public static native boolean jni_ToS3M(long geometryHandle, String geoosgbPath);
+    public static native boolean jni_ToS3M(long geometryHandle, String filePath);
 
-    public static native boolean jni_ToOFF(long geometryHandle, String geoosgbPath);
+    public static native boolean jni_ToOFF(long geometryHandle, String filePath);
 
     /**
      * Fills the caller's array with the box values, so it must be sized before the call.
      */
-    public static native void jni_GetBoundingBox(long geometryHandle, double[] doubles);
+    public static native void jni_GetBoundingBox(long geometryHandle, double[] boundingBox);
 
     public static native long jni_GetMaterial(long geometryHandle, String id);
 
@@ -59,9 +59,9 @@ class ModelNative {
     public static native long jni_GetSkeleton(long geometryHandle, int layerIndex, int skeletonIndex);
 
     /**
-     * Same lookup by layer and skeleton index, and also writes a matrix into m.
+     * Same lookup by layer and skeleton index, and also writes a matrix into matrix.
      */
-    public static native long jni_GetSkeleton(long geometryHandle, int layerIndex, int skeletonIndex, double[] m);
+    public static native long jni_GetSkeleton(long geometryHandle, int layerIndex, int skeletonIndex, double[] matrix);
 
     public static native void jni_GetSkeletonInfo(long geometryHandle, int layerIndex, int skeletonIndex, int[] array);
 
@@ -70,9 +70,9 @@ class ModelNative {
     /**
      * Results come back through resultDescription rather than a return value.
      */
-    public static native void jni_Add(long geometryHandle, long layerAdd, long modelMatrix2, long[] resultDescription);
+    public static native void jni_Add(long geometryHandle, long skeletonHandle, long materialHandle, long[] resultDescription);
 
-    public static native void jni_Add(long geometryHandle, double[] m, long lOD, long modelMatrix2,
+    public static native void jni_Add(long geometryHandle, double[] matrix, long skeletonHandle, long materialHandle,
                                       long[] resultDescription);
 
     public static native boolean jni_BuildLOD(long geometryHandle);
@@ -95,32 +95,32 @@ class ModelNative {
 
     public static native boolean jni_RemoveSkeleton(long geometryHandle, String skeletonId);
 
-    public static native boolean jni_SetLODs(long geometryHandle, long[] lods2);
+    public static native boolean jni_SetLODs(long geometryHandle, long[] modelHandles);
 
     public static native void jni_SetMatrix(long geometryHandle, double[] position);
 
-    public static native void jni_Update(long geometryHandle, long skeletonUpdate, long description, long[] temp);
+    public static native void jni_Update(long geometryHandle, long skeletonHandle, long materialHandle, long[] textureHandles);
 
-    public static native boolean jni_UpdateMaterial(long geometryHandle, long materialIndex, long[] description);
+    public static native boolean jni_UpdateMaterial(long geometryHandle, long materialHandle, long[] textureHandles);
 
-    public static native boolean jni_SetMaterial(long geometryHandle, int[] partIndex, long materialIndex,
-                                                 long[] description);
+    public static native boolean jni_SetMaterial(long geometryHandle, int[] skeletonIds, long materialHandle,
+                                                 long[] textureHandles);
 
     /**
-     * Returns a double and writes more values into list.
+     * Returns a double and writes more values into center.
      */
-    public static native double jni_GetBoundingSphere(long geometryHandle, int layerIndex, int skeletonIndex, double[] list);
+    public static native double jni_GetBoundingSphere(long geometryHandle, int layerIndex, int skeletonIndex, double[] center);
 
-    public static native boolean jni_AddSkeleton(long geometryHandle, long skeleton3D, String skeletonID);
+    public static native boolean jni_AddSkeleton(long geometryHandle, long entityManagerHandle, String skeletonID);
 
-    public static native boolean jni_AddSkeleton(long geometryHandle, long skeleton3D, String skeletonID, double[] m);
+    public static native boolean jni_AddSkeleton(long geometryHandle, long entityManagerHandle, String skeletonID, double[] matrix);
 
     public static native void jni_SetMatrix2(long geometryHandle, long matrix);
 
     /**
      * Like jni_SetLODs, with a level value passed alongside the LOD handles.
      */
-    public static native boolean jni_SetLODs2(long geometryHandle, long[] lods2, double[] level);
+    public static native boolean jni_SetLODs2(long geometryHandle, long[] modelHandles, double[] level);
 
     public static native void jni_ClearPatchNames(long geometryHandle);
 
