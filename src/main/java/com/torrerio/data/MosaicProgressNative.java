@@ -15,9 +15,9 @@ class MosaicProgressNative {
     /**
      * Returns an event handle that must be passed to jni_DeleteSelfEventHandle before jni_Delete.
      */
-    public static native long jni_NewSelfEventHandle(long datasethandle, MosaicProgress mosaic);
+    public static native long jni_NewSelfEventHandle(long handle, MosaicProgress progress);
 
-    public static native void jni_DeleteSelfEventHandle(long datasethandle, long deleehand);
+    public static native void jni_DeleteSelfEventHandle(long handle, long eventHandle);
 
     public static native String jni_GetTile(long handle);
 
