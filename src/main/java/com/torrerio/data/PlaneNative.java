@@ -24,7 +24,7 @@ class PlaneNative {
  //valid()
  public static native boolean jni_Valid(long handle);
  //SetType
- public static native long jni_SetType(int bi); 
+ public static native long jni_SetType(int type); 
  //PtInPlane
  public static native boolean jni_PtInPlane(long handle, double x, double y, double z);
  //平移
@@ -34,13 +34,13 @@ class PlaneNative {
  //规格化
  public static native void jni_Normalize(long handle);  
  //GetNormal
- public static native void jni_GetNormal(long handle, double[] vDst);  
+ public static native void jni_GetNormal(long handle, double[] normal);  
  //SetNormal
  public static native void jni_SetNormal(long handle, double x, double y, double z); 
  //获取平面的距离
  public static native double jni_GetPlaneDistance(long handle); 
  //设置平面的距离
- public static native void jni_SetPlaneDistance(long handle, double dist); 
+ public static native void jni_SetPlaneDistance(long handle, double distance); 
  //释放资源，销毁Plane对象的本地资源
  public static native void jni_Delete(long handle);
 }
