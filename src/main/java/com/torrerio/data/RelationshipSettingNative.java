@@ -53,7 +53,7 @@ class RelationshipSettingNative {
 
 	public static native boolean jni_SetNotificationType(long handle, int type);
 
-	public static native boolean jni_SetRelationshipRules(long handle, long jarray);
+	public static native boolean jni_SetRelationshipRules(long handle, long relationshipRulesHandle);
 
 	public static native long jni_GetRelationshipRules(long handle);
 }
