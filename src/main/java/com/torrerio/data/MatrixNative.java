@@ -50,13 +50,13 @@ public class MatrixNative {
 
 	public static native double[] jni_Scale(double x,double y,double z);
 
-	public static native double[] jni_RotateXYZ(double roationX,double roationY,double rotationZ);
+	public static native double[] jni_RotateXYZ(double rotationX,double rotationY,double rotationZ);
 
-	public static native double[] jni_RotateX(double roation);
+	public static native double[] jni_RotateX(double rotation);
 
-	public static native double[] jni_RotateY(double roation);
+	public static native double[] jni_RotateY(double rotation);
 
-	public static native double[] jni_RotateZ(double roation);
+	public static native double[] jni_RotateZ(double rotation);
 
 	public static native double[] jni_Invert(double[] mat);
 
