@@ -127,11 +127,11 @@ public class Maps {
 	/**
 	 * 在Maps中增加一个地图
 	 * @param name 增加的地图的名称
-	 * @param maPXML 增加的地图对应的XML
+	 * @param mapXML 增加的地图对应的XML
 	 * @param version 工作空间版本
 	 * @return 添加地图的索引值
 	 */
-	public int add(String name, String maPXML, WorkspaceVersion version) {
+	public int add(String name, String mapXML, WorkspaceVersion version) {
 		if (workspace == null || workspace.getHandle() == 0) {
 			String msg = InternalResource.loadString("",
 					"Handle_ObjectHasBeenDisposed",
@@ -144,8 +144,8 @@ public class Maps {
 						"data_resources");
 				throw new IllegalArgumentException(msg);
 			} else {
-				if (maPXML == null) {
-					maPXML = "";
+				if (mapXML == null) {
+					mapXML = "";
 				}
 				int index = indexOf(name);
 				if (index >= 0) {
@@ -159,7 +159,7 @@ public class Maps {
 					// passed.
 					int ver = version.value();
 					index = MapsNative.jni_Add2(workspace.getHandle(), name,
-							maPXML, ver);
+							mapXML, ver);
 					if (index > i) {
 						fireAdded(new MapAddedEvent(this, name));
 					}
@@ -670,17 +670,17 @@ public class Maps {
 
 	/**
 	 * 添加地图重命名事件
-	 * @param listerner 地图重命名事件
+	 * @param listener 地图重命名事件
 	 */
 	public synchronized void addRenamingListener(
-			MapRenamingListener listerner) {
+			MapRenamingListener listener) {
 		if (renamingListeners == null) {
 			renamingListeners = new CopyOnWriteArrayList<MapRenamingListener>();
 		}
 
 		// A listener already in the list is not added again, so it is notified once per event.
-		if (!renamingListeners.contains(listerner)) {
-			renamingListeners.add(listerner);
+		if (!renamingListeners.contains(listener)) {
+			renamingListeners.add(listener);
 		}
 	}
 
@@ -712,25 +712,25 @@ public class Maps {
 
 	/**
 	 * 添加地图重命名事件
-	 * @param listerner 地图重命名事件
+	 * @param listener 地图重命名事件
 	 */
-	public synchronized void addRenamedListener(MapRenamedListener listerner) {
+	public synchronized void addRenamedListener(MapRenamedListener listener) {
 		if (renamedListeners == null) {
 			renamedListeners = new CopyOnWriteArrayList<MapRenamedListener>();
 		}
 
-		if (!renamedListeners.contains(listerner)) {
-			renamedListeners.add(listerner);
+		if (!renamedListeners.contains(listener)) {
+			renamedListeners.add(listener);
 		}
 	}
 
 	/**
 	 * 移除地图重命名事件
-	 * @param listerner 地图重命名事件
+	 * @param listener 地图重命名事件
 	 */
-	public void removeRenamedListener(MapRenamedListener listerner) {
-		if (renamedListeners != null && renamedListeners.contains(listerner)) {
-			renamedListeners.remove(listerner);
+	public void removeRenamedListener(MapRenamedListener listener) {
+		if (renamedListeners != null && renamedListeners.contains(listener)) {
+			renamedListeners.remove(listener);
 		}
 	}
 
@@ -749,25 +749,25 @@ public class Maps {
 
 	/**
 	 * 添加地图移除事件
-	 * @param listerner 地图移除事件
+	 * @param listener 地图移除事件
 	 */
-	public synchronized void addRemovingListener(MapRemovingListener listerner) {
+	public synchronized void addRemovingListener(MapRemovingListener listener) {
 		if (removingListeners == null) {
 			removingListeners = new CopyOnWriteArrayList<MapRemovingListener>();
 		}
 
-		if (!removingListeners.contains(listerner)) {
-			removingListeners.add(listerner);
+		if (!removingListeners.contains(listener)) {
+			removingListeners.add(listener);
 		}
 	}
 
 	/**
 	 * 移除地图移除事件
-	 * @param listerner 地图移除事件
+	 * @param listener 地图移除事件
 	 */
-	public void removeRemovingListener(MapRemovingListener listerner) {
-		if (removingListeners != null && removingListeners.contains(listerner)) {
-			removingListeners.remove(listerner);
+	public void removeRemovingListener(MapRemovingListener listener) {
+		if (removingListeners != null && removingListeners.contains(listener)) {
+			removingListeners.remove(listener);
 		}
 	}
 
@@ -786,25 +786,25 @@ public class Maps {
 
 	/**
 	 * 添加地图移除事件
-	 * @param listerner 地图移除事件
+	 * @param listener 地图移除事件
 	 */
-	public synchronized void addRemovedListener(MapRemovedListener listerner) {
+	public synchronized void addRemovedListener(MapRemovedListener listener) {
 		if (removedListeners == null) {
 			removedListeners = new CopyOnWriteArrayList<MapRemovedListener>();
 		}
 
-		if (!removedListeners.contains(listerner)) {
-			removedListeners.add(listerner);
+		if (!removedListeners.contains(listener)) {
+			removedListeners.add(listener);
 		}
 	}
 
 	/**
 	 * 移除地图移除后事件
-	 * @param listerner 地图移除后事件
+	 * @param listener 地图移除后事件
 	 */
-	public void removeRemovedListener(MapRemovedListener listerner) {
-		if (removedListeners != null && removedListeners.contains(listerner)) {
-			removedListeners.remove(listerner);
+	public void removeRemovedListener(MapRemovedListener listener) {
+		if (removedListeners != null && removedListeners.contains(listener)) {
+			removedListeners.remove(listener);
 		}
 	}
 
@@ -823,25 +823,25 @@ public class Maps {
 
 	/**
 	 * 添加地图添加事件
-	 * @param listerner 地图添加事件
+	 * @param listener 地图添加事件
 	 */
-	public synchronized void addAddedListener(MapAddedListener listerner) {
+	public synchronized void addAddedListener(MapAddedListener listener) {
 		if (addedListeners == null) {
 			addedListeners = new CopyOnWriteArrayList<MapAddedListener>();
 		}
 
-		if (!addedListeners.contains(listerner)) {
-			addedListeners.add(listerner);
+		if (!addedListeners.contains(listener)) {
+			addedListeners.add(listener);
 		}
 	}
 
 	/**
 	 * 移除地图添加事件
-	 * @param listerner 地图添加事件
+	 * @param listener 地图添加事件
 	 */
-	public void removeAddedListener(MapAddedListener listerner) {
-		if (addedListeners != null && addedListeners.contains(listerner)) {
-			addedListeners.remove(listerner);
+	public void removeAddedListener(MapAddedListener listener) {
+		if (addedListeners != null && addedListeners.contains(listener)) {
+			addedListeners.remove(listener);
 		}
 	}
 
@@ -859,26 +859,26 @@ public class Maps {
 
 	/**
 	 * 添加清空所有地图事件
-	 * @param listerner 清空所有地图事件
+	 * @param listener 清空所有地图事件
 	 */
 	public synchronized void addClearingListener(
-			MapClearingListener listerner) {
+			MapClearingListener listener) {
 		if (clearingListeners == null) {
 			clearingListeners = new CopyOnWriteArrayList<MapClearingListener>();
 		}
 
-		if (!clearingListeners.contains(listerner)) {
-			clearingListeners.add(listerner);
+		if (!clearingListeners.contains(listener)) {
+			clearingListeners.add(listener);
 		}
 	}
 
 	/**
 	 * 移除清空所有地图事件
-	 * @param listerner 清空所有地图事件
+	 * @param listener 清空所有地图事件
 	 */
-	public void removeClearingListener(MapClearingListener listerner) {
-		if (clearingListeners != null && clearingListeners.contains(listerner)) {
-			clearingListeners.remove(listerner);
+	public void removeClearingListener(MapClearingListener listener) {
+		if (clearingListeners != null && clearingListeners.contains(listener)) {
+			clearingListeners.remove(listener);
 		}
 	}
 
@@ -896,25 +896,25 @@ public class Maps {
 
 	/**
 	 * 添加清空所有地图后事件
-	 * @param listerner 清空所有地图后事件
+	 * @param listener 清空所有地图后事件
 	 */
-	public synchronized void addClearedListener(MapClearedListener listerner) {
+	public synchronized void addClearedListener(MapClearedListener listener) {
 		if (clearedListeners == null) {
 			clearedListeners = new CopyOnWriteArrayList<MapClearedListener>();
 		}
 
-		if (!clearedListeners.contains(listerner)) {
-			clearedListeners.add(listerner);
+		if (!clearedListeners.contains(listener)) {
+			clearedListeners.add(listener);
 		}
 	}
 
 	/**
 	 * 移除清空所有地图后事件
-	 * @param listerner  清空所有地图后事件
+	 * @param listener  清空所有地图后事件
 	 */
-	public void removeClearedListener(MapClearedListener listerner) {
-		if (clearedListeners != null && clearedListeners.contains(listerner)) {
-			clearedListeners.remove(listerner);
+	public void removeClearedListener(MapClearedListener listener) {
+		if (clearedListeners != null && clearedListeners.contains(listener)) {
+			clearedListeners.remove(listener);
 		}
 	}
 
