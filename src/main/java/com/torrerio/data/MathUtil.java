@@ -20,14 +20,14 @@ public class MathUtil {
     * <p>将点围绕指定轴旋转指定角度。</p>
     *
     * @param p	要旋转的点
-    * @param dAangle	旋转角度
+    * @param angle	旋转角度
     * @param vecRotateAxis	要围绕旋转的轴
     * @return	旋转后的点
     */
-	public static Point3D rotate(Point3D p, double dAangle, Vector3D vecRotateAxis) {
-        // The rotation matrix comes from Matrix.computeRotateMatrix(angle, axis), so dAangle is
+	public static Point3D rotate(Point3D p, double angle, Vector3D vecRotateAxis) {
+        // The rotation matrix comes from Matrix.computeRotateMatrix(angle, axis), so angle is
         // read in radians, as that method documents.
-        Matrix matrix = Matrix.computeRotateMatrix(dAangle, vecRotateAxis);
+        Matrix matrix = Matrix.computeRotateMatrix(angle, vecRotateAxis);
         // A Vector3D argument is handed to its own multiply and that result is returned.
         if (p instanceof Vector3D) {
             return ((Vector3D)p).multiply(matrix);
