@@ -200,13 +200,13 @@ public class Replica extends InternalHandleDisposable {
 		if (time.isEmpty()) {
 			return null;
 		}
-		SimpleDateFormat createrTime = null;
+		SimpleDateFormat format = null;
 		// The pattern must match the native text, with 24-hour hours, and is read in the default
 		// time zone. A new formatter is built on each call because SimpleDateFormat is not
 		// thread-safe.
-		createrTime = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+		format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 		try {
-			return createrTime.parse(time);
+			return format.parse(time);
 		} catch (ParseException e) {
 			// Unparsable text yields null rather than an exception.
 			return null;
@@ -224,10 +224,10 @@ public class Replica extends InternalHandleDisposable {
 		if (time.isEmpty()) {
 			return null;
 		}
-		SimpleDateFormat modityTime = null;
-		modityTime = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+		SimpleDateFormat format = null;
+		format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 		try {
-			return modityTime.parse(time);
+			return format.parse(time);
 		} catch (ParseException e) {
 			return null;
 		}
