@@ -11,12 +11,12 @@ public class VersionConflicts extends InternalHandleDisposable {
 	 */
 	private VersionConflict[] conflicts = null;
 	
-	protected VersionConflicts(long[] confictHandles,ReconcileResult reconcileResult){
-		conflicts = new VersionConflict[confictHandles.length];
+	protected VersionConflicts(long[] conflictHandles,ReconcileResult reconcileResult){
+		conflicts = new VersionConflict[conflictHandles.length];
 		
 		for(int i=0;i<conflicts.length;i++){
-			if(confictHandles[i]!=0){
-				conflicts[i]= new VersionConflict(confictHandles[i], reconcileResult);
+			if(conflictHandles[i]!=0){
+				conflicts[i]= new VersionConflict(conflictHandles[i], reconcileResult);
 			}
 		}
 	}
