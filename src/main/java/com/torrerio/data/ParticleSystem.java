@@ -200,15 +200,15 @@ public class ParticleSystem extends InternalHandleDisposable {
 	/**
 	 * 设置粒子生命周期。
 	 * 
-	 * @param timeLimites 粒子的生命周期。
+	 * @param lifeTime 粒子的生命周期。
 	 */
-	public void setParticleLifeTime(int timeLimites) {
+	public void setParticleLifeTime(int lifeTime) {
 		if (getHandle() == 0) {
 			String message = InternalResource.loadString("setParticleLifeTime",
 					"Handle_ObjectHasBeenDisposed", "data_resources");
 			throw new IllegalStateException(message);
 		}
-		ParticleSystemNative.jni_SetParticleLifeTime(getHandle(), timeLimites);
+		ParticleSystemNative.jni_SetParticleLifeTime(getHandle(), lifeTime);
 	}
 
 	/**

@@ -43,7 +43,7 @@ final class ParticleSystemNative {
 
 	public static native void jni_SetParticleHeight(long handle, float height);
 
-	public static native void jni_SetParticleLifeTime(long handle, int timeLimites);
+	public static native void jni_SetParticleLifeTime(long handle, int lifeTime);
 
 	public static native void jni_SetParticleWidth(long handle, float width);
 
