@@ -13,7 +13,7 @@ public class TruncatedConeNative
 	 * Takes the offset as separate x and y values because Point2D is unpacked on the Java side.
 	 */
 	public static native long jni_New1(double dTopRadius, double dBottomRadius,
-			double dHeight, double dTopXOffse, double dTopYOffset);
+			double dHeight, double dTopXOffset, double dTopYOffset);
 
 	public static native double jni_GetBottomRadius(long handle);
 	

@@ -14,7 +14,7 @@ public class WedgeNative
 	 */
 	public static native long jni_New1(double dBottomLength,
 			double dBottomWidth, double dTopLength, double dTopWidth,
-			double dHeight, double dTopXOffse, double dTopYOffset);
+			double dHeight, double dTopXOffset, double dTopYOffset);
 
 	public static native double jni_GetBottomLength(long handle);
 	
