@@ -29,7 +29,7 @@ class MultiMesh3DNative {
 	//返回材质名字的集合
 	public native static void jni_GetMaterialNames(long handle,String[] names);
     // 获取材质
-	public native static void jni_GetMaterials(long handle,long[]  mesh3dMatrtial);
+	public native static void jni_GetMaterials(long handle,long[]  materialHandles);
 	//获得指定名称的材质句柄
 	public native static long jni_GetMaterial(long handle,String materialName);
 	//获得引用信息集合的大小
