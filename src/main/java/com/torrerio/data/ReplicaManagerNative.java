@@ -15,7 +15,7 @@ class ReplicaManagerNative {
 	 * DatasetVector carries the spatial query object's handle of any kind, or 0. IntUGCtype is -1
 	 * when there is none.
 	 */
-	public static native long jni_CreateReplica(long handle, long desDatasouce, String replicaName, String descript,
+	public static native long jni_CreateReplica(long handle, long desDatasource, String replicaName, String descript,
 			String[] arrayName, long queryParameter, int spatialQueryMode, long DatasetVector, int IntUGCtype);
 
 }
