@@ -87,14 +87,14 @@ public final class LibraryBinPath {
         } else {
             // The path is trimmed only in this branch, and the exception message uses the
             // untrimmed input.
-            String trimedPath = path.trim();
-            if (!trimedPath.endsWith("/")) {
-                trimedPath = trimedPath + "/";
+            String trimmedPath = path.trim();
+            if (!trimmedPath.endsWith("/")) {
+                trimmedPath = trimmedPath + "/";
             }
-            if (!new File(trimedPath + libraryFileName).exists()) {
+            if (!new File(trimmedPath + libraryFileName).exists()) {
                 throw new FileNotFoundException(path + libraryFileName);
             }
-            binPath = trimedPath;
+            binPath = trimmedPath;
         }
     }
 
