@@ -2668,10 +2668,10 @@ public class StandardMargin extends InternalHandleDisposable {
 			double[] offset = new double[2];
 			StandardMarginNative.jni_GetTopCenterSheepNameOffset(getHandle(), offset);
 
-			Size2D topCenterSheetNameffset = new Size2D();
-			topCenterSheetNameffset.setWidth(offset[0]);
-			topCenterSheetNameffset.setHeight(offset[1]);
-			return topCenterSheetNameffset;
+			Size2D topCenterSheetNameOffset = new Size2D();
+			topCenterSheetNameOffset.setWidth(offset[0]);
+			topCenterSheetNameOffset.setHeight(offset[1]);
+			return topCenterSheetNameOffset;
 		}
 
 		/**
