@@ -61,8 +61,8 @@ public class SymbolFillLibrary extends SymbolLibrary
 			{
 				// Each symbol is cloned before adding so this library's own symbols are not moved
 				// into the temporary library.
-				SymbolFill clonFill = (SymbolFill) Symbol.createInstance(fill);
-				fillLibrary.add(clonFill);
+				SymbolFill clonedFill = (SymbolFill) Symbol.createInstance(fill);
+				fillLibrary.add(clonedFill);
 			}
 		}
 		return fillLibrary.toFile(fileFullPath);
@@ -83,14 +83,14 @@ public class SymbolFillLibrary extends SymbolLibrary
 					"Handle_ObjectHasBeenDisposed", "data_resources");
 			throw new IllegalStateException(message);
 		}
-		SymbolMarkerLibrary inlineMarkreLib = null;
+		SymbolMarkerLibrary inlineMarkerLib = null;
 		// A zero handle means there is no inline library, and null is returned.
 		long handle = SymbolFillLibraryNative.jni_GetInlineMarkerLib(getHandle());
 		if (handle != 0)
 		{
-			inlineMarkreLib = new SymbolMarkerLibrary(handle);
+			inlineMarkerLib = new SymbolMarkerLibrary(handle);
 		}
 
-		return inlineMarkreLib;
+		return inlineMarkerLib;
 	}
 }
