@@ -130,13 +130,13 @@ public class MemRecordset extends Recordset {
 		throw new IllegalArgumentException(geometryIsEmpty);
 	}
 	
-	Object[] objectArry = fieldValues.keySet().toArray();
-	int length = objectArry.length;
+	Object[] objectArray = fieldValues.keySet().toArray();
+	int length = objectArray.length;
 	String[] keys = new String[length];
 	long[] values = new long[length];
-	InternalVariant[] varients = new InternalVariant[length];
+	InternalVariant[] variants = new InternalVariant[length];
 	for (int i = 0; i < keys.length; i++) {
-		keys[i] = (String) objectArry[i];
+		keys[i] = (String) objectArray[i];
 		// SMID cannot be supplied, in any letter case.
 		if (keys[i].equalsIgnoreCase("smid")) {
 			String smidString = InternalResource.loadString("map", "MAPCannotContainSMID", "data_resources");
@@ -149,15 +149,15 @@ public class MemRecordset extends Recordset {
 				String valueString = InternalResource.loadString("value", "Global_ArgumentTypeInvalid", "data_resources");
 				throw new IllegalArgumentException(valueString);
 			} else {
-				varients[i] = new InternalVariant(fieldValues.get(keys[i]));
+				variants[i] = new InternalVariant(fieldValues.get(keys[i]));
 			}
 		} else {
-			varients[i] = new InternalVariant();
+			variants[i] = new InternalVariant();
 		}
 		// The variants are held non-disposable while their handles pass to native code, and are
 		// disposed after the call whatever it returned.
-		varients[i].setIsDisposable(false);
-		values[i] = varients[i].getHandle();
+		variants[i].setIsDisposable(false);
+		values[i] = variants[i].getHandle();
 	}
 	
 	boolean blebReturn = MemRecordsetNative.jni_AddNew(getHandle(), geometryHandle, keys, values);
@@ -166,10 +166,10 @@ public class MemRecordset extends Recordset {
 		geometry.setIsDisposable(false);
 	}
 	// 释放内存
-	for (int i = 0; i < varients.length; i++) {
-		varients[i].setIsDisposable(true);
-		varients[i].dispose();
-		varients[i] = null;
+	for (int i = 0; i < variants.length; i++) {
+		variants[i].setIsDisposable(true);
+		variants[i].dispose();
+		variants[i] = null;
 	}
 	makeSureNativeObjectLive(geometry);
 	
@@ -239,8 +239,8 @@ public Feature getFeature() {
   @Override
   public FieldInfos getFieldInfos() {
       if (getHandle() == 0) {
-      	String  fieldInfossString = InternalResource.loadString("getFieldInfos","Handle_ObjectHasBeenDisposed", "data_resources");
-      	throw new IllegalStateException(fieldInfossString);
+      	String  message = InternalResource.loadString("getFieldInfos","Handle_ObjectHasBeenDisposed", "data_resources");
+      	throw new IllegalStateException(message);
       }
       // m_fieldInfos and m_fieldCount are rebuilt on every call.
       m_fieldInfos = new FieldInfos(RecordsetNative.jni_GetFieldInfos(getHandle()));
