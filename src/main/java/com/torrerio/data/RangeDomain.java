@@ -128,12 +128,12 @@ public class RangeDomain extends Domain {
 		long[] infoHandles =  RangeDomainNative.jni_GetRangeInfos(getHandle());
 		// Each native handle gets its own wrapper, in native order; an empty native array gives an
 		// empty Java array.
-		RangeInfo[] rangInfos = new RangeInfo[infoHandles.length];
+		RangeInfo[] rangeInfos = new RangeInfo[infoHandles.length];
 		for(int i=0;i<infoHandles.length;i++){
 			RangeInfo tRangeInfo = new RangeInfo(infoHandles[i]);
-			rangInfos[i] = tRangeInfo;
+			rangeInfos[i] = tRangeInfo;
 		}
-		return rangInfos;
+		return rangeInfos;
 	}
 
 	 /**
