@@ -128,7 +128,7 @@ public class TopologyDatasetRelationItems {
 	 * @return - boolean
 	 */
 	public boolean remove(int index) {
-		boolean bRelationSucessed = false;
+		boolean bRelationSucceeded = false;
 		if (this.datasetTopology == null || this.datasetTopology.getHandle() == 0) {
 			String info = InternalResource.loadString("m_datasetTopology",
 					"Global_OwnerHasBeenDisposed",
@@ -143,16 +143,16 @@ public class TopologyDatasetRelationItems {
 
 		// The cached list is changed only when the native removal succeeds, so both sides keep the
 		// same order.
-		bRelationSucessed = DatasetTopologyNative.jni_RemoveRelationItem(
+		bRelationSucceeded = DatasetTopologyNative.jni_RemoveRelationItem(
 				this.datasetTopology.getHandle(), index);
-		if (bRelationSucessed) {
+		if (bRelationSucceeded) {
 			this.items.remove(index);
 			for (int i = index; i < this.items.size(); i++) {
 				this.items.set(i, new TopologyDatasetRelationItem(this.datasetTopology, i));
 			}
 		}
 
-		return bRelationSucessed;
+		return bRelationSucceeded;
 	}
 
 	/**
