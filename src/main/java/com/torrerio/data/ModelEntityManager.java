@@ -328,8 +328,8 @@ public class ModelEntityManager extends InternalHandleDisposable {
 					"data_resources");
 			throw new UnsupportedOperationException(str);
 		}
-		long skeletoinHandle = skeleton.getHandle();
-		if (skeletoinHandle == 0) {
+		long skeletonHandle = skeleton.getHandle();
+		if (skeletonHandle == 0) {
 			String str = InternalResource.loadString("skeleton",
 					"Handle_ObjectHasBeenDisposed",
 					"data_resources");
@@ -344,14 +344,14 @@ public class ModelEntityManager extends InternalHandleDisposable {
 
 		// The texture handles are passed in the same order as getTextures() returns them; an empty
 		// material gives a zero-length array, not null.
-		long[] textureHandless = new long[tempTextures.size()];
+		long[] textureHandles = new long[tempTextures.size()];
 		for (int i = 0; i < tempTextures.size(); i++) {
-			textureHandless[i] = tempTextures.get(i).getHandle();
+			textureHandles[i] = tempTextures.get(i).getHandle();
 		}
 
 		long handle = ModelEntityManagerNative.jni_AppendSkeleton(
-				this.getHandle(), skeletoinHandle, tempMaterial.getHandle(),
-				textureHandless);
+				this.getHandle(), skeletonHandle, tempMaterial.getHandle(),
+				textureHandles);
 		// Keeps the skeleton reachable until the native append has finished with its handle,
 		// before its material wrappers are disposed.
 		InternalHandleDisposable.makeSureNativeObjectLive(skeleton);
@@ -426,13 +426,13 @@ public class ModelEntityManager extends InternalHandleDisposable {
 		// holds its own handle.
 		long tempMaterialHandle = skeleton.getMaterial().getHandle();
 		ArrayList<TextureData> tempTextures = skeleton.getMaterial().getTextures();
-		long[] textureHandless = new long[tempTextures.size()];
+		long[] textureHandles = new long[tempTextures.size()];
 		for (int i = 0; i < tempTextures.size(); i++) {
-			textureHandless[i] = tempTextures.get(i).getHandle();
+			textureHandles[i] = tempTextures.get(i).getHandle();
 		}
 		long handle = ModelEntityManagerNative.jni_UpdateSkeleton(
 				this.getHandle(), skeleton.getHandle(), tempMaterialHandle,
-				textureHandless);
+				textureHandles);
 		InternalHandleDisposable.makeSureNativeObjectLive(skeleton);
 		return new Skeleton(handle, this);
 	}
