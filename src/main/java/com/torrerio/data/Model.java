@@ -1102,9 +1102,9 @@ public class Model extends InternalHandleDisposable {
       throw new IllegalStateException(message);
     }
     // The manager is passed by handle, and it stays referenced until the native add finishes.
-    boolean bReuslt = ModelNative.jni_AddSkeleton(getHandle(), em.getHandle(), skeleton);
+    boolean bResult = ModelNative.jni_AddSkeleton(getHandle(), em.getHandle(), skeleton);
     InternalHandleDisposable.makeSureNativeObjectLive(em);
-    return bReuslt;
+    return bResult;
   }
 
   /**
@@ -1132,9 +1132,9 @@ public class Model extends InternalHandleDisposable {
     }
     // matrixes is passed to the native layer as given, with no null or length check in this
     // method.
-    boolean bReuslt = ModelNative.jni_AddSkeleton(getHandle(), em.getHandle(), strName, matrixes);
+    boolean bResult = ModelNative.jni_AddSkeleton(getHandle(), em.getHandle(), strName, matrixes);
     InternalHandleDisposable.makeSureNativeObjectLive(em);
-    return bReuslt;
+    return bResult;
   }
 
   /**
