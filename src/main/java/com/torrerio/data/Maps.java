@@ -178,7 +178,7 @@ public class Maps {
 	 * @return 插入是否成功
 	 */
 	public boolean insert(int index, String name, String mapXML) {
-		boolean b;
+		boolean result;
 		if (workspace == null || workspace.getHandle() == 0) {
 			String msg = InternalResource.loadString("",
 					"Handle_ObjectHasBeenDisposed",
@@ -209,13 +209,13 @@ public class Maps {
 					throw new IllegalArgumentException(msg);
 				} else {
 					// Insert fires no added event, unlike add.
-					b = MapsNative.jni_Insert(workspace.getHandle(), index,
+					result = MapsNative.jni_Insert(workspace.getHandle(), index,
 							name, mapXML);
 				}
 			}
 		}
 
-		return b;
+		return result;
 	}
 
 	/**
@@ -228,7 +228,7 @@ public class Maps {
 	 */
 	public boolean insert(int index, String name, String mapXML,
 			WorkspaceVersion version) {
-		boolean b;
+		boolean result;
 		if (workspace == null || workspace.getHandle() == 0) {
 			String msg = InternalResource.loadString("",
 					"Handle_ObjectHasBeenDisposed",
@@ -257,13 +257,13 @@ public class Maps {
 					throw new IllegalArgumentException(msg);
 				} else {
 					int ver = version.value();
-					b = MapsNative.jni_Insert2(workspace.getHandle(), index,
+					result = MapsNative.jni_Insert2(workspace.getHandle(), index,
 							name, mapXML, ver);
 				}
 			}
 		}
 
-		return b;
+		return result;
 	}
 
 	/**
@@ -273,7 +273,7 @@ public class Maps {
 	 * @return 修改是否成功
 	 */
 	public boolean setMapXML(int index, String mapXML) {
-		boolean b;
+		boolean result;
 		if (workspace == null || workspace.getHandle() == 0) {
 			String msg = InternalResource.loadString("",
 					"Handle_ObjectHasBeenDisposed",
@@ -290,10 +290,10 @@ public class Maps {
 			}
 
 			// Changing the XML fires no event.
-			b = MapsNative.jni_SetMapXML(workspace.getHandle(), index, mapXML);
+			result = MapsNative.jni_SetMapXML(workspace.getHandle(), index, mapXML);
 		}
 
-		return b;
+		return result;
 	}
 
 	/**
@@ -304,7 +304,7 @@ public class Maps {
 	 * @return 修改是否成功
 	 */
 	public boolean setMapXML(int index, String mapXML, WorkspaceVersion version) {
-		boolean b;
+		boolean result;
 		if (workspace == null || workspace.getHandle() == 0) {
 			String msg = InternalResource.loadString("",
 					"Handle_ObjectHasBeenDisposed",
@@ -321,11 +321,11 @@ public class Maps {
 			}
 
 			int ver = version.value();
-			b = MapsNative.jni_SetMapXML2(workspace.getHandle(), index, mapXML,
+			result = MapsNative.jni_SetMapXML2(workspace.getHandle(), index, mapXML,
 					ver);
 		}
 
-		return b;
+		return result;
 	}
 
 	/**
@@ -335,7 +335,7 @@ public class Maps {
 	 * @return 修改是否成功
 	 */
 	public boolean setMapXML(String name, String mapXML) {
-		boolean b;
+		boolean result;
 		if (workspace == null || workspace.getHandle() == 0) {
 			String msg = InternalResource.loadString("",
 					"Handle_ObjectHasBeenDisposed",
@@ -360,11 +360,11 @@ public class Maps {
 						"data_resources");
 				throw new IllegalArgumentException(msg);
 			} else {
-				b = setMapXML(index, mapXML);
+				result = setMapXML(index, mapXML);
 			}
 		}
 
-		return b;
+		return result;
 	}
 
 	/**
@@ -376,7 +376,7 @@ public class Maps {
 	 */
 	public boolean setMapXML(String name, String mapXML,
 			WorkspaceVersion version) {
-		boolean b;
+		boolean result;
 		if (workspace == null || workspace.getHandle() == 0) {
 			String msg = InternalResource.loadString("",
 					"Handle_ObjectHasBeenDisposed",
@@ -399,11 +399,11 @@ public class Maps {
 						"data_resources");
 				throw new IllegalArgumentException(msg);
 			} else {
-				b = setMapXML(index, mapXML, version);
+				result = setMapXML(index, mapXML, version);
 			}
 		}
 
-		return b;
+		return result;
 	}
 
 	/**
@@ -507,7 +507,7 @@ public class Maps {
 	 * @return 移除是否成功
 	 */
 	public boolean remove(String name) {
-		boolean b=false;
+		boolean result=false;
 		if (workspace == null || workspace.getHandle() == 0) {
 			String msg = InternalResource.loadString("",
 					"Handle_ObjectHasBeenDisposed",
@@ -518,11 +518,11 @@ public class Maps {
 			// unlike the other name overloads.
 			int index=indexOf(name);
 			if(index!=-1){
-				b=remove(index);
+				result=remove(index);
 			}
 
 		}
-		return b;
+		return result;
 	}
 
 	/**
