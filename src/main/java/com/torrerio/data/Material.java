@@ -20,14 +20,14 @@ public class Material extends InternalHandleDisposable {
 	 */
 	protected Material(Material material, boolean disposable) {
 		if (material == null) {
-			String s = InternalResource.loadString("Material",
+			String message = InternalResource.loadString("Material",
 					"Global_ArgumentNull", "data_resources");
-			throw new IllegalArgumentException(s);
+			throw new IllegalArgumentException(message);
 		}
 		if (material.getHandle() == 0L) {
-			String s = InternalResource.loadString("Material",
+			String message = InternalResource.loadString("Material",
 					"Handle_ObjectHasBeenDisposed", "data_resources");
-			throw new IllegalArgumentException(s);
+			throw new IllegalArgumentException(message);
 		} else {
 			// The copy gets its own native object, so later changes to either material do not
 			// reach the other.
@@ -57,9 +57,9 @@ public class Material extends InternalHandleDisposable {
 	 */
 	public void dispose() {
 		if (!getIsDisposable()) {
-			String s = InternalResource.loadString("dispose()",
+			String message = InternalResource.loadString("dispose()",
 					"Handle_UndisposableObject", "data_resources");
-			throw new UnsupportedOperationException(s);
+			throw new UnsupportedOperationException(message);
 		}
 		if (getHandle() != 0L) {
 			MaterialNative.jni_Delete(getHandle());
@@ -69,9 +69,9 @@ public class Material extends InternalHandleDisposable {
 
 	public Color getAmbient() {
 		if (getHandle() == 0L) {
-			String s = InternalResource.loadString("getAmbient",
+			String message = InternalResource.loadString("getAmbient",
 					"Handle_ObjectHasBeenDisposed", "data_resources");
-			throw new IllegalStateException(s);
+			throw new IllegalStateException(message);
 		} else {
 			// Passing true keeps the alpha from the packed ARGB value instead of forcing it
 			// opaque.
@@ -81,14 +81,14 @@ public class Material extends InternalHandleDisposable {
 
 	public void setAmbient(Color color) {
 		if (getHandle() == 0L) {
-			String s = InternalResource.loadString("setAmbient",
+			String message = InternalResource.loadString("setAmbient",
 					"Handle_ObjectHasBeenDisposed", "data_resources");
-			throw new IllegalStateException(s);
+			throw new IllegalStateException(message);
 		}
 		if (color == null) {
-			String s = InternalResource.loadString("setAmbient",
+			String message = InternalResource.loadString("setAmbient",
 					"Global_ArgumentNull", "data_resources");
-			throw new IllegalArgumentException(s);
+			throw new IllegalArgumentException(message);
 		} else {
 			// getRGB packs alpha, red, green and blue into one int, so the alpha survives the
 			// round trip.
@@ -99,9 +99,9 @@ public class Material extends InternalHandleDisposable {
 
 	public Color getDiffuse() {
 		if (getHandle() == 0L) {
-			String s = InternalResource.loadString("getDiffuse",
+			String message = InternalResource.loadString("getDiffuse",
 					"Handle_ObjectHasBeenDisposed", "data_resources");
-			throw new IllegalStateException(s);
+			throw new IllegalStateException(message);
 		} else {
 			return new Color(MaterialNative.jni_GetDiffuse(getHandle()), true);
 		}
@@ -109,14 +109,14 @@ public class Material extends InternalHandleDisposable {
 
 	public void setDiffuse(Color color) {
 		if (getHandle() == 0L) {
-			String s = InternalResource.loadString("setDiffuse",
+			String message = InternalResource.loadString("setDiffuse",
 					"Handle_ObjectHasBeenDisposed", "data_resources");
-			throw new IllegalStateException(s);
+			throw new IllegalStateException(message);
 		}
 		if (color == null) {
-			String s = InternalResource.loadString("setDiffuse",
+			String message = InternalResource.loadString("setDiffuse",
 					"Global_ArgumentNull", "data_resources");
-			throw new IllegalArgumentException(s);
+			throw new IllegalArgumentException(message);
 		} else {
 			MaterialNative.jni_SetDiffuse(getHandle(), color.getRGB());
 			return;
@@ -125,9 +125,9 @@ public class Material extends InternalHandleDisposable {
 
 	public Color getSpecular() {
 		if (getHandle() == 0L) {
-			String s = InternalResource.loadString("getSpecular",
+			String message = InternalResource.loadString("getSpecular",
 					"Handle_ObjectHasBeenDisposed", "data_resources");
-			throw new IllegalStateException(s);
+			throw new IllegalStateException(message);
 		} else {
 			return new Color(MaterialNative.jni_GetSpecular(getHandle()), true);
 		}
@@ -135,14 +135,14 @@ public class Material extends InternalHandleDisposable {
 
 	public void setSpecular(Color color) {
 		if (getHandle() == 0L) {
-			String s = InternalResource.loadString("setSpecular",
+			String message = InternalResource.loadString("setSpecular",
 					"Handle_ObjectHasBeenDisposed", "data_resources");
-			throw new IllegalStateException(s);
+			throw new IllegalStateException(message);
 		}
 		if (color == null) {
-			String s = InternalResource.loadString("setSpecular",
+			String message = InternalResource.loadString("setSpecular",
 					"Global_ArgumentNull", "data_resources");
-			throw new IllegalArgumentException(s);
+			throw new IllegalArgumentException(message);
 		} else {
 			MaterialNative.jni_SetSpecular(getHandle(), color.getRGB());
 			return;
@@ -151,9 +151,9 @@ public class Material extends InternalHandleDisposable {
 
 	public Color getEmission() {
 		if (getHandle() == 0L) {
-			String s = InternalResource.loadString("getEmission",
+			String message = InternalResource.loadString("getEmission",
 					"Handle_ObjectHasBeenDisposed", "data_resources");
-			throw new IllegalStateException(s);
+			throw new IllegalStateException(message);
 		} else {
 			return new Color(MaterialNative.jni_GetEmission(getHandle()), true);
 		}
@@ -161,14 +161,14 @@ public class Material extends InternalHandleDisposable {
 
 	public void setEmission(Color color) {
 		if (getHandle() == 0L) {
-			String s = InternalResource.loadString("setEmission",
+			String message = InternalResource.loadString("setEmission",
 					"Handle_ObjectHasBeenDisposed", "data_resources");
-			throw new IllegalStateException(s);
+			throw new IllegalStateException(message);
 		}
 		if (color == null) {
-			String s = InternalResource.loadString("setEmission",
+			String message = InternalResource.loadString("setEmission",
 					"Global_ArgumentNull", "data_resources");
-			throw new IllegalArgumentException(s);
+			throw new IllegalArgumentException(message);
 		} else {
 			MaterialNative.jni_SetEmission(getHandle(), color.getRGB());
 			return;
@@ -177,9 +177,9 @@ public class Material extends InternalHandleDisposable {
 
 	public String getName() {
 		if (getHandle() == 0L) {
-			String s = InternalResource.loadString("getName()",
+			String message = InternalResource.loadString("getName()",
 					"Handle_ObjectHasBeenDisposed", "data_resources");
-			throw new IllegalStateException(s);
+			throw new IllegalStateException(message);
 		} else {
 			return MaterialNative.jni_GetName(getHandle());
 		}
@@ -203,9 +203,9 @@ public class Material extends InternalHandleDisposable {
 
 	public double getShininess() {
 		if (getHandle() == 0L) {
-			String s = InternalResource.loadString("getCameraDistanceZ()",
+			String message = InternalResource.loadString("getCameraDistanceZ()",
 					"Handle_ObjectHasBeenDisposed", "data_resources");
-			throw new IllegalStateException(s);
+			throw new IllegalStateException(message);
 		} else {
 			return MaterialNative.jni_GetShininess(getHandle());
 		}
@@ -213,10 +213,10 @@ public class Material extends InternalHandleDisposable {
 
 	public void setShininess(double value) {
 		if (getHandle() == 0L) {
-			String s = InternalResource.loadString(
+			String message = InternalResource.loadString(
 					"setCameraDistanceZ(double value)",
 					"Handle_ObjectHasBeenDisposed", "data_resources");
-			throw new IllegalStateException(s);
+			throw new IllegalStateException(message);
 		} else {
 			// No range check is made here, so any double reaches the native side.
 			MaterialNative.jni_SetShininess(getHandle(), value);
@@ -226,9 +226,9 @@ public class Material extends InternalHandleDisposable {
 
 	public String getTextureFile() {
 		if (getHandle() == 0L) {
-			String s = InternalResource.loadString("getTgetTextureFile()",
+			String message = InternalResource.loadString("getTgetTextureFile()",
 					"Handle_ObjectHasBeenDisposed", "data_resources");
-			throw new IllegalStateException(s);
+			throw new IllegalStateException(message);
 		} else {
 			return MaterialNative.jni_GetTextureFile(getHandle());
 		}

@@ -97,13 +97,13 @@ public class Material3D extends InternalHandleDisposable {
 	 */
 	public Material3D(Material3D materialSrc) {
 		if (materialSrc == null) {
-			String s = InternalResource.loadString("materialSrc", "Global_ArgumentNull", "data_resources");
-			throw new IllegalArgumentException(s);
+			String message = InternalResource.loadString("materialSrc", "Global_ArgumentNull", "data_resources");
+			throw new IllegalArgumentException(message);
 		}
 		long handle = materialSrc.getHandle();
 		if (handle == 0) {
-			String s = InternalResource.loadString("materialSrc", "Handle_ObjectHasBeenDisposed", "data_resources");
-			throw new IllegalArgumentException(s);
+			String message = InternalResource.loadString("materialSrc", "Handle_ObjectHasBeenDisposed", "data_resources");
+			throw new IllegalArgumentException(message);
 		} else {
 			handle = Material3DNative.jni_New2(handle);
 			setHandle(handle, true);
@@ -157,8 +157,8 @@ public class Material3D extends InternalHandleDisposable {
 	@Override
 	public void dispose() {
 		if (getHandle() == 0) {
-			String s = InternalResource.loadString("dispose()", "Handle_UndisposableObject", "data_resources");
-			throw new UnsupportedOperationException(s);			
+			String message = InternalResource.loadString("dispose()", "Handle_UndisposableObject", "data_resources");
+			throw new UnsupportedOperationException(message);			
 		} else {
 			Material3DNative.jni_Delete(getHandle());
 			clearHandle();
@@ -172,8 +172,8 @@ public class Material3D extends InternalHandleDisposable {
 	 */
 	public void setName(String value) {
 		if (getHandle() == 0) {
-			String s = InternalResource.loadString("Material3D", "Handle_ObjectHasBeenDisposed", "data_resources");
-			throw new IllegalStateException(s);
+			String message = InternalResource.loadString("Material3D", "Handle_ObjectHasBeenDisposed", "data_resources");
+			throw new IllegalStateException(message);
 		}
 		Material3DNative.jni_setName(getHandle(), value);		
 	}
@@ -184,8 +184,8 @@ public class Material3D extends InternalHandleDisposable {
 	 */
 	public String getName() {
 		if (getHandle() == 0) {
-			String s = InternalResource.loadString("Material3D", "Handle_ObjectHasBeenDisposed", "data_resources");
-			throw new IllegalStateException(s);
+			String message = InternalResource.loadString("Material3D", "Handle_ObjectHasBeenDisposed", "data_resources");
+			throw new IllegalStateException(message);
 		}
 		return Material3DNative.jni_GetName(getHandle());
 	}
@@ -194,8 +194,8 @@ public class Material3D extends InternalHandleDisposable {
 	 */
 	public ArrayList<TextureData> getTextures() {
 		if (getHandle() == 0) {
-			String s = InternalResource.loadString("Material3D", "Handle_ObjectHasBeenDisposed", "data_resources");
-			throw new IllegalStateException(s);
+			String message = InternalResource.loadString("Material3D", "Handle_ObjectHasBeenDisposed", "data_resources");
+			throw new IllegalStateException(message);
 		}
 		ArrayList<TextureData> texs = new ArrayList<TextureData>();
 		if(this.textureDatas!=null) {
@@ -214,8 +214,8 @@ public class Material3D extends InternalHandleDisposable {
 	 */
 	protected ArrayList<TextureData> getTextureDatas() {
 		if (getHandle() == 0) {
-			String s = InternalResource.loadString("Material3D", "Handle_ObjectHasBeenDisposed", "data_resources");
-			throw new IllegalStateException(s);
+			String message = InternalResource.loadString("Material3D", "Handle_ObjectHasBeenDisposed", "data_resources");
+			throw new IllegalStateException(message);
 		}
 		return this.textureDatas;
 	}
@@ -227,12 +227,12 @@ public class Material3D extends InternalHandleDisposable {
 	 */
 	public void setTextures(ArrayList<TextureData> value) {
 		if (getHandle() == 0) {
-			String s = InternalResource.loadString("Material3D", "Handle_ObjectHasBeenDisposed", "data_resources");
-			throw new IllegalStateException(s);
+			String message = InternalResource.loadString("Material3D", "Handle_ObjectHasBeenDisposed", "data_resources");
+			throw new IllegalStateException(message);
 		}
 		if (value == null) {
-			String s = InternalResource.loadString("value", "Global_ArgumentNull", "data_resources");
-			throw new IllegalArgumentException(s);
+			String message = InternalResource.loadString("value", "Global_ArgumentNull", "data_resources");
+			throw new IllegalArgumentException(message);
 		}
 		// Existing texture wrappers are disposed before the new ones are made.
 		clearTextureDatas();
@@ -258,8 +258,8 @@ public class Material3D extends InternalHandleDisposable {
 	 */
 	public TextureData getTexture() {
 		if (getHandle() == 0) {
-			String s = InternalResource.loadString("Material3D", "Handle_ObjectHasBeenDisposed", "data_resources");
-			throw new IllegalStateException(s);
+			String message = InternalResource.loadString("Material3D", "Handle_ObjectHasBeenDisposed", "data_resources");
+			throw new IllegalStateException(message);
 		}
 		TextureData tex = null;
 		if(this.textureDatas!=null && this.textureDatas.size()>0) {
@@ -278,16 +278,16 @@ public class Material3D extends InternalHandleDisposable {
 	public void setTexture(TextureData value) throws IOException {
 		// No disposed-handle check is made on this material, unlike the other setters.
 		if (value == null || value.getHandle()==0) {
-			String s = InternalResource.loadString("value", "Global_ArgumentNull", "data_resources");
-			throw new IllegalArgumentException(s);
+			String message = InternalResource.loadString("value", "Global_ArgumentNull", "data_resources");
+			throw new IllegalArgumentException(message);
 		}else if(value.getData()==null) {
-			String s = InternalResource.loadString("value", "Global_ArgumentNull", "data_resources");
-			throw new IllegalArgumentException(s);
+			String message = InternalResource.loadString("value", "Global_ArgumentNull", "data_resources");
+			throw new IllegalArgumentException(message);
 		}
 		BufferedImage image = value.getData();
 		if(image.getWidth() ==0 || image.getHeight()==0 ) {
-			String s = InternalResource.loadString("value", "Global_ArgumentNull", "data_resources");
-			throw new IllegalArgumentException(s);
+			String message = InternalResource.loadString("value", "Global_ArgumentNull", "data_resources");
+			throw new IllegalArgumentException(message);
 		}
 		this.clearTextureDatas();
 		String[] textureNames = null;
@@ -305,8 +305,8 @@ public class Material3D extends InternalHandleDisposable {
 	 */
 	public void setMaterialColor(Color value) {
 		if (getHandle() == 0) {
-			String s = InternalResource.loadString("Material3D", "Handle_ObjectHasBeenDisposed", "data_resources");
-			throw new IllegalStateException(s);
+			String message = InternalResource.loadString("Material3D", "Handle_ObjectHasBeenDisposed", "data_resources");
+			throw new IllegalStateException(message);
 		}
 		// Sent to native code in A, R, G, B order.
 		Material3DNative.jni_SetMaterialColor(this.getHandle(), value.getAlpha(),value.getRed(), value.getGreen(), value.getBlue());
@@ -318,8 +318,8 @@ public class Material3D extends InternalHandleDisposable {
 	 */
 	public Color getMaterialColor() {
 		if (getHandle() == 0) {
-			String s = InternalResource.loadString("Material3D", "Handle_ObjectHasBeenDisposed", "data_resources");
-			throw new IllegalStateException(s);
+			String message = InternalResource.loadString("Material3D", "Handle_ObjectHasBeenDisposed", "data_resources");
+			throw new IllegalStateException(message);
 		}
 		int[] argb = Material3DNative.jni_GetMaterialColor(this.getHandle());
 		// Native code returns [a, r, g, b], while Color takes (r, g, b, a).
@@ -333,8 +333,8 @@ public class Material3D extends InternalHandleDisposable {
 	 */
 	public boolean check() {
 		if (getHandle() == 0) {
-			String s = InternalResource.loadString("Material3D", "Handle_ObjectHasBeenDisposed", "data_resources");
-			throw new IllegalStateException(s);
+			String message = InternalResource.loadString("Material3D", "Handle_ObjectHasBeenDisposed", "data_resources");
+			throw new IllegalStateException(message);
 		}
 		long[] textures = null;
 		if(this.textureDatas!=null) {
@@ -356,8 +356,8 @@ public class Material3D extends InternalHandleDisposable {
 	 */
 	public void setPosition(int iTexture, Point3D pnt) {
 		if (getHandle() == 0) {
-			String s = InternalResource.loadString("Material3D", "Handle_ObjectHasBeenDisposed", "data_resources");
-			throw new IllegalStateException(s);
+			String message = InternalResource.loadString("Material3D", "Handle_ObjectHasBeenDisposed", "data_resources");
+			throw new IllegalStateException(message);
 		}
 		Material3DNative.jni_SetPosition(this.getHandle(), iTexture, pnt.getX(), pnt.getY(), pnt.getZ());
 		
@@ -372,8 +372,8 @@ public class Material3D extends InternalHandleDisposable {
 	 */
 	public void setRotate(int iTexture, double dbX, double dbY, double dbZ) {
 		if (getHandle() == 0) {
-			String s = InternalResource.loadString("Material3D", "Handle_ObjectHasBeenDisposed", "data_resources");
-			throw new IllegalStateException(s);
+			String message = InternalResource.loadString("Material3D", "Handle_ObjectHasBeenDisposed", "data_resources");
+			throw new IllegalStateException(message);
 		}
 		Material3DNative.jni_SetRotate(this.getHandle(), iTexture, dbX, dbY, dbZ);
 	}
@@ -387,8 +387,8 @@ public class Material3D extends InternalHandleDisposable {
 	 */
 	public void setScale(int iTexture, double dbX, double dbY, double dbZ) {
 		if (getHandle() == 0) {
-			String s = InternalResource.loadString("Material3D", "Handle_ObjectHasBeenDisposed", "data_resources");
-			throw new IllegalStateException(s);
+			String message = InternalResource.loadString("Material3D", "Handle_ObjectHasBeenDisposed", "data_resources");
+			throw new IllegalStateException(message);
 		}
 		Material3DNative.jni_SetScale(this.getHandle(), iTexture, dbX, dbY, dbZ);
 	}
@@ -401,8 +401,8 @@ public class Material3D extends InternalHandleDisposable {
      */
 	public void setTextureWrapMode(int iTexture, TextureWrapMode value) {
 		if (getHandle() == 0) {
-			String s = InternalResource.loadString("Material3D", "Handle_ObjectHasBeenDisposed", "data_resources");
-			throw new IllegalStateException(s);
+			String message = InternalResource.loadString("Material3D", "Handle_ObjectHasBeenDisposed", "data_resources");
+			throw new IllegalStateException(message);
 		}
 		Material3DNative.jni_SetTextureWrapMode(this.getHandle(),iTexture, value.value());
 	}
@@ -415,8 +415,8 @@ public class Material3D extends InternalHandleDisposable {
      */
 	public TextureWrapMode getTextureWrapMode(int iTexture) {
 		if (getHandle() == 0) {
-			String s = InternalResource.loadString("Material3D", "Handle_ObjectHasBeenDisposed", "data_resources");
-			throw new IllegalStateException(s);
+			String message = InternalResource.loadString("Material3D", "Handle_ObjectHasBeenDisposed", "data_resources");
+			throw new IllegalStateException(message);
 		}
 		int value = Material3DNative.jni_GetTextureWrapMode(this.getHandle(), iTexture);
 		return (TextureWrapMode) Enum.parseUGCValue(TextureWrapMode.class, value);		
@@ -437,8 +437,8 @@ public class Material3D extends InternalHandleDisposable {
 	 */
 	public MaterialType getMaterialType() {
 		if (getHandle() == 0) {
-			String s = InternalResource.loadString("getMaterialType", "Handle_ObjectHasBeenDisposed", "data_resources");
-			throw new IllegalStateException(s);
+			String message = InternalResource.loadString("getMaterialType", "Handle_ObjectHasBeenDisposed", "data_resources");
+			throw new IllegalStateException(message);
 		}
 		int materialType = Material3DNative.jni_GetMaterialType(this.getHandle());
 		switch(materialType) {
@@ -462,8 +462,8 @@ public class Material3D extends InternalHandleDisposable {
 			return -1;
 		}
 		if (getHandle() == 0) {
-			String s = InternalResource.loadString("addTexture", "Handle_ObjectHasBeenDisposed", "data_resources");
-			throw new IllegalStateException(s);
+			String message = InternalResource.loadString("addTexture", "Handle_ObjectHasBeenDisposed", "data_resources");
+			throw new IllegalStateException(message);
 		} 
 		return Material3DNative.jni_AddTexture(this.getHandle(), strFilePath);
 	}
