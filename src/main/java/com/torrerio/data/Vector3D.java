@@ -307,7 +307,7 @@ public class Vector3D extends Point3D {
             dot = 1; // domain of acos
         }
         // Converts radians to degrees; e.g. perpendicular vectors give acos(0) = π/2, so 90.
-        return (Math.acos(dot) * (180 / Math.PI));
+        return (Math.acos(dot) * MathUtil.RADTODEG);
     }
 
     /**
