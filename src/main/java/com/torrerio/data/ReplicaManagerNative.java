@@ -12,10 +12,10 @@ class ReplicaManagerNative {
 	public static native long jni_GetReplica(long handle, String strName);
 
 	/**
-	 * DatasetVector carries the spatial query object's handle of any kind, or 0. IntUGCtype is -1
-	 * when there is none.
+	 * spatialQueryObject carries the spatial query object's handle of any kind, or 0.
+	 * internalUGCType is -1 when there is none.
 	 */
-	public static native long jni_CreateReplica(long handle, long desDatasource, String replicaName, String descript,
-			String[] arrayName, long queryParameter, int spatialQueryMode, long DatasetVector, int IntUGCtype);
+	public static native long jni_CreateReplica(long handle, long desDatasource, String replicaName, String description,
+			String[] datasetVectorNames, long queryParameter, int spatialQueryMode, long spatialQueryObject, int internalUGCType);
 
 }
