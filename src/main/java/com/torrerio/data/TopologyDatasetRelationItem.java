@@ -49,16 +49,16 @@ public class TopologyDatasetRelationItem {
 		this.index = index;
 		// Bound item: it reads the dataset name at this index from the native topology and
 		// resolves it through the topology's datasource by name.
-		String DatasetName;
-		DatasetName = DatasetTopologyNative.jni_GetDatasetVector(handle,
+		String datasetName;
+		datasetName = DatasetTopologyNative.jni_GetDatasetVector(handle,
 				this.index);
 
 		Datasets datasets = datasetTopology.getDatasource().getDatasets();
-		Dataset JavaDatasetTemp = datasets.get(DatasetName);
+		Dataset namedDataset = datasets.get(datasetName);
 		// When no dataset with that name exists, dataset stays null, and callers that dereference
 		// getDataset() will fail.
-		if (JavaDatasetTemp != null) {
-			this.dataset = (DatasetVector) JavaDatasetTemp;
+		if (namedDataset != null) {
+			this.dataset = (DatasetVector) namedDataset;
 
 		}
 		this.precisionOrder = DatasetTopologyNative.jni_GetPrecisionOrder(
