@@ -193,16 +193,16 @@ public class Wedge extends CSGEntity
 	}
 	/**
 	 * 设置顶面的宽
-	 * @param length 顶面的宽
+	 * @param width 顶面的宽
 	 */
-	public void setTopWidth(double length)
+	public void setTopWidth(double width)
 	{
 		if (getHandle() == 0)
         {
             String message = InternalResource.loadString("setTopWidth()", "Handle_ObjectHasBeenDisposed", "data_resources");
             throw new IllegalStateException(message);
         }
-		WedgeNative.jni_SetTopWidth(this.getHandle(), length);
+		WedgeNative.jni_SetTopWidth(this.getHandle(), width);
 	}
 	/**
 	 * 获取楔体的高度
