@@ -28,21 +28,21 @@ class SymbolLineNative {
 	/**
 	 * 绘制线状符号。
 	 */
-	public static native boolean jni_Draw(long nHandle, long pGraphics,
-			long pPaint, long pTwoDParameter);
+	public static native boolean jni_Draw(long nHandle, long libraryHandle,
+			long imageHandle, long geometryHandle);
 
 	/**
-	 * The points and angles arrays are passed straight to native code; no length check is made
+	 * The xs and ys arrays are passed straight to native code; no length check is made
 	 * here.
 	 */
-	public static native boolean jni_Draw2(long nHandle, long pGraphics,
-			long pPaint, double[] points, double[] angles, long pTwoDParameter);
+	public static native boolean jni_Draw2(long nHandle, long libraryHandle,
+			long imageHandle, double[] xs, double[] ys, long styleHandle);
 
 	/**
 	 * Takes the same arguments as jni_Draw and also returns a success flag.
 	 */
 	public static native boolean jni_InternalDraw(long nHandle,
-			long pGraphics, long pPaint, long pTwoDParameter);
+			long libraryHandle, long imageHandle, long geometryHandle);
 	/**
 	 * 从当前对象所包含的拐点中获取指定位置的线状符号拐点信息。
 	 */
