@@ -15,10 +15,7 @@ class HistoricalMomentNative
 
 	public static native boolean jni_AlterName(long lHandle, String strNewName);
 
-	/**
-	 * The second argument carries the formatted time string, not a name.
-	 */
-	public static native boolean jni_AlterEndTime(long lHandle, String strNewName);
+	public static native boolean jni_AlterEndTime(long lHandle, String strEndTime);
 
 	public static native void jni_Delete(long lHandle);
 
