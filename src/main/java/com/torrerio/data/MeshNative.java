@@ -31,7 +31,7 @@ class MeshNative
 	public static native void jni_GetVertices(long handle,  double[] vertices);
 	
 	public static native void jni_SetTextureCoords(long handle, double[] value);	
-	public static native void jni_GetTextureCoords(long handle, double[] vertices);
+	public static native void jni_GetTextureCoords(long handle, double[] textureCoords);
 	
 	/**
 	 * Counts are in elements, not array slots: vertices and normals use 3 doubles each and texture
