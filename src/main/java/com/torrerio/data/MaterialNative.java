@@ -48,8 +48,9 @@ class MaterialNative {
     public static native boolean jni_ToStreamFile(long handle,String fileName);
     
     /**
-     * The int array is an out-parameter that receives the data length next to the returned bytes.
+     * The int array is an out-parameter that receives the image width, height and channel count
+     * next to the returned bytes.
      */
-    public static native byte[] jni_GetTextureData(long handle, int[] dataLength);
+    public static native byte[] jni_GetTextureData(long handle, int[] imageInfo);
     
 }
