@@ -61,11 +61,11 @@ public class SymbolMarker3D extends Symbol {
 		// 若存在关联的符号库，将其句柄一并传给本地层
 		SymbolLibrary lib = symbolMarker3D.getLibrary();
 		// Stays 0 when the source belongs to no library; the native clone receives 0 in that case.
-		long temp = 0;
+		long libraryHandle = 0;
 		if (lib != null) {
-			temp = InternalHandle.getHandle(lib);
+			libraryHandle = InternalHandle.getHandle(lib);
 		}
-		long handle = SymbolMarker3DNative.jni_Clone(oldHandle, temp);
+		long handle = SymbolMarker3DNative.jni_Clone(oldHandle, libraryHandle);
 		setHandle(handle, true);
 		
 		if (lib != null) {
