@@ -269,9 +269,9 @@ public class Material extends InternalHandleDisposable {
 				// Three channels get an opaque TYPE_INT_RGB image. Any other count is read as four
 				// channels into TYPE_INT_ARGB.
 				if (channels == 3) {
-					sourceImage = new BufferedImage(width, height, 1);
+					sourceImage = new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB);
 				} else {
-					sourceImage = new BufferedImage(width, height, 2);
+					sourceImage = new BufferedImage(width, height, BufferedImage.TYPE_INT_ARGB);
 				}
 				for (int row = 0; row < height; row++) {
 					for (int column = 0; column < width; column++) {
