@@ -154,16 +154,16 @@ public class Material3DPBR extends Material3D {
 	
 	/**
 	 * 设置模型的自发光颜色
-	 * @param emissiFactor double[]
+	 * @param emissiveFactor double[]
 	 */
-	public void setEmissiveFactor(double[] emissiFactor) {
+	public void setEmissiveFactor(double[] emissiveFactor) {
 		this.displayExceptionMessage(getHandle(), "setEmissiveFactor(double[] value)");
 		// Arrays of any other length are ignored without error. A null array throws
 		// NullPointerException here, after the disposed check.
-		if(emissiFactor.length != 3) { // 自发光颜色须为三元数组
+		if(emissiveFactor.length != 3) { // 自发光颜色须为三元数组
 			return ;
 		}
-		Material3DPBRNative.jni_SetEmissiveFactor(getHandle(), emissiFactor);
+		Material3DPBRNative.jni_SetEmissiveFactor(getHandle(), emissiveFactor);
 	}
 	
 	/**
@@ -180,20 +180,20 @@ public class Material3DPBR extends Material3D {
 	
 	/**
 	 * 设置模型自发光 TextureData 的 index
-	 * @param emissiTextureData int
+	 * @param emissiveTextureIndex int
 	 */
-	public void setEmissiveTextureIndex(int emissiTextureData) {
+	public void setEmissiveTextureIndex(int emissiveTextureIndex) {
 		this.displayExceptionMessage(getHandle(), "setEmissiveTextureIndex(int value)");
-		Material3DPBRNative.jni_SetEmissiveTextureIndex(getHandle(), emissiTextureData);
+		Material3DPBRNative.jni_SetEmissiveTextureIndex(getHandle(), emissiveTextureIndex);
 	}
 	
 	/**
 	 * 设置自发光纹理所用纹理坐标系的序列号
-	 * @param emissiTextureCoordIndex int
+	 * @param emissiveTextureCoordIndex int
 	 */
-	public void setEmissiveTextureCoordIndex(int emissiTextureCoordIndex) {
+	public void setEmissiveTextureCoordIndex(int emissiveTextureCoordIndex) {
 		this.displayExceptionMessage(getHandle(), "setEmissiveTextureCoordIndex(int value)");
-		Material3DPBRNative.jni_SetEmissiveTextureCoordIndex(getHandle(), emissiTextureCoordIndex);
+		Material3DPBRNative.jni_SetEmissiveTextureCoordIndex(getHandle(), emissiveTextureCoordIndex);
 	}
 	
 	/**
