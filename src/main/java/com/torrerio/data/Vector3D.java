@@ -346,12 +346,12 @@ public class Vector3D extends Point3D {
     /**
      * <p>减法函数，返回两个向量相减之差。</p>
      *
-     * @param vecterA 被减数，向量参数。
-     * @param vecterB 减数，向量参数。
-     * @return Vector3D 向量的差（注：vecterA – vecterB）。
+     * @param vectorA 被减数，向量参数。
+     * @param vectorB 减数，向量参数。
+     * @return Vector3D 向量的差（注：vectorA – vectorB）。
      */
-    public static Vector3D substract(Vector3D vecterA, Vector3D vecterB) {
-        return new Vector3D(vecterA.x - vecterB.x, vecterA.y - vecterB.y, vecterA.z - vecterB.z);
+    public static Vector3D substract(Vector3D vectorA, Vector3D vectorB) {
+        return new Vector3D(vectorA.x - vectorB.x, vectorA.y - vectorB.y, vectorA.z - vectorB.z);
     }
 
     /**
