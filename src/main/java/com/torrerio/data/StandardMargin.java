@@ -1245,14 +1245,14 @@ public class StandardMargin extends InternalHandleDisposable {
 			throw new NullPointerException(InternalResource.loadString("standardMargin",
 					"Global_ArgumentNull", "data_resources"));
 		}
-		long sh = standardMargin.getHandle();
-		if (sh == 0) {
+		long standardMarginHandle = standardMargin.getHandle();
+		if (standardMarginHandle == 0) {
 			throw new IllegalArgumentException(InternalResource.loadString("standardMargin",
 					"Handle_ObjectHasBeenDisposed", "data_resources"));
 		}
 		// Native code returns zero when creation fails. In that case this method returns null and
 		// adds nothing to the Datasets collection.
-		long datasetHandle = ToolkitNative.jni_creatStandardMargin(handle, datasetName, sh);
+		long datasetHandle = ToolkitNative.jni_creatStandardMargin(handle, datasetName, standardMarginHandle);
 
 		DatasetVector outDatasetVector = null;
 		if (datasetHandle != 0) {
