@@ -313,11 +313,11 @@ public class SymbolMarker3D extends Symbol {
 		}
 
 		// The origin is read as integers, so the returned Point3D holds whole-number coordinates.
-		int[] out_pnt = new int[3];
+		int[] origin = new int[3];
 
-		SymbolMarkerNative.jni_GetOrigin(getHandle(), out_pnt);
+		SymbolMarkerNative.jni_GetOrigin(getHandle(), origin);
 
-		return new Point3D(out_pnt[0], out_pnt[1], out_pnt[2]);
+		return new Point3D(origin[0], origin[1], origin[2]);
 	}
 
 }
