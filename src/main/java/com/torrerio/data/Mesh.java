@@ -150,13 +150,13 @@ public class Mesh extends InternalHandleDisposable
 		Color[] colors = new Color[nLength];
 		if (nLength > 0)
 		{
-			int[] nTemp = new int[nLength];
-			MeshNative.jni_GetColors(this.getHandle(), nTemp);
+			int[] argbValues = new int[nLength];
+			MeshNative.jni_GetColors(this.getHandle(), argbValues);
 			for (int i = 0; i < nLength; i++)
 			{
 				// The true flag keeps the alpha byte of each packed ARGB int, so translucent
 				// colors survive a round trip through setColors.
-				colors[i] = new Color(nTemp[i], true);
+				colors[i] = new Color(argbValues[i], true);
 			}
 		}
 		return colors;
@@ -180,18 +180,18 @@ public class Mesh extends InternalHandleDisposable
 			colors = new Color[0];
 		}
 		int nLength = colors.length;
-		int[] nTemp = new int[nLength];
+		int[] argbValues = new int[nLength];
 		if (nLength > 0)
 		{
 			for (int i = 0; i < nLength; i++)
 			{
 				// A null element in the array throws NullPointerException here, before anything
 				// reaches the native side.
-				nTemp[i] = colors[i].getRGB();
+				argbValues[i] = colors[i].getRGB();
 			}
 		}
 		// An empty array is still sent, so passing null or an empty array clears the colors.
-		MeshNative.jni_SetColors(this.getHandle(), nTemp);
+		MeshNative.jni_SetColors(this.getHandle(), argbValues);
 	}
 
 	/**
