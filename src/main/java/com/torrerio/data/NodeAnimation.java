@@ -247,7 +247,7 @@ public class NodeAnimation extends InternalHandle {
 	 * twice.
 	 */
 	public synchronized void addTimePositionChangedListener(
-			TimePositionChangedListener l) {
+			TimePositionChangedListener listener) {
 		if (getHandle() == 0) {
 			String strException = InternalResource.loadString(
 					"addRatioChangedListener()",
@@ -259,13 +259,13 @@ public class NodeAnimation extends InternalHandle {
 		if (m_timePositionChangedListeners == null) {
 			m_timePositionChangedListeners = new Vector<TimePositionChangedListener>();
 		}
-		if (!m_timePositionChangedListeners.contains(l)) {
-			m_timePositionChangedListeners.add(l);
+		if (!m_timePositionChangedListeners.contains(listener)) {
+			m_timePositionChangedListeners.add(listener);
 		}
 	}
 
 	public synchronized void removeTimePositionChangedListener(
-			TimePositionChangedListener l) {
+			TimePositionChangedListener listener) {
 		if (getHandle() == 0) {
 			String strException = InternalResource.loadString(
 					"removeRatioChangedListener()",
@@ -276,8 +276,8 @@ public class NodeAnimation extends InternalHandle {
 
 		// Removing a listener that was never added, or removing before any add, does nothing.
 		if (m_timePositionChangedListeners != null) {
-			if (m_timePositionChangedListeners.contains(l)) {
-				m_timePositionChangedListeners.remove(l);
+			if (m_timePositionChangedListeners.contains(listener)) {
+				m_timePositionChangedListeners.remove(listener);
 			}
 		}
 	}

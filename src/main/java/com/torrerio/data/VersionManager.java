@@ -434,17 +434,17 @@ public class VersionManager extends InternalHandleDisposable {
 	/**
 	 * 添加版本改变监听器
 	 *
-	 * @param l 监听器
+	 * @param listener 监听器
 	 */
-	public void addVersionChangeListener(VersionchangedListener l) {
+	public void addVersionChangeListener(VersionchangedListener listener) {
 		lock.lock();
 		try {
 			if(versionChangeListeners==null){
 				versionChangeListeners =new CopyOnWriteArrayList<>();
 			}
 			// Duplicates are ignored, so a listener is notified at most once per event.
-			if(!versionChangeListeners.contains(l)){
-				versionChangeListeners.add(l);
+			if(!versionChangeListeners.contains(listener)){
+				versionChangeListeners.add(listener);
 			}
 		} finally {
 			lock.unlock();
@@ -454,16 +454,16 @@ public class VersionManager extends InternalHandleDisposable {
 	/**
 	 * 添加历史时间改变监听器
 	 *
-	 * @param l 监听器
+	 * @param listener 监听器
 	 */
-	public void addHistoricalChangeListener(HistoricalchangedListener l) {
+	public void addHistoricalChangeListener(HistoricalchangedListener listener) {
 		lock.lock();
 		try {
 			if(historicalChangeListeners==null){
 				historicalChangeListeners =new CopyOnWriteArrayList<>();
 			}
-			if(!historicalChangeListeners.contains(l)){
-				historicalChangeListeners.add(l);
+			if(!historicalChangeListeners.contains(listener)){
+				historicalChangeListeners.add(listener);
 			}
 		} finally {
 			lock.unlock();
@@ -474,14 +474,14 @@ public class VersionManager extends InternalHandleDisposable {
 	/**
 	 * 移除版本改变监听器
 	 *
-	 * @param l 要移除的监听器
+	 * @param listener 要移除的监听器
 	 */
-	public void removeVersionChangeListener(VersionchangedListener l) {
+	public void removeVersionChangeListener(VersionchangedListener listener) {
 		lock.lock();
 		try {
 			if(versionChangeListeners!=null) {
-				if (versionChangeListeners.contains(l)) {
-					versionChangeListeners.remove(l);
+				if (versionChangeListeners.contains(listener)) {
+					versionChangeListeners.remove(listener);
 				}
 			}
 		} finally {
