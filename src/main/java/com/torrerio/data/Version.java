@@ -12,8 +12,8 @@ import java.util.Date;
 public class Version extends InternalHandleDisposable {
     protected VersionManager m_versionManager = null;
 
-    protected Version(long Handle, VersionManager versionManager) {
-        setHandle(Handle, true);
+    protected Version(long handle, VersionManager versionManager) {
+        setHandle(handle, true);
         m_versionManager = versionManager;
     }
 
