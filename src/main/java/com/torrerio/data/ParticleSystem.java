@@ -31,7 +31,7 @@ public class ParticleSystem extends InternalHandleDisposable {
 	}
 
 	private ParticleSystem(ParticleSystem particleSystem) {
-		// Delegates with IsDisposable true, so the copy owns its cloned native object and must be
+		// Delegates with isDisposable true, so the copy owns its cloned native object and must be
 		// disposed by the caller.
 		this(particleSystem, true);
 	}
@@ -47,7 +47,7 @@ public class ParticleSystem extends InternalHandleDisposable {
 	 * Deep-copies the native object through jni_Clone. A null source or a source whose handle is 0
 	 * (already disposed) is rejected with IllegalArgumentException before any native call is made.
 	 */
-	protected ParticleSystem(ParticleSystem particleSystem, boolean IsDisposable) {
+	protected ParticleSystem(ParticleSystem particleSystem, boolean isDisposable) {
 		if (particleSystem == null) {
 			String message = InternalResource.loadString("Material", "Global_ArgumentNull",
 					"data_resources");
@@ -58,7 +58,7 @@ public class ParticleSystem extends InternalHandleDisposable {
 					"data_resources");
 			throw new IllegalArgumentException(message);
 		}
-		setHandle(ParticleSystemNative.jni_Clone(particleSystem.getHandle()), IsDisposable);
+		setHandle(ParticleSystemNative.jni_Clone(particleSystem.getHandle()), isDisposable);
 		// Keeps the source object reachable until the clone has been made, so it cannot be
 		// collected and freed while jni_Clone still reads its handle.
 		InternalHandleDisposable.makeSureNativeObjectLive(particleSystem);
