@@ -6,8 +6,8 @@ package com.torrerio.data;
  */
 public class MarkerBillboardMode extends Enum {
 
-	private MarkerBillboardMode(int value, int UGCValue) {
-		super(value, UGCValue);
+	private MarkerBillboardMode(int value, int ugcValue) {
+		super(value, ugcValue);
 	}
 
 	public static final MarkerBillboardMode NONE = new MarkerBillboardMode(0, 0);

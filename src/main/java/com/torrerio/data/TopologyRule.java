@@ -150,8 +150,8 @@ public final class TopologyRule extends Enum {
 	/**
 	 * 内部使用
 	 */
-	private TopologyRule(int na, int ordinal) {
+	private TopologyRule(int value, int ordinal) {
 		// The constructor is private, so the only instances are the constants declared above.
-		super(na, ordinal);
+		super(value, ordinal);
 	}
 }
