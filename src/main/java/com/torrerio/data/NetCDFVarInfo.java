@@ -135,14 +135,14 @@ public class NetCDFVarInfo extends InternalHandleDisposable{
 	 * No range check is done here; the native call's boolean result reports whether the index was
 	 * accepted.
 	 */
-	public boolean setXStartIndex(int XStartIndex) {
+	public boolean setXStartIndex(int xStartIndex) {
 		if (getHandle() == 0) {
 			String sErrMsg = InternalResource.loadString("",
 					"Handle_ObjectHasBeenDisposed", "data_resources");
 			throw new IllegalStateException(sErrMsg);
 		}
 		
-		return NetCDFVarInfoNative.jni_SetXStartIndex(getHandle(), XStartIndex);
+		return NetCDFVarInfoNative.jni_SetXStartIndex(getHandle(), xStartIndex);
 	}
 	
 	public int getXEndIndex() {
@@ -155,14 +155,14 @@ public class NetCDFVarInfo extends InternalHandleDisposable{
 		return NetCDFVarInfoNative.jni_GetXEndIndex(getHandle());
 	}
 	
-	public boolean setXEndIndex(int XEndIndex) {
+	public boolean setXEndIndex(int xEndIndex) {
 		if (getHandle() == 0) {
 			String sErrMsg = InternalResource.loadString("",
 					"Handle_ObjectHasBeenDisposed", "data_resources");
 			throw new IllegalStateException(sErrMsg);
 		}
 		
-		return NetCDFVarInfoNative.jni_SetXEndIndex(getHandle(), XEndIndex);
+		return NetCDFVarInfoNative.jni_SetXEndIndex(getHandle(), xEndIndex);
 	}
 	
 	public String getYDimension() {
@@ -201,14 +201,14 @@ public class NetCDFVarInfo extends InternalHandleDisposable{
 		return NetCDFVarInfoNative.jni_GetYStartIndex(getHandle());
 	}
 	
-	public boolean setYStartIndex(int YStartIndex) {
+	public boolean setYStartIndex(int yStartIndex) {
 		if (getHandle() == 0) {
 			String sErrMsg = InternalResource.loadString("",
 					"Handle_ObjectHasBeenDisposed", "data_resources");
 			throw new IllegalStateException(sErrMsg);
 		}
 		
-		return NetCDFVarInfoNative.jni_SetYStartIndex(getHandle(), YStartIndex);
+		return NetCDFVarInfoNative.jni_SetYStartIndex(getHandle(), yStartIndex);
 	}
 	
 	public int getYEndIndex() {
@@ -221,14 +221,14 @@ public class NetCDFVarInfo extends InternalHandleDisposable{
 		return NetCDFVarInfoNative.jni_GetYEndIndex(getHandle());
 	}
 	
-	public boolean setYEndIndex(int YEndIndex) {
+	public boolean setYEndIndex(int yEndIndex) {
 		if (getHandle() == 0) {
 			String sErrMsg = InternalResource.loadString("",
 					"Handle_ObjectHasBeenDisposed", "data_resources");
 			throw new IllegalStateException(sErrMsg);
 		}
 		
-		return NetCDFVarInfoNative.jni_SetYEndIndex(getHandle(), YEndIndex);
+		return NetCDFVarInfoNative.jni_SetYEndIndex(getHandle(), yEndIndex);
 	}
 	
 	public String getOptionalDimension() {
