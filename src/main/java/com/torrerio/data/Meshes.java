@@ -57,8 +57,8 @@ public class Meshes extends InternalHandle {
         // Every public method first rejects a disposed collection, meaning a handle of 0, with
         // IllegalStateException.
         if (this.getHandle() == 0L) {
-            String resource = InternalResource.loadString("getCount", "Handle_ObjectHasBeenDisposed", "data_resources");
-            throw new IllegalStateException(resource);
+            String message = InternalResource.loadString("getCount", "Handle_ObjectHasBeenDisposed", "data_resources");
+            throw new IllegalStateException(message);
         } else {
             return MeshesNative.jni_GetCount(this.getHandle());
         }
@@ -71,14 +71,14 @@ public class Meshes extends InternalHandle {
      */
     public int add(Mesh mesh) {
         if (this.getHandle() == 0L) {
-            String resource = InternalResource.loadString("add", "Handle_ObjectHasBeenDisposed", "data_resources");
-            throw new IllegalStateException(resource);
+            String message = InternalResource.loadString("add", "Handle_ObjectHasBeenDisposed", "data_resources");
+            throw new IllegalStateException(message);
         } else if (mesh == null) {
-            String resource = InternalResource.loadString("add", "Global_ArgumentNull", "data_resources");
-            throw new IllegalArgumentException(resource);
+            String message = InternalResource.loadString("add", "Global_ArgumentNull", "data_resources");
+            throw new IllegalArgumentException(message);
         } else if (mesh.getHandle() == 0L) {
-            String resource = InternalResource.loadString("add", "Handle_ObjectHasBeenDisposed", "data_resources");
-            throw new IllegalArgumentException(resource);
+            String message = InternalResource.loadString("add", "Handle_ObjectHasBeenDisposed", "data_resources");
+            throw new IllegalArgumentException(message);
         } else {
             // The collection stores a copy made with new Mesh(mesh, false), so the caller keeps
             // its own mesh; the material is copied the same way and attached to the copy.
@@ -111,8 +111,8 @@ public class Meshes extends InternalHandle {
      */
     public int addRange(Mesh[] meshes) {
         if (this.getHandle() == 0L) {
-            String resource = InternalResource.loadString("addRange", "Handle_ObjectHasBeenDisposed", "data_resources");
-            throw new IllegalStateException(resource);
+            String message = InternalResource.loadString("addRange", "Handle_ObjectHasBeenDisposed", "data_resources");
+            throw new IllegalStateException(message);
         } else {
             // Every element is checked before any is added, so a null or disposed entry fails the
             // whole call with nothing changed.
@@ -121,13 +121,13 @@ public class Meshes extends InternalHandle {
 
             for(int i = 0; i < length; ++i) {
                 if (meshes[i] == null) {
-                    String resource = InternalResource.loadString("meshes[" + i + "]", "Global_ArgumentNull", "data_resources");
-                    throw new IllegalArgumentException(resource);
+                    String message = InternalResource.loadString("meshes[" + i + "]", "Global_ArgumentNull", "data_resources");
+                    throw new IllegalArgumentException(message);
                 }
 
                 if (meshes[i].getHandle() == 0L) {
-                    String resource = InternalResource.loadString("meshes[" + i + "]", "GlobalArgument_ObjectHasBeenDisposed", "data_resources");
-                    throw new IllegalArgumentException(resource);
+                    String message = InternalResource.loadString("meshes[" + i + "]", "GlobalArgument_ObjectHasBeenDisposed", "data_resources");
+                    throw new IllegalArgumentException(message);
                 }
             }
 
@@ -147,8 +147,8 @@ public class Meshes extends InternalHandle {
      */
     public void clear() {
         if (this.getHandle() == 0L) {
-            String resource = InternalResource.loadString("clear", "Handle_ObjectHasBeenDisposed", "data_resources");
-            throw new IllegalStateException(resource);
+            String message = InternalResource.loadString("clear", "Handle_ObjectHasBeenDisposed", "data_resources");
+            throw new IllegalStateException(message);
         } else {
             // The native side is cleared first, then the Java mirror, so both end up empty.
             MeshesNative.jni_Clear(this.getHandle());
@@ -169,13 +169,13 @@ public class Meshes extends InternalHandle {
      */
     public Mesh get(int index) {
         if (this.getHandle() == 0L) {
-            String resource = InternalResource.loadString("get", "Handle_ObjectHasBeenDisposed", "data_resources");
-            throw new IllegalStateException(resource);
+            String message = InternalResource.loadString("get", "Handle_ObjectHasBeenDisposed", "data_resources");
+            throw new IllegalStateException(message);
         } else if (index >= 0 && index < this.getCount()) {
             return this.meshList.get(index);
         } else {
-            String resource = InternalResource.loadString("get", "Global_IndexOutOfBounds", "data_resources");
-            throw new IndexOutOfBoundsException(resource);
+            String message = InternalResource.loadString("get", "Global_IndexOutOfBounds", "data_resources");
+            throw new IndexOutOfBoundsException(message);
         }
     }
 
@@ -187,13 +187,13 @@ public class Meshes extends InternalHandle {
      */
     public boolean insert(int index, Mesh mesh) {
         if (this.getHandle() == 0L) {
-            String resource = InternalResource.loadString("insert", "Handle_ObjectHasBeenDisposed", "data_resources");
-            throw new IllegalStateException(resource);
+            String message = InternalResource.loadString("insert", "Handle_ObjectHasBeenDisposed", "data_resources");
+            throw new IllegalStateException(message);
         } else if (index >= 0 && index <= this.getCount()) {
             // A null mesh is not checked here and fails when getHandle is called.
             if (mesh.getHandle() == 0L) {
-                String resource = InternalResource.loadString("insert", "Handle_ObjectHasBeenDisposed", "data_resources");
-                throw new IllegalArgumentException(resource);
+                String message = InternalResource.loadString("insert", "Handle_ObjectHasBeenDisposed", "data_resources");
+                throw new IllegalArgumentException(message);
             } else if (index == this.getCount()) {
                 return this.add(mesh) != -1;
             } else {
@@ -219,8 +219,8 @@ public class Meshes extends InternalHandle {
                 }
             }
         } else {
-            String resource = InternalResource.loadString("insert", "Global_IndexOutOfBounds", "data_resources");
-            throw new IndexOutOfBoundsException(resource);
+            String message = InternalResource.loadString("insert", "Global_IndexOutOfBounds", "data_resources");
+            throw new IndexOutOfBoundsException(message);
         }
     }
 
@@ -233,8 +233,8 @@ public class Meshes extends InternalHandle {
 
     public int insertRange(int index, Mesh[] meshs) {
         if (this.getHandle() == 0L) {
-            String resource = InternalResource.loadString("insertRange", "Handle_ObjectHasBeenDisposed", "data_resources");
-            throw new IllegalStateException(resource);
+            String message = InternalResource.loadString("insertRange", "Handle_ObjectHasBeenDisposed", "data_resources");
+            throw new IllegalStateException(message);
         } else if (index >= 0 && index <= this.getCount()) {
             // All elements are validated before any insert, so invalid input leaves the collection
             // unchanged.
@@ -242,13 +242,13 @@ public class Meshes extends InternalHandle {
 
             for(int i = 0; i < length; ++i) {
                 if (meshs[i] == null) {
-                    String resource = InternalResource.loadString("meshes[" + i + "]", "Global_ArgumentNull", "data_resources");
-                    throw new IllegalArgumentException(resource);
+                    String message = InternalResource.loadString("meshes[" + i + "]", "Global_ArgumentNull", "data_resources");
+                    throw new IllegalArgumentException(message);
                 }
 
                 if (meshs[i].getHandle() == 0L) {
-                    String resource = InternalResource.loadString("meshes[" + i + "]", "GlobalArgument_ObjectHasBeenDisposed", "data_resources");
-                    throw new IllegalArgumentException(resource);
+                    String message = InternalResource.loadString("meshes[" + i + "]", "GlobalArgument_ObjectHasBeenDisposed", "data_resources");
+                    throw new IllegalArgumentException(message);
                 }
             }
 
@@ -265,8 +265,8 @@ public class Meshes extends InternalHandle {
 
             return num;
         } else {
-            String resource = InternalResource.loadString("insertRange", "Global_IndexOutOfBounds", "data_resources");
-            throw new IndexOutOfBoundsException(resource);
+            String message = InternalResource.loadString("insertRange", "Global_IndexOutOfBounds", "data_resources");
+            throw new IndexOutOfBoundsException(message);
         }
     }
 
@@ -277,8 +277,8 @@ public class Meshes extends InternalHandle {
      */
     public boolean remove(int index) {
         if (this.getHandle() == 0L) {
-            String resource = InternalResource.loadString("remove", "Handle_ObjectHasBeenDisposed", "data_resources");
-            throw new IllegalStateException(resource);
+            String message = InternalResource.loadString("remove", "Handle_ObjectHasBeenDisposed", "data_resources");
+            throw new IllegalStateException(message);
         } else if (index >= 0 && index < this.getCount()) {
             if (MeshesNative.jni_Remove(this.getHandle(), index)) {
                 // After a successful native removal the wrapper's handle is cleared, so a Mesh
@@ -291,8 +291,8 @@ public class Meshes extends InternalHandle {
                 return false;
             }
         } else {
-            String resource = InternalResource.loadString("remove", "Global_IndexOutOfBounds", "data_resources");
-            throw new IndexOutOfBoundsException(resource);
+            String message = InternalResource.loadString("remove", "Global_IndexOutOfBounds", "data_resources");
+            throw new IndexOutOfBoundsException(message);
         }
     }
 
@@ -304,8 +304,8 @@ public class Meshes extends InternalHandle {
      */
     public int removeRange(int index, int count) {
         if (this.getHandle() == 0L) {
-            String resource = InternalResource.loadString("removeRange", "Handle_ObjectHasBeenDisposed", "data_resources");
-            throw new IllegalStateException(resource);
+            String message = InternalResource.loadString("removeRange", "Handle_ObjectHasBeenDisposed", "data_resources");
+            throw new IllegalStateException(message);
         } else if (index >= 0 && index < this.getCount()) {
             // count may be 0, which removes nothing and returns 0; index + count may not pass the
             // end, e.g. with 5 items, index 3 allows count up to 2.
@@ -326,12 +326,12 @@ public class Meshes extends InternalHandle {
 
                 return nResult;
             } else {
-                String resource = InternalResource.loadString("removeRange", "Meshes_RemoveRange_Count_Invalid", "data_resources");
-                throw new IllegalArgumentException(resource);
+                String message = InternalResource.loadString("removeRange", "Meshes_RemoveRange_Count_Invalid", "data_resources");
+                throw new IllegalArgumentException(message);
             }
         } else {
-            String resource = InternalResource.loadString("removeRange", "Global_IndexOutOfBounds", "data_resources");
-            throw new IndexOutOfBoundsException(resource);
+            String message = InternalResource.loadString("removeRange", "Global_IndexOutOfBounds", "data_resources");
+            throw new IndexOutOfBoundsException(message);
         }
     }
 
@@ -343,15 +343,15 @@ public class Meshes extends InternalHandle {
 
     public void set(int index, Mesh mesh) {
         if (this.getHandle() == 0L) {
-            String resource = InternalResource.loadString("set", "Handle_ObjectHasBeenDisposed", "data_resources");
-            throw new IllegalStateException(resource);
+            String message = InternalResource.loadString("set", "Handle_ObjectHasBeenDisposed", "data_resources");
+            throw new IllegalStateException(message);
         } else if (index >= 0 && index < this.getCount()) {
             if (mesh == null) {
-                String resource = InternalResource.loadString("set", "Global_ArgumentNull", "data_resources");
-                throw new IllegalArgumentException(resource);
+                String message = InternalResource.loadString("set", "Global_ArgumentNull", "data_resources");
+                throw new IllegalArgumentException(message);
             } else if (mesh.getHandle() == 0L) {
-                String resource = InternalResource.loadString("set", "Handle_ObjectHasBeenDisposed", "data_resources");
-                throw new IllegalArgumentException(resource);
+                String message = InternalResource.loadString("set", "Handle_ObjectHasBeenDisposed", "data_resources");
+                throw new IllegalArgumentException(message);
             } else {
                 // Unlike add and insert, set stores the caller's own mesh and material handles
                 // with no copy, so the collection and the caller share them.
@@ -366,8 +366,8 @@ public class Meshes extends InternalHandle {
                 this.meshList.set(index, mesh);
             }
         } else {
-            String resource = InternalResource.loadString("set", "Global_IndexOutOfBounds", "data_resources");
-            throw new IndexOutOfBoundsException(resource);
+            String message = InternalResource.loadString("set", "Global_IndexOutOfBounds", "data_resources");
+            throw new IndexOutOfBoundsException(message);
         }
     }
 
@@ -378,8 +378,8 @@ public class Meshes extends InternalHandle {
 
     public Mesh[] toArray() {
         if (this.getHandle() == 0L) {
-            String resource = InternalResource.loadString("toArray", "Handle_ObjectHasBeenDisposed", "data_resources");
-            throw new IllegalStateException(resource);
+            String message = InternalResource.loadString("toArray", "Handle_ObjectHasBeenDisposed", "data_resources");
+            throw new IllegalStateException(message);
         } else {
             // The length comes from meshList, not the native count, and each element is returned
             // as a new Mesh(mesh), so changes to the array do not reach the collection.
