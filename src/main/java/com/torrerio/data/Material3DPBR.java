@@ -325,9 +325,9 @@ public class Material3DPBR extends Material3D {
 		this.displayExceptionMessage(getHandle(), "getAlphaMode()");
 		// Native codes map as 0 UNKNOWN, 1 OPAQUE, 2 MASK, 3 BLEND. Any unrecognized code also
 		// becomes BLEND, so this never returns null.
-		int temp = Material3DPBRNative.jni_GetAlphaMode(getHandle());
+		int alphaMode = Material3DPBRNative.jni_GetAlphaMode(getHandle());
 		
-		switch (temp) {
+		switch (alphaMode) {
 		case 0:
 			return PBRAlphaModeType.UNKNOWN;
 		
