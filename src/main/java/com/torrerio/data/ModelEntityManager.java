@@ -537,10 +537,10 @@ public class ModelEntityManager extends InternalHandleDisposable {
 
 		// Wraps the same handle in a new TextureData and reads its handle back, so the value
 		// passed to native code comes from that wrapper.
-		long _textureDataHandle = InternalHandle
+		long copiedTextureDataHandle = InternalHandle
 				.getHandle(new TextureData(textureDataHandle));
 		boolean result = ModelEntityManagerNative.jni_UpdateTextureData(
-				getHandle(), _textureDataHandle);
+				getHandle(), copiedTextureDataHandle);
 		InternalHandleDisposable.makeSureNativeObjectLive(textureData);
 		return result;
 	}
