@@ -746,8 +746,8 @@ public class MosaicToolkit {
 			// Packs the first two bytes big-endian, so a file starting EF BB gives 0xefbb. For an
 			// empty file both reads return -1, giving (-1 << 8) + (-1) = -257, which falls to the
 			// GBK default.
-			int p = (bin.read() << 8) + bin.read();
-			switch (p) {
+			int firstTwoBytes = (bin.read() << 8) + bin.read();
+			switch (firstTwoBytes) {
 				case 0xefbb:
 					code="UTF-8";
 					break;
@@ -765,8 +765,8 @@ public class MosaicToolkit {
 				 bin.reset();
 				 // The whole file is scanned; only if every byte passes does the guess switch to
 				 // UTF-8.
-				 byte[] bs=Files.readAllBytes(file.toPath());
-				 if (isUtf8Bytes(bs,bs.length)) {
+				 byte[] bytes=Files.readAllBytes(file.toPath());
+				 if (isUtf8Bytes(bytes,bytes.length)) {
 					 code = "UTF-8";
 				 }
 			}
