@@ -219,14 +219,14 @@ public class Plane extends InternalHandleDisposable {
 	 * @return 法线
 	 */
 	public Point3D getNormal() {
-		Point3D d = null;
+		Point3D normal = null;
 		if (this.valid()) {
 			double[] normals = new double[3];
 			PlaneNative.jni_GetNormal(this.getHandle(), normals);
-			d = new Point3D(normals[0], normals[1], normals[2]);
+			normal = new Point3D(normals[0], normals[1], normals[2]);
 		}
 		// The result is null when the plane is invalid, so callers must check for null.
-		return d;
+		return normal;
 	}
 
 	/**
