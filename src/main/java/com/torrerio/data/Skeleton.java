@@ -280,12 +280,12 @@ public class Skeleton extends InternalHandleDisposable {
 			String msg = InternalResource.loadString("Skeleton", "Handle_ObjectHasBeenDisposed", "data_resources");
 			throw new IllegalStateException(msg);
 		}
-		double[] temp = new double[6];
-		SkeletonNative.jni_GetBoundingBox(getHandle(), temp);
+		double[] corners = new double[6];
+		SkeletonNative.jni_GetBoundingBox(getHandle(), corners);
 		// The native call fills six values: the first three form the first point passed to
 		// BoundingBox and the last three the second.
-		Point3D max = new Point3D(temp[0], temp[1], temp[2]);
-		Point3D min = new Point3D(temp[3], temp[4], temp[5]);
+		Point3D max = new Point3D(corners[0], corners[1], corners[2]);
+		Point3D min = new Point3D(corners[3], corners[4], corners[5]);
 		return new BoundingBox(max, min);
 	}
 
