@@ -459,8 +459,8 @@ public class StandardMargin extends InternalHandleDisposable {
 			throw new IllegalArgumentException(InternalResource.loadString("type", "Global_ArgumentNull",
 					"data_resources"));
 		}
-		int _type = Enum.internalGetUGCValue(type);
-		StandardMarginNative.jni_SetKilometerGridType(getHandle(), _type);
+		int value = Enum.internalGetUGCValue(type);
+		StandardMarginNative.jni_SetKilometerGridType(getHandle(), value);
 	}
 
 	/**
