@@ -33,11 +33,11 @@ public class SymbolMarkerLibrary extends SymbolLibrary {
 	public boolean toFile(String filePath, int[] extractedIDs){
 		// A temporary library collects copies of the selected symbols so that only those are
 		// written.
-		long temp = SymbolMarkerLibraryNative.jni_New();
-		SymbolMarkerLibrary lib = new SymbolMarkerLibrary(temp);
+		long libraryHandle = SymbolMarkerLibraryNative.jni_New();
+		SymbolMarkerLibrary lib = new SymbolMarkerLibrary(libraryHandle);
 		lib.clear();
         // Ownership is taken only after clear, so the new library is disposable.
-        lib.setHandle(temp, true);
+        lib.setHandle(libraryHandle, true);
 		
 		for(int i = 0; i < extractedIDs.length; i++){
 			// IDs not found in this library are skipped without error; an empty array writes an
