@@ -180,8 +180,8 @@ public class TimeSpan implements Serializable, Cloneable, Comparable<TimeSpan> {
 	public Date addToDate(Date date) {
 		// The passed Date is changed in place and returned, not copied.
 		if (null != date) {
-			long s = date.getTime() + this.m_timeSpan;
-			date.setTime(s);
+			long time = date.getTime() + this.m_timeSpan;
+			date.setTime(time);
 		}
 		return date;
 	}
