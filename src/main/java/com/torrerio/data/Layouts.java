@@ -304,10 +304,10 @@ public class Layouts {
             throw new IllegalArgumentException(strMessage);
         }
 
-        int ret = indexOf(name);
+        int index = indexOf(name);
         // Names that are null or blank were rejected above, so -1 here means the name is not
         // present.
-        if (ret == -1) {
+        if (index == -1) {
             String strProperty = "", strMessage = "";
             strProperty = "name";
             strMessage = InternalResource.loadString(strProperty, "Layouts_NameIsNotInLayouts", "data_resources");
@@ -316,7 +316,7 @@ public class Layouts {
 
         // Delegating to the index overload repeats the handle and range checks against the index
         // just found.
-        return setLayoutXML(ret, value);
+        return setLayoutXML(index, value);
     }
 
     /**
@@ -400,17 +400,17 @@ public class Layouts {
             throw new IllegalArgumentException(strMessage);
         }
 
-        // indexOf never returns -1 for a valid present name, so the ret == -1 test here covers
+        // indexOf never returns -1 for a valid present name, so the index == -1 test here covers
         // exactly the missing case.
-        int ret = indexOf(name);
-        if (ret == -1) {
+        int index = indexOf(name);
+        if (index == -1) {
             String strProperty = "", strMessage = "";
             strProperty = "name";
             strMessage = InternalResource.loadString(strProperty, "Layouts_NameIsNotInLayouts", "data_resources");
             throw new IllegalArgumentException(strMessage);
         }
 
-        return LayoutsNative.jni_GetLayoutXML(this.workspace.getHandle(), ret);
+        return LayoutsNative.jni_GetLayoutXML(this.workspace.getHandle(), index);
     }
 
     /**
