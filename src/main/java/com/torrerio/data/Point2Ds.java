@@ -677,15 +677,15 @@ public class Point2Ds {
 
         @Override
         public int removeRange2(int index, int count) {
-            int ret = this.requireCount("removeRange(int index, int count)");
+            int oldCount = this.requireCount("removeRange(int index, int count)");
             this.clearCache();
-            double[][] coords = this.readFirstCoords(ret);
+            double[][] coords = this.readFirstCoords(oldCount);
             double[] xs = coords[0];
             double[] ys = coords[1];
             double[] newXs = CoordArrays.removeRange(xs, index, count);
             double[] newYs = CoordArrays.removeRange(ys, index, count);
             this.removeCoords(newXs, newYs, xs.length, index, count);
-            this.storeCoords(ret, newXs, newYs);
+            this.storeCoords(oldCount, newXs, newYs);
             // Always returns the requested count.
             return count;
         }
