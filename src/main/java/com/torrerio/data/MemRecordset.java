@@ -88,15 +88,15 @@ public class MemRecordset extends Recordset {
       	String  addNewString = InternalResource.loadString("addNew(Geometry geometry)", "Handle_ObjectHasBeenDisposed", "data_resources");
       	throw new IllegalStateException(addNewString);
       }
-      boolean blebReturn = MemRecordsetNative.jni_AddNew(getHandle(), geometry.getHandle());
+      boolean added = MemRecordsetNative.jni_AddNew(getHandle(), geometry.getHandle());
       // Only on success does the recordset take the geometry; after that, disposing it directly
       // would throw until the recordset is disposed.
-      if(blebReturn){
+      if(added){
 				geometries.add(geometry);
 				geometry.setIsDisposable(false);
       }
       InternalHandleDisposable.makeSureNativeObjectLive(geometry);
-      return blebReturn;
+      return added;
 
   }
 
@@ -160,8 +160,8 @@ public class MemRecordset extends Recordset {
 		values[i] = variants[i].getHandle();
 	}
 	
-	boolean blebReturn = MemRecordsetNative.jni_AddNew(getHandle(), geometryHandle, keys, values);
-	if (blebReturn) {
+	boolean added = MemRecordsetNative.jni_AddNew(getHandle(), geometryHandle, keys, values);
+	if (added) {
 		geometries.add(geometry);
 		geometry.setIsDisposable(false);
 	}
@@ -174,7 +174,7 @@ public class MemRecordset extends Recordset {
 	makeSureNativeObjectLive(geometry);
 	
 	makeSureNativeObjectLive(geometry);
-	return blebReturn;
+	return added;
   }
 
   @Override
@@ -211,14 +211,14 @@ public class MemRecordset extends Recordset {
 		  String  addFeatureString = InternalResource.loadString("addFeature(Feature feature)", "Handle_ObjectHasBeenDisposed", "data_resources");
 		  throw new IllegalStateException(addFeatureString);
 	  }
-	  boolean blebReturn = MemRecordsetNative.jni_AddFeature(getHandle(), feature.getHandle());
+	  boolean added = MemRecordsetNative.jni_AddFeature(getHandle(), feature.getHandle());
 	  // The field definitions are refreshed after the first record, because adding a feature may
 	  // define the fields.
 	  if (RecordsetNative.jni_GetRecordCount(getHandle()) == 1) {
 		  getFieldInfos();
 	  }
 	  InternalHandleDisposable.makeSureNativeObjectLive(feature);
-	  return blebReturn;
+	  return added;
   }
   
   @Override
