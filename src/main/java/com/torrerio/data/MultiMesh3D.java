@@ -156,8 +156,8 @@ public class MultiMesh3D extends InternalHandleDisposable {
             // A zero native pointer still yields an entry, an empty Material3D, so the result
             // keeps one slot per material and indexes stay aligned with getMaterialNames().
             if (nMaterials[i] == 0) {
-                Material3D tMaterial3D3 = new Material3D();
-                materials[i] = tMaterial3D3;
+                Material3D emptyMaterial = new Material3D();
+                materials[i] = emptyMaterial;
                 continue;
             }
 
