@@ -696,11 +696,11 @@ public class MosaicToolkit {
 					List<String> paths = new ArrayList<>();
 					for(int j = 1; j < files.size(); ++j){
 						Map<String, String> attributes = new LinkedHashMap<>();
-						String filAtt = files.get(j);
+						String row = files.get(j);
 						// Columns are matched by position to the header, and both names and values
 						// are trimmed. With the header "smpath,name,level" and the row "a.tif, x
 						// ,2", the path is "a.tif" and the attributes are {name=x, level=2}.
-						String[] fileAttributes = filAtt.split(",");
+						String[] fileAttributes = row.split(",");
 						String szFilePath = "";
 						for(int i = 0; i < fileAttributes.length; ++i){
 							if(i == 0){
