@@ -24,14 +24,14 @@ public class ReconcileResult extends InternalHandleDisposable {
 
 	public VersionConflicts getConflicts() {
 		super.checkHandle("getConflicts()"); //$NON-NLS-1$
-		long[] varray = ReconcileResultNative
+		long[] conflictHandles = ReconcileResultNative
 				.jni_GetConflicts(getHandle());
 		// An empty native array yields an empty collection, not null.
-		if (varray.length == 0) {
+		if (conflictHandles.length == 0) {
 			return new VersionConflicts();
 		}
 		// Passing this ties the conflicts to this result.
-		return new VersionConflicts(varray, this);
+		return new VersionConflicts(conflictHandles, this);
 	}
 
 	@Override
