@@ -206,9 +206,9 @@ public class Point3D implements Serializable {
             return false;
         }
 
-        Point3D pother = (Point3D) obj;
-        if (Toolkit.isZero(this.x - pother.getX()) && Toolkit.isZero(this.y - pother.getY())
-                && Toolkit.isZero(this.z - pother.getZ())) {
+        Point3D other = (Point3D) obj;
+        if (Toolkit.isZero(this.x - other.getX()) && Toolkit.isZero(this.y - other.getY())
+                && Toolkit.isZero(this.z - other.getZ())) {
             return true;
         }
 

@@ -148,12 +148,12 @@ public class PointParametric {
 			return false;
 		if (!(obj instanceof PointParametric))
 			return false;
-		PointParametric pointPar = (PointParametric) obj;
+		PointParametric other = (PointParametric) obj;
 		// Coordinates are compared through Toolkit.isZero on their difference rather than with ==,
 		// and name must be non-null on this object.
-		if (Toolkit.isZero(this.coordX - pointPar.getX()) && Toolkit.isZero(this.coordY - pointPar.getY())
-				&& Toolkit.isZero(this.coordZ - pointPar.getZ()) && this.type.equals(pointPar.getType())
-				&& this.name.equals(pointPar.getName())) {
+		if (Toolkit.isZero(this.coordX - other.getX()) && Toolkit.isZero(this.coordY - other.getY())
+				&& Toolkit.isZero(this.coordZ - other.getZ()) && this.type.equals(other.getType())
+				&& this.name.equals(other.getName())) {
 			return true;
 		}
 		return false;
