@@ -8,26 +8,26 @@ class ImportSettingGJBNative {
 	
     public native static long jni_New();
 
-    public native static long jni_Clone(long jarg1);
+    public native static long jni_Clone(long handle);
 
-    public native static void jni_Delete(long jarg1);
+    public native static void jni_Delete(long handle);
 
-    public native static void jni_SetImportEmptyDT(long jarg1, boolean enable);
+    public native static void jni_SetImportEmptyDT(long handle, boolean enable);
 
-    public native static boolean jni_IsImportEmptyDT(long jarg1);
+    public native static boolean jni_IsImportEmptyDT(long handle);
 
-    public native static long jni_GetSpatialIndex(long jarg1);
+    public native static long jni_GetSpatialIndex(long handle);
 
-    public native static void jni_SetSpatialIndex(long jarg1, long value);
+    public native static void jni_SetSpatialIndex(long handle, long spatialInfoHandle);
 
 
-    public native static void jni_SetImportLayerName(long jarg1, String[] layerSmIDs);
+    public native static void jni_SetImportLayerName(long handle, String[] layerNames);
 
-    public native static void jni_SetConfigFilePath(long jarg1, String configFilePath);
+    public native static void jni_SetConfigFilePath(long handle, String configFilePath);
 
-    public native static String jni_GetConfigFilePath(long jarg1);
+    public native static String jni_GetConfigFilePath(long handle);
 
-    public native static void jni_SetIsLatLonRange(long jarg1, boolean bIsLatLonRange);
+    public native static void jni_SetIsLatLonRange(long handle, boolean bIsLatLonRange);
 
-    public native static boolean jni_GetIsLatLonRange(long jarg1);
+    public native static boolean jni_GetIsLatLonRange(long handle);
 }
