@@ -24,7 +24,7 @@ class ImportSettingDWGNative {
 
 	public static native long jni_GetSpatialIndex(long jnih);
 
-	public static native void jni_SetSpatialIndex(long jnih, long jarg1);
+	public static native void jni_SetSpatialIndex(long jnih, long spatialIndexHandle);
 
 	public static native boolean jni_IsImportingBlockAsPoint(long jnih);
 
@@ -40,7 +40,7 @@ class ImportSettingDWGNative {
 
 	public static native int jni_GetCurveSegment(long jnih);
 
-	public static native void jni_SetCurveSegment(long jnih, int jarg1);
+	public static native void jni_SetCurveSegment(long jnih, int curveSegment);
 
 	public static native boolean jni_IsImportingExternalData(long jnih);
 
@@ -58,7 +58,7 @@ class ImportSettingDWGNative {
 	 */
 	public static native long jni_GetTargetDataInfos2(long jnih, String sFilePath, int supportClosedArea, long isClosedArea);
 	
-	public static native void jni_SetTargetDataInfos(long jnih, long jarg1);
+	public static native void jni_SetTargetDataInfos(long jnih, long targetDataInfosHandle);
 
 	public static native boolean jni_IsImportingInvisibleLayer(long jnih);
 
