@@ -224,7 +224,7 @@ public class OSGBCacheBuilder extends InternalHandleDisposable
 	 * 设置模型类型
 	 * **/
 	public void setFileType(CacheFileType fileType) {
-		int int1;
+		int fileTypeValue;
 		// Null is checked before the disposed check, so null throws the null-argument message even
 		// on a disposed builder.
 		if (fileType == null) {
@@ -236,25 +236,25 @@ public class OSGBCacheBuilder extends InternalHandleDisposable
 			throw new IllegalStateException(message);
 		}
 		if (fileType == CacheFileType.OSGB) {
-			int1 = 0x1f9;
+			fileTypeValue = 0x1f9;
 		} else if (fileType == CacheFileType.S3M) {
-			int1 = 0x1ff;
+			fileTypeValue = 0x1ff;
 		} else if (fileType == CacheFileType.S3MB) {
-			int1 =0x203;
+			fileTypeValue =0x203;
 		} else if (fileType == CacheFileType.S3MBlock) {
-			int1=0x209;
+			fileTypeValue=0x209;
 		} else {
 			String message = InternalResource.loadString("fileType", "CacheFileTypeInvalid", "processing_resources");
 			throw new IllegalStateException(message);
 		}
-		OSGBCacheBuilderNative.jni_SetFileType(this.getHandle(),int1);
+		OSGBCacheBuilderNative.jni_SetFileType(this.getHandle(),fileTypeValue);
 	}
 	
 	/**
 	 * 获取模型类型
 	 */
 	public CacheFileType getFileType() {
-		int int1;
+		int fileTypeIndex;
 		if (getHandle() == 0L) {
 			String message = InternalResource.loadString("getFileType()", "Handle_ObjectHasBeenDisposed", "processing_resources");
 			throw new IllegalStateException(message);
@@ -264,25 +264,25 @@ public class OSGBCacheBuilder extends InternalHandleDisposable
 		// other code throws instead of returning null.
 		switch (OSGBCacheBuilderNative.jni_GetFileType(this.getHandle())) {
 		case 0x1f9:
-			int1 = 0;
+			fileTypeIndex = 0;
 			break;
 
 		case 0x1ff:
-			int1 = 1;
+			fileTypeIndex = 1;
 			break;
 
 		case 0x203:
-			int1 = 2;
+			fileTypeIndex = 2;
 			break;
 		case 0x209:
-			int1 = 3;
+			fileTypeIndex = 3;
 			break;
 		
 		default:
 			String message = InternalResource.loadString("fileType", "CacheFileTypeInvalid", "processing_resources");
 			throw new IllegalStateException(message);
 		}
-		return (CacheFileType) InternalEnum.parseUGCValue(CacheFileType.class, int1);
+		return (CacheFileType) InternalEnum.parseUGCValue(CacheFileType.class, fileTypeIndex);
 	}
 	/**
 	 * 设置是否处理法线
@@ -366,8 +366,8 @@ public class OSGBCacheBuilder extends InternalHandleDisposable
 			String message = InternalResource.loadString("getProcessType()", "Handle_ObjectHasBeenDisposed", "processing_resources");
 			throw new java.lang.IllegalStateException(message);
 		}
-		int jni_GetProcessType = OSGBCacheBuilderNative.jni_GetProcessType(this.getHandle());
-		return (ProcessFileType) InternalEnum.parseUGCValue(ProcessFileType.class, jni_GetProcessType);
+		int processType = OSGBCacheBuilderNative.jni_GetProcessType(this.getHandle());
+		return (ProcessFileType) InternalEnum.parseUGCValue(ProcessFileType.class, processType);
 	}
 	public void setProcessType(ProcessFileType value)
 	{
@@ -946,12 +946,12 @@ public class OSGBCacheBuilder extends InternalHandleDisposable
 		{
 			handle = InternalHandle.getHandle(prjCoordSysSrc);
 		}
-		long handle1=0;
+		long transParameterHandle=0;
 		if(prjCoordSysSrc!=null)
 		{
-			handle1=InternalHandle.getHandle(tansParameter);
+			transParameterHandle=InternalHandle.getHandle(tansParameter);
 		}
-		return OSGBCacheBuilderNative.jni_GenerateConfigFile3(configFileName, center3D.getX(), center3D.getY(), center3D.getZ(), handle,handle1,transMethod.value(),indexBulks);
+		return OSGBCacheBuilderNative.jni_GenerateConfigFile3(configFileName, center3D.getX(), center3D.getY(), center3D.getZ(), handle,transParameterHandle,transMethod.value(),indexBulks);
 	}
 	/**
 	 * 生成自定义几何中心投影的配置文件到指定路径
@@ -968,12 +968,12 @@ public class OSGBCacheBuilder extends InternalHandleDisposable
 		{
 			handle = InternalHandle.getHandle(prjCoordSysSrc);
 		}
-		long handle1=0;
+		long transParameterHandle=0;
 		if(prjCoordSysSrc!=null)
 		{
-			handle1=InternalHandle.getHandle(tansParameter);
+			transParameterHandle=InternalHandle.getHandle(tansParameter);
 		}
-		return OSGBCacheBuilderNative.jni_GenerateConfigFile4(configFileName, center3D.getX(), center3D.getY(), center3D.getZ(), handle,handle1,transMethod.value(),bNEU,indexBulks);
+		return OSGBCacheBuilderNative.jni_GenerateConfigFile4(configFileName, center3D.getX(), center3D.getY(), center3D.getZ(), handle,transParameterHandle,transMethod.value(),bNEU,indexBulks);
 	}
 	/**
 	 * 生成自定义源坐标系和目标坐标系转换的配置文件到指定路径
@@ -992,17 +992,17 @@ public class OSGBCacheBuilder extends InternalHandleDisposable
 		{
 			handle = InternalHandle.getHandle(prjCoordSysSrc);
 		}
-		long handle1=0;
+		long destHandle=0;
 		if(prjCoordSysDest!=null)
 		{
-			handle1=InternalHandle.getHandle(prjCoordSysDest);
+			destHandle=InternalHandle.getHandle(prjCoordSysDest);
 		}
-		long handle2=0;
+		long transParameterHandle=0;
 		if(prjCoordSysSrc!=null)
 		{
-			handle2=InternalHandle.getHandle(tansParameter);
+			transParameterHandle=InternalHandle.getHandle(tansParameter);
 		}
-		return OSGBCacheBuilderNative.jni_GenerateConfigFile5(configFileName, center3D.getX(), center3D.getY(), center3D.getZ(), handle,handle1,handle2,transMethod.value(),indexBulks);
+		return OSGBCacheBuilderNative.jni_GenerateConfigFile5(configFileName, center3D.getX(), center3D.getY(), center3D.getZ(), handle,destHandle,transParameterHandle,transMethod.value(),indexBulks);
 	}
 	/**
 	 * 工具方法，用于合并模型
@@ -1522,12 +1522,12 @@ public class OSGBCacheBuilder extends InternalHandleDisposable
 		}
 		return OSGBCacheBuilderNative.jni_GetTileHeight(getHandle());
 	}
-	public void setTileHeight(double setTileHeight) {
+	public void setTileHeight(double tileHeight) {
 		if(getHandle()==0) {
 			String message = InternalResource.loadString("setTileHeight", "Handle_ObjectHasBeenDisposed", "processing_resources");
 			throw new IllegalStateException(message);
 		}
-		OSGBCacheBuilderNative.jni_SetTileHeight(getHandle(), setTileHeight);
+		OSGBCacheBuilderNative.jni_SetTileHeight(getHandle(), tileHeight);
 	}
 	public MultiTextureMode getMultiTextureMode() {
 		if(getHandle()==0) {
@@ -1701,9 +1701,9 @@ public class OSGBCacheBuilder extends InternalHandleDisposable
 			throw new IllegalStateException(message);
 		}
 		GlobeType globeType = GlobeType.SPHERE;
-		int jni_GetGlobeType = OSGBCacheBuilderNative.jni_GetGlobeType(getHandle());
+		int globeTypeValue = OSGBCacheBuilderNative.jni_GetGlobeType(getHandle());
 		// Only 0 reads back as SPHERE. Every other native value reads back as ELLIPSOID_WGS84.
-		if (jni_GetGlobeType==0) {
+		if (globeTypeValue==0) {
 			globeType=GlobeType.SPHERE;
 		} else {
 			globeType=GlobeType.ELLIPSOID_WGS84;
