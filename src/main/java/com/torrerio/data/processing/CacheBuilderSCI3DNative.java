@@ -82,11 +82,11 @@ class CacheBuilderSCI3DNative {
 
 	public static native int jni_GetStorageType(long hCppObj);
 
-    public static native void jni_SetStorageType(long hCppObj, long datasetHandle, int i);
+    public static native void jni_SetStorageType(long hCppObj, long datasetHandle, int storageType);
 
 	public static native int jni_GetImageType(long hCppObj);
 
-    public static native void jni_SetImageType(long hCppObj, long datasetHandle, int i);
+    public static native void jni_SetImageType(long hCppObj, long datasetHandle, int imageType);
 
 	public static native long jni_GetColorTable(long hCppObj);
 
@@ -94,15 +94,15 @@ class CacheBuilderSCI3DNative {
 
 	public static native int jni_GetGridSpecialValueColor(long hCppObj);
 
-    public static native void jni_SetGridSpecialValueColor(long hCppObj, long datasetHandle, int i);
+    public static native void jni_SetGridSpecialValueColor(long hCppObj, long datasetHandle, int colorValue);
 
 	public static native double jni_GetGridSpecialValue(long hCppObj);
 
-    public static native void jni_SetGridSpecialValue(long hCppObj, long datasetHandle, double v);
+    public static native void jni_SetGridSpecialValue(long hCppObj, long datasetHandle, double specialValue);
 
 	public static native boolean jni_IsSpecialValueTransparent(long hCppObj);
 
-    public static native void jni_SetSpecialValueTransparent(long hCppObj, long datasetHandle, boolean b);
+    public static native void jni_SetSpecialValueTransparent(long hCppObj, long datasetHandle, boolean specialValueTransparent);
 
     public static native void jni_SetGridValueTable(long hCppObj, double[] parseValueTable);
 
