@@ -30,7 +30,7 @@ class CacheBuilderOSGBToolNative{
 
 	public static native boolean jni_CompressTextures(String compressScpFileName, String outputPath, int nCompressType);
 
-	public static native boolean jni_CombineFile(String scpFileName, String newScpFileName, int combineLevel, int type, int processThreadsCount);
+	public static native boolean jni_CombineFile(String scpFileName, String newScpFileName, int combineLevel, int textureCompressType, int processThreadsCount);
 
 	/**
 	 * boundingBox is an output parameter the caller must allocate; CacheBuilderOSGBTool passes
@@ -78,34 +78,34 @@ class CacheBuilderOSGBToolNative{
 
     public static native int jni_SplitScpFile(String scpFileName, int nSize);
 
-    public static native boolean jni_ProcessOSGB(String strOSGBPath, String strOutputPath, boolean[] pClipRegions,
-            int[] pClipRegionsVertexNum, int iLimitSelectedsCount, int iMaxRenderPixels, int iIndexType,
-            long[] pLimitSelectedsHandles, long handleLimitGeoElements, String strTextureCacheFolderPath,
-            double[] pOffset, int adjustFieldsCount, int iDetailType, long datasourceHandle, int encryptMethod,
-            int correctionPixels, int positionCorrectionType, long progressHandle, int compactFormat,
-            double fDetailValue, int isRectify, int resampleType, int blockLevel, boolean isEncryptModelFile,
-            int threadCount);
+    public static native boolean jni_ProcessOSGB(String configPath, String outputFolderPath, boolean[] processTypes,
+            int[] levelValues, int compressType, int clippingType, int constraintType,
+            long[] clipRegionHandles, long regionDatasetHandle, String fieldName,
+            double[] centerPoint, int threadCount, int s3mVersion, long targetPrjCoordSysHandle, int storageType,
+            int vertexCompressionType, int centerPositionUnit, long targetCoordSysTransParameterHandle, int targetCoordSysTransMethod,
+            double normalAngleThreshold, int normalComputeMode, int globeType, int rootNodeColorType, boolean isMergeBoundary,
+            int combineType);
     
     /**
      * Same parameter list as jni_ProcessOSGB, except it takes an array of input paths.
      */
-    public static native boolean jni_ProcessOSGBBatch(String[] strOSGBPaths, String strOutputPath, boolean[] pClipRegions,
-            int[] pClipRegionsVertexNum, int iLimitSelectedsCount, int iMaxRenderPixels, int iIndexType,
-            long[] pLimitSelectedsHandles, long handleLimitGeoElements, String strTextureCacheFolderPath,
-            double[] pOffset, int adjustFieldsCount, int iDetailType, long datasourceHandle, int encryptMethod,
-            int correctionPixels, int positionCorrectionType, long progressHandle, int compactFormat,
-            double fDetailValue, int isRectify, int resampleType, int blockLevel, boolean isEncryptModelFile,
-            int threadCount);
+    public static native boolean jni_ProcessOSGBBatch(String[] configPaths, String outputFolderPath, boolean[] processTypes,
+            int[] levelValues, int compressType, int clippingType, int constraintType,
+            long[] clipRegionHandles, long regionDatasetHandle, String fieldName,
+            double[] centerPoint, int threadCount, int s3mVersion, long targetPrjCoordSysHandle, int storageType,
+            int vertexCompressionType, int centerPositionUnit, long targetCoordSysTransParameterHandle, int targetCoordSysTransMethod,
+            double normalAngleThreshold, int normalComputeMode, int globeType, int rootNodeColorType, boolean isMergeBoundary,
+            int combineType);
 
     /**
-     * Scalar options are packed into pFlags and pIntParams, so the meaning of each element depends
+     * Scalar options are packed into processTypes and enumTypes, so the meaning of each element depends
      * on its position.
      */
-    public static native boolean jni_ProcessOSGB2(String strOSGBPath, String strOutputPath, boolean[] pFlags,
-            int[] pClipRegionsVertexNum, int[] pIntParams, long[] pLimitSelectedsHandles,
-            String strTextureCacheFolderPath, double[] pOffset, String[] strFieldNames, String[] strFieldValues,
-            boolean isEncryptModelFile, int iDetailType, double fDetailValue, int encryptMethod,
-            long[] pInfoHandles, boolean hasIndexFileProcessed);
+    public static native boolean jni_ProcessOSGB2(String configPath, String outputFolderPath, boolean[] processTypes,
+            int[] levelValues, int[] enumTypes, long[] clipRegionAndDiscretHandles,
+            String fieldName, double[] centerPoint, String[] rootNodes, String[] connection,
+            boolean saveBounding2File, int storageType, double normalAngleThreshold, int normalComputeMode,
+            long[] infoHandles, boolean lod);
 
     public static native boolean jni_ThreeDTilesToS3M(String srcJsonFile, String outputFolder, boolean isENU, int compressedTextureType, int vertexCompressType,
             int cacheDataType);
@@ -116,18 +116,18 @@ class CacheBuilderOSGBToolNative{
      * Returns native info handles grouped in rows. They are released through jni_DeleteOSGBInfos,
      * which takes a flat long array.
      */
-    public static native long[][] jni_GetLevelOSGBInfos(String strOSGBPath, String strOutputPath, boolean[] pFlags,
-            int[] pClipRegionsVertexNum, int[] pIntParams, long[] pLimitSelectedsHandles,
-            String strTextureCacheFolderPath, double[] pOffset, String[] strFieldNames, String[] strFieldValues,
-            boolean isEncryptModelFile, int iDetailType, double fDetailValue, int encryptMethod);
+    public static native long[][] jni_GetLevelOSGBInfos(String configPath, String outputFolderPath, boolean[] processTypes,
+            int[] levelValues, int[] enumTypes, long[] clipRegionAndDiscretHandles,
+            String fieldName, double[] centerPoint, String[] rootNodes, String[] connection,
+            boolean saveBounding2File, int storageType, double normalAngleThreshold, int normalComputeMode);
 
     public static native String jni_GetFileTitle(long handle);
 
-    public static native boolean jni_GenerateIndexFiles(String strOSGBPath, String strOutputPath, boolean[] pFlags,
-            int[] pClipRegionsVertexNum, int[] pIntParams, long[] pLimitSelectedsHandles,
-            String strTextureCacheFolderPath, double[] pOffset, String[] strFieldNames, String[] strFieldValues,
-            boolean isEncryptModelFile, int iDetailType, double fDetailValue, int encryptMethod,
-            long[] pInfoHandles);
+    public static native boolean jni_GenerateIndexFiles(String configPath, String outputFolderPath, boolean[] processTypes,
+            int[] levelValues, int[] enumTypes, long[] clipRegionAndDiscretHandles,
+            String fieldName, double[] centerPoint, String[] rootNodes, String[] connection,
+            boolean saveBounding2File, int storageType, double normalAngleThreshold, int normalComputeMode,
+            long[] infoHandles);
 
     public static native void jni_DeleteOSGBInfos(long[] lHandles);
 
