@@ -17,10 +17,10 @@ class VectorCacheBuilderNative {
 	public static native long jni_New();
 
 	/**
-	 * Creates a builder already bound to a workspace and dataset by their native handles, plus
-	 * output and index names.
+	 * Creates a builder already bound to a recordset and dataset by their native handles, plus
+	 * output folder and cache name.
 	 */
-	public static native long jni_New(long workspace, long dataset, String outputName, String indexName);
+	public static native long jni_New(long recordsetHandle, long datasetHandle, String outputFolder, String cacheName);
 
 	/**
 	 * Frees the native builder; the handle must not be used afterwards.
@@ -59,9 +59,9 @@ class VectorCacheBuilderNative {
 	public static native boolean jni_BuildWithPassword(long lHandle, long progressEventHandle, String savePassword);
 
 	public static native boolean jni_BuildWithoutConfigFile(long lHandle, long progressEventHandle,
-			String outputFilePath);
+			String password);
 
-	public static native boolean jni_BuildTexture(long lHandle, String imageUrl, int textureCompressedType);
+	public static native boolean jni_BuildTexture(long lHandle, String texturePath, int level);
 
 	public static native String jni_ComputeFileName(long lHandle);
 
@@ -107,7 +107,7 @@ class VectorCacheBuilderNative {
 
 	public static native boolean jni_AddTileInfoToConfigFile(long lHandle, double scale, int rowNumber, int columnNumber);
 
-	public static native long jni_GetTiles(long lHandle, double scale, double xMin, double yMin, double xMax, double yMax, int tileType);
+	public static native long jni_GetTiles(long lHandle, double left, double top, double right, double bottom, double scale, int tileType);
 
 	public static native double jni_GetTileWidth(long lHandle);
 
