@@ -16,10 +16,10 @@ class VectorExtrudeCacheBuilderNative {
 	public static native long jni_NewSelfEventHandle(VectorExtrudeCacheBuilder builder);
 	public static native void jni_DeleteSelfEventHandle(long eventHandle);
 	/**
-	 * Creates a builder bound to a workspace with output and index names; unlike the vector
-	 * builder, no dataset is given here.
+	 * Creates a builder bound to a dataset by its native handle, with output folder and cache
+	 * name.
 	 */
-	public static native long jni_New1(long workspace, String outputName, String indexName);
+	public static native long jni_New1(long datasetHandle, String outputFolder, String cacheName);
 	public static native void jni_setDataset(long iHandle, long dataset);
 	public static native String jni_GetCacheName(long iHandle);
 	public static native void jni_SetCacheName(long iHandle, String cacheName);
@@ -28,7 +28,7 @@ class VectorExtrudeCacheBuilderNative {
 	/**
 	 * The second handle is the event handle from jni_NewSelfEventHandle.
 	 */
-	public static native boolean jni_Build(long iHandle, long handle);
+	public static native boolean jni_Build(long iHandle, long selfEventHandle);
 	public static native void jni_SetNumThreads(long iHandle, int numThreads);
 	public static native int jni_GetNumThreads(long iHandle);
 	public static native void jni_SetTileWidth(long iHandle, double tileWidth);
@@ -46,18 +46,18 @@ class VectorExtrudeCacheBuilderNative {
 	public static native void jni_SetBottomAltitudeFieldName(long iHandle, String bottomAltitudeFieldName);
 	public static native String jni_GetBottomAltitudeFieldName(long iHandle);
 	public static native boolean jni_ToFile(long iHandle, String tempFile);
-	public static native void jni_SetTileInfos(long iHandle, int row, int column, int levelCount);
+	public static native void jni_SetTileInfos(long iHandle, int level, int row, int col);
 	/**
 	 * The int array is filled by the native side; the returned handle is passed to the overload
 	 * below to fill the caller's arrays.
 	 */
-	public static native long jni_GetTileInfosArray(long iHandle, int[] transparentNode);
+	public static native long jni_GetTileInfosArray(long iHandle, int[] tileCount);
 	/**
-	 * Fills the caller's groupTileInfos and source arrays from the tile info handle; they must be
+	 * Fills the caller's tileNames and tileInfos arrays from the tile info handle; they must be
 	 * sized in advance.
 	 */
-	public static native void jni_GetTileInfosArray(long iHandle, long tileInfoHandle, String[] groupTileInfos, Object[] source);
-	public static native boolean jni_BuildWithoutConfigFile(long iHandle, long externalHandle);
+	public static native void jni_GetTileInfosArray(long iHandle, long tileInfoHandle, String[] tileNames, Object[] tileInfos);
+	public static native boolean jni_BuildWithoutConfigFile(long iHandle, long selfEventHandle);
 	public static native void jni_SetDatasetRaster(long iHandle, long rasterHandle);
 	public static native String jni_GetStoreyHeightField(long iHandle);
 	public static native void jni_SetStoreyHeightField(long iHandle, String storeyHeightField);
@@ -87,9 +87,9 @@ class VectorExtrudeCacheBuilderNative {
 	public static native int jni_GetDynamicPrjCoordSysType(long iHandle);
 	public static native void jni_SetDynamicPrjCoordSysType(long iHandle, int dynamicPrjCoordSysType);
 	/**
-	 * Merges the caches at the given sub-paths into outputFolder, limited to bounds.
+	 * Merges the caches at the given sub-paths into outputName, with originPoint as the origin.
 	 */
-	public static native boolean jni_Combine(long iHandle, String[] subFullPaths, String outputFolder, double[] bounds);
+	public static native boolean jni_Combine(long iHandle, String[] subFullPaths, String outputName, double[] originPoint);
 	public static native int jni_GetMaterialType(long iHandle);
 	public static native void jni_SetMaterialType(long iHandle, int materialType);
 	public static native int jni_GetVertexOptimizationType(long iHandle);
