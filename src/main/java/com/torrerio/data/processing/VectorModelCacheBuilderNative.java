@@ -93,14 +93,14 @@ class VectorModelCacheBuilderNative {
 	public static native boolean jni_FromFile(long inputHandle, String pszPath);
 	
 	/**
-	 * The dataset argument is a native dataset handle, not a Java object.
+	 * The selfEventHandle argument is a native event handle, not a Java object.
 	 */
-	public static native boolean jni_Build(long inputHandle, long dataset, boolean isBlock);
+	public static native boolean jni_Build(long inputHandle, long selfEventHandle, boolean isBlock);
 	
 	/**
-	 * Same as the other overload, with an explicit output path.
+	 * Same as the other overload, with a password.
 	 */
-	public static native boolean jni_Build(long inputHandle,long dataset,String path,boolean isBlock);
+	public static native boolean jni_Build(long inputHandle,long selfEventHandle,String password,boolean isBlock);
 	
 	public static native int jni_GetStorageType(long inputHandle);
 	
