@@ -17,7 +17,7 @@ class CacheBuilderSCI3DNative {
      * Several setters also take a storage-manager handle or a dataset handle next to the builder
      * handle, so both must still be valid when the call is made.
      */
-    public static native void jni_SetDataset(long handle, long datasetHandle, long oCsmHandle);
+    public static native void jni_SetDataset(long handle, long oCsmHandle, long datasetHandle);
 
 	public static native String jni_GetOutputFolder(long handle);
 
@@ -41,32 +41,32 @@ class CacheBuilderSCI3DNative {
 
 	public static native int jni_GetDefaultBeginLevel(long handle);
 
-	public static native int jni_GetDefaultEndLevel(long hndle);
+	public static native int jni_GetDefaultEndLevel(long handle);
 
 	public static native int jni_GetSampleSize(long handle);
 
-    public static native void jni_SetSampleSize(long hCppObj, long datasetHandle, int sampleSize);
+    public static native void jni_SetSampleSize(long hCppObj, long oCsmHandle, int sampleSize);
 
 	/**
 	 * Returns false on failure rather than throwing, so callers must check the result.
 	 */
-	public static native boolean jni_Build(long hCppObj, long handle);
+	public static native boolean jni_Build(long hCppObj, long selfEventHandle);
 
-	public static native boolean jni_BuildWithPassword(long hCppObj, long handle, String strTemp);
+	public static native boolean jni_BuildWithPassword(long hCppObj, long selfEventHandle, String password);
 
-	public static native boolean jni_BuildWithoutConfigFile(long hCppObj, long handle);
+	public static native boolean jni_BuildWithoutConfigFile(long hCppObj, long selfEventHandle);
 
-	public static native boolean jni_BuildWithoutConfigFile(long hCppObj, long handle, String strTemp);
+	public static native boolean jni_BuildWithoutConfigFile(long hCppObj, long selfEventHandle, String password);
 
 	public static native boolean jni_ComputeLevel(long hCppObj);
 
 	public static native void jni_DeleteSelfEventHandle(long handle);
 
 	/**
-	 * Unlike the other cache builders, delete also takes the dataset handle, so the dataset must
-	 * not be released before this call.
+	 * Unlike the other cache builders, delete also takes the handle from jni_New2, so that handle
+	 * must not be released before this call.
 	 */
-	public static native void jni_Delete(long handle, long datasetHandle);
+	public static native void jni_Delete(long handle, long oCsmHandle);
 
 	public static native String jni_ComputeImageFileName(long hCppObj);
 
@@ -82,11 +82,11 @@ class CacheBuilderSCI3DNative {
 
 	public static native int jni_GetStorageType(long hCppObj);
 
-    public static native void jni_SetStorageType(long hCppObj, long datasetHandle, int storageType);
+    public static native void jni_SetStorageType(long hCppObj, long oCsmHandle, int storageType);
 
 	public static native int jni_GetImageType(long hCppObj);
 
-    public static native void jni_SetImageType(long hCppObj, long datasetHandle, int imageType);
+    public static native void jni_SetImageType(long hCppObj, long oCsmHandle, int imageType);
 
 	public static native long jni_GetColorTable(long hCppObj);
 
@@ -94,15 +94,15 @@ class CacheBuilderSCI3DNative {
 
 	public static native int jni_GetGridSpecialValueColor(long hCppObj);
 
-    public static native void jni_SetGridSpecialValueColor(long hCppObj, long datasetHandle, int colorValue);
+    public static native void jni_SetGridSpecialValueColor(long hCppObj, long oCsmHandle, int colorValue);
 
 	public static native double jni_GetGridSpecialValue(long hCppObj);
 
-    public static native void jni_SetGridSpecialValue(long hCppObj, long datasetHandle, double specialValue);
+    public static native void jni_SetGridSpecialValue(long hCppObj, long oCsmHandle, double specialValue);
 
 	public static native boolean jni_IsSpecialValueTransparent(long hCppObj);
 
-    public static native void jni_SetSpecialValueTransparent(long hCppObj, long datasetHandle, boolean specialValueTransparent);
+    public static native void jni_SetSpecialValueTransparent(long hCppObj, long oCsmHandle, boolean specialValueTransparent);
 
     public static native void jni_SetGridValueTable(long hCppObj, double[] parseValueTable);
 
@@ -136,9 +136,9 @@ class CacheBuilderSCI3DNative {
 	 */
 	public static native long jni_New2();
 
-	public static native boolean jni_Build2(long handle, long objhandle, String attributePath);
+	public static native boolean jni_Build2(long handle, long selfEventHandle, String password);
 
-	public static native void jni_SetDatasetMosaic(long handle, long objhandle);
+	public static native void jni_SetDatasetMosaic(long handle, long datasetHandle);
 
 	public static native int jni_GetStorageType2(long handle);
 
@@ -170,13 +170,13 @@ class CacheBuilderSCI3DNative {
 
 	public static native boolean jni_IsSpecialValueTransparent2(long handle);
 
-	public static native boolean jni_BuildWithoutConfigFile2(long handle, long objhandle, String modelPath);
+	public static native boolean jni_BuildWithoutConfigFile2(long handle, long selfEventHandle, String password);
 
 	public static native boolean jni_ToFile2(long hCppObj, String strFileName);
 
 	public static native long jni_UpdateGlobalImage(long hCppObj);
 
-	public static native boolean jni_SciToSci3d(long handle, String strTargetPath,String strSourcePath,String strMosaicsPath);
+	public static native boolean jni_SciToSci3d(long handle, String sciSourcePath,String outputFileName,String password);
 
 	/**
 	 * Returns the packed index stream for the named tilesets.
