@@ -7,10 +7,10 @@ class LayerPainterNative {
 	private LayerPainterNative() {
 	}
 
-	public static native void DrawLabel(long handle, long arg1, long[] arg2, java.util.ArrayList<String> arg3, long arg4, boolean arg5);
-	public static native void jni_CopyBufferImageToUGC(long handle, long arg1);
-	public static native void jni_DrawGeometries(long handle, long arg1, long[] arg2, long arg3);
-	public static native void jni_DrawGeometry(long handle, long arg1, long arg2);
+	public static native void DrawLabel(long handle, long graphicsHandle, long[] geometryHandles, java.util.ArrayList<String> texts, long textStyleHandle, boolean arg5);
+	public static native void jni_CopyBufferImageToUGC(long handle, long imageHandle);
+	public static native void jni_DrawGeometries(long handle, long graphicsHandle, long[] geometryHandles, long styleHandle);
+	public static native void jni_DrawGeometry(long handle, long graphicsHandle, long geometryHandle);
 	public static native long jni_GetBufferImageHandle(long handle);
 	public static native long jni_GetLayerPainterHandle(long handle);
 }
