@@ -12,15 +12,15 @@ public class ScreenLayerTagChangedEvent extends EventObject {
 	/** 
  * 使用指定的符号索引和动画符号标记构造一个ScreenLayerTagChangedEvent对象
  * @param source 产生事件源
- * @param i 关联的动画符号索引
- * @param t 关联的动画符号标记
+ * @param index 关联的动画符号索引
+ * @param tag 关联的动画符号标记
  */
-	public ScreenLayerTagChangedEvent(Object source, int i, String t) {
+	public ScreenLayerTagChangedEvent(Object source, int index, String tag) {
 		// Both values are stored as given with no check, so the tag may be null and the index may
 		// be any int.
 		super(source);
-		index = i;
-		tag = t;
+		this.index = index;
+		this.tag = tag;
 
 	}
 

@@ -12,12 +12,12 @@ public class ScreenLayerVisibleChangedEvent extends EventObject {
 	/** 
 	 * 使用指定的符号可见性构造一个ScreenLayerVisibleChangedEvent对象
 	 * @param source 产生事件源
-	 * @param v 关联的动画符号可见性
+	 * @param visible 关联的动画符号可见性
 	 */
-	public ScreenLayerVisibleChangedEvent(Object source, boolean v) {
+	public ScreenLayerVisibleChangedEvent(Object source, boolean visible) {
 		super(source);
 		// Carries only the new visibility flag; getSource() identifies where the change came from.
-		visible = v;
+		this.visible = visible;
 	}
 
 	public boolean isVisible() {

@@ -15,16 +15,16 @@ public class ActionChangedEvent extends EventObject
     
     /**
      * 构造一个新的地图操作动作改变的事件类
-     * @param arg0 事件源
+     * @param source 事件源
      * @param oldAction 旧的地图操作动作
      * @param newAction 新的地图操作动作
      */
     
-    public ActionChangedEvent(Object arg0, Action oldAction, Action newAction)
+    public ActionChangedEvent(Object source, Action oldAction, Action newAction)
     {
-        // EventObject rejects a null source with IllegalArgumentException, so arg0 must be
+        // EventObject rejects a null source with IllegalArgumentException, so source must be
         // non-null.
-        super(arg0);
+        super(source);
         // Either action may be null; they are stored as given, without checking.
         this.oldAction = oldAction;
         this.newAction = newAction;

@@ -11,8 +11,8 @@ public class MapDrawingEvent extends MapEvent {
      */
     private boolean m_cancel;
 
-    public MapDrawingEvent(Object parent, Map m) {
-        super(parent, m);
+    public MapDrawingEvent(Object parent, Map map) {
+        super(parent, map);
     }
 
     public boolean getCancel() {

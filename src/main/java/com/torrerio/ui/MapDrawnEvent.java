@@ -7,8 +7,8 @@ import com.torrerio.mapping.Map;
  */
 public class MapDrawnEvent extends MapEvent{
 
-    public MapDrawnEvent(Object parent, Map m) {
-        super(parent, m);
+    public MapDrawnEvent(Object parent, Map map) {
+        super(parent, map);
     }
 
 
