@@ -9,8 +9,8 @@ class InternalColors extends Colors {
 	private InternalColors() {
 	}
 
-	public final static Colors createInstance(long handle, boolean b) {
-		return Colors.createInstance(handle, b);
+	public final static Colors createInstance(long handle, boolean isDisposable) {
+		return Colors.createInstance(handle, isDisposable);
 	}
 
 	public final static void clearHandle(Colors colors) {

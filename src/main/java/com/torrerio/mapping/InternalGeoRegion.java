@@ -10,8 +10,8 @@ class InternalGeoRegion extends GeoRegion {
 	/**
 	 * Bridge to GeoRegion.clearHandle for callers in this package.
 	 */
-	public final static void clearHandle(GeoRegion r) {
-		GeoRegion.clearHandle(r);
+	public final static void clearHandle(GeoRegion region) {
+		GeoRegion.clearHandle(region);
 	}
 
 }

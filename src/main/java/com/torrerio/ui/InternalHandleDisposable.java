@@ -10,8 +10,8 @@ abstract class InternalHandleDisposable extends
 	 * Re-exposes the data package's setIsDisposable to subclasses in this package.
 	 */
 	protected static void setIsDisposable(
-			com.torrerio.data.InternalHandleDisposable d, boolean value) {
-		com.torrerio.data.InternalHandleDisposable.setIsDisposable(d, value);
+			com.torrerio.data.InternalHandleDisposable disposable, boolean value) {
+		com.torrerio.data.InternalHandleDisposable.setIsDisposable(disposable, value);
 	}
 
 }

@@ -13,8 +13,8 @@ class InternalToolkit extends Toolkit {
     /**
      * Passes straight through to Toolkit with the same handle and value.
      */
-    protected static void setHandleBooleanValue(long paramLong,
-                                                 boolean paramBoolean) {
-        Toolkit.setHandleBooleanValue(paramLong, paramBoolean);
+    protected static void setHandleBooleanValue(long handle,
+                                                 boolean value) {
+        Toolkit.setHandleBooleanValue(handle, value);
     }
 }
