@@ -3060,10 +3060,10 @@ public class Map extends com.torrerio.data.InternalHandleDisposable {
 		}
 	}
 	
-	protected static void panOnZoom(Map m,double d,double d1)
+	protected static void panOnZoom(Map map,double offsetX,double offsetY)
 	{
-		if (m!=null) {
-			m.panOnZoom(d, d1);
+		if (map!=null) {
+			map.panOnZoom(offsetX, offsetY);
 		}
 	}
 

@@ -39,7 +39,7 @@ class InternalMappingMap extends Map {
 		Map.setCanRefreshTrackingLayer(map, canRefresh);
 	}
 
-	public static final void panOnZoom(Map map, double scale, double borderPercent) {
-		Map.panOnZoom(map, scale,borderPercent);
+	public static final void panOnZoom(Map map, double offsetX, double offsetY) {
+		Map.panOnZoom(map, offsetX,offsetY);
 	}
 }
