@@ -32,9 +32,9 @@ public class ThemeUniqueItem {
 	public ThemeUniqueItem() {
 		// A standalone item owns a fresh style marked not disposable, so only finalize may release
 		// it, after it resets that flag.
-		GeoStyle s = new GeoStyle();
-		InternalHandleDisposable.setIsDisposable(s, false);
-		this.style = s;
+		GeoStyle itemStyle = new GeoStyle();
+		InternalHandleDisposable.setIsDisposable(itemStyle, false);
+		this.style = itemStyle;
 		inTheme = false;
 	}
 	
@@ -63,10 +63,10 @@ public class ThemeUniqueItem {
 		this.unique = unique;
 		// The caller's style is cloned, so later changes to the argument never reach this item;
 		// makeSureNativeObjectLive keeps the clone's native object reachable until that point.
-		GeoStyle s = style.clone();
-		InternalHandleDisposable.setIsDisposable(s, false);
-		this.style = s;
-		InternalHandleDisposable.makeSureNativeObjectLive(s);
+		GeoStyle itemStyle = style.clone();
+		InternalHandleDisposable.setIsDisposable(itemStyle, false);
+		this.style = itemStyle;
+		InternalHandleDisposable.makeSureNativeObjectLive(itemStyle);
 		inTheme = false;
 	}/**
 	 * <p> 用给定的度量值、标题以及风格来创建一个新 ThemeUniqueItem 对象。 </p> 
@@ -103,10 +103,10 @@ public class ThemeUniqueItem {
 
 		this.unique = unique;
 		this.caption = caption;
-		GeoStyle s = style.clone();
-		InternalHandleDisposable.setIsDisposable(s, false);
-		this.style = s;
-		InternalHandleDisposable.makeSureNativeObjectLive(s);
+		GeoStyle itemStyle = style.clone();
+		InternalHandleDisposable.setIsDisposable(itemStyle, false);
+		this.style = itemStyle;
+		InternalHandleDisposable.makeSureNativeObjectLive(itemStyle);
 		inTheme = false;
 	}
 	/**
@@ -146,10 +146,10 @@ public class ThemeUniqueItem {
 		this.caption = themeUnique.getCaption();
 		// The copy takes the source's style through getStyle, so a theme item's style is read from
 		// native code first, then cloned, and the copy starts detached (inTheme false).
-		GeoStyle s = themeUnique.getStyle().clone();
-		InternalHandleDisposable.setIsDisposable(s, false);
-		this.style = s;
-		InternalHandleDisposable.makeSureNativeObjectLive(s);
+		GeoStyle itemStyle = themeUnique.getStyle().clone();
+		InternalHandleDisposable.setIsDisposable(itemStyle, false);
+		this.style = itemStyle;
+		InternalHandleDisposable.makeSureNativeObjectLive(itemStyle);
 		inTheme = false;
 	}
 
@@ -167,7 +167,7 @@ public class ThemeUniqueItem {
 	 * @return String 类型，返回当前 ThemeUniqueItem 对象的属性值。 
 	 */
 	public String getUnique() {
-		String u = null;
+		String uniqueValue = null;
 		if (inTheme) {
 			// Position in the Java list must match the native index; the index check comes before
 			// the handle check, so a removed item fails even while its theme is live.
@@ -185,16 +185,16 @@ public class ThemeUniqueItem {
 						"mapping_resources");
 				throw new IllegalStateException(message);
 			}
-			u = ThemeUniqueNative.jni_GetUniqueAt(handle, i);
+			uniqueValue = ThemeUniqueNative.jni_GetUniqueAt(handle, i);
 		} else {
 
 			if (this.unique == null) {
-				u = "";
+				uniqueValue = "";
 			} else {
-				u = this.unique;
+				uniqueValue = this.unique;
 			}
 		}
-		return u;
+		return uniqueValue;
 	}
 
 	/**
@@ -388,9 +388,9 @@ public class ThemeUniqueItem {
 			// The native style is fetched once and cached; if jni_GetStyleAt returns 0, null is
 			// returned and the next call tries again.
 			if (this.style == null) {
-				long h = ThemeUniqueNative.jni_GetStyleAt(handle, i);
-				if (h != 0) {
-					this.style = InternalGeoStyle.createInstance(h);
+				long styleHandle = ThemeUniqueNative.jni_GetStyleAt(handle, i);
+				if (styleHandle != 0) {
+					this.style = InternalGeoStyle.createInstance(styleHandle);
 				}
 			}
 		}
@@ -439,7 +439,7 @@ public class ThemeUniqueItem {
 			throw new IllegalArgumentException(message);
 		}
 		GeoStyle style = value.clone();
-		long h = 0;
+		long styleHandle = 0;
 		// In a theme, the native side receives the clone's handle; the cached style field is not
 		// replaced, so an earlier getStyle result keeps the handle it already holds.
 		if (inTheme) {
@@ -447,13 +447,13 @@ public class ThemeUniqueItem {
 					InternalHandle.getHandle(style));
 		} else {	
 			InternalHandleDisposable.setIsDisposable(style, false);
-			h = InternalHandle.getHandle(style);
+			styleHandle = InternalHandle.getHandle(style);
 			// A standalone item keeps its existing GeoStyle object and only swaps its handle, so
 			// references handed out earlier by getStyle see the new style.
 			if (this.style == null) {
 				this.style = style;
 			} else {
-				InternalGeoStyle.changeHandle(this.style, h);
+				InternalGeoStyle.changeHandle(this.style, styleHandle);
 			}
 		}
 		InternalHandleDisposable.makeSureNativeObjectLive(style);
