@@ -2366,9 +2366,9 @@ public class Layer extends com.torrerio.data.InternalHandle {
 			throw new IllegalStateException(info);
 		}
 
-		int functionVlaue = LayerNative.jni_GetGridFunctionType(getHandle(), index);
+		int functionValue = LayerNative.jni_GetGridFunctionType(getHandle(), index);
 		// The native integer is used for both constructor arguments.
-		return new GridFunctionType(functionVlaue, functionVlaue);
+		return new GridFunctionType(functionValue, functionValue);
 	}
 
 	/**
@@ -2538,8 +2538,8 @@ public class Layer extends com.torrerio.data.InternalHandle {
 		}
 
 		// The value is formatted as yyyy-MM-dd HH:mm:ss, the form the getter parses back.
-		String timeMax = String.format("%1$tY-%1$tm-%1$td %1$tT", value);
-		LayerNative.jni_SetStartFilterTime(getHandle(), timeMax);
+		String startTime = String.format("%1$tY-%1$tm-%1$td %1$tT", value);
+		LayerNative.jni_SetStartFilterTime(getHandle(), startTime);
 	}
 
 	/**
@@ -2584,8 +2584,8 @@ public class Layer extends com.torrerio.data.InternalHandle {
 		}
 		
 		// Same yyyy-MM-dd HH:mm:ss form as the start time.
-		String timeMin = String.format("%1$tY-%1$tm-%1$td %1$tT", value);
-		LayerNative.jni_SetEndFilterTime(getHandle(), timeMin);
+		String endTime = String.format("%1$tY-%1$tm-%1$td %1$tT", value);
+		LayerNative.jni_SetEndFilterTime(getHandle(), endTime);
 	}
 	
 	/**
@@ -2600,10 +2600,10 @@ public class Layer extends com.torrerio.data.InternalHandle {
 		}
 		
 		// The native step is a single long value that TimeSpan takes directly.
-		long getTimeStep = LayerNative.jni_GetTimeStep(getHandle());
+		long span = LayerNative.jni_GetTimeStep(getHandle());
 		TimeSpan timeStep = new TimeSpan();
 
-		timeStep.setTimeSpan(getTimeStep);
+		timeStep.setTimeSpan(span);
 		return timeStep;
 	}
 
