@@ -1660,21 +1660,21 @@ public class SceneControl extends Canvas implements IDisposable {
 
 	/**
 	 * Called from native code while tracking. The geometry is marked non-disposable because the
-	 * native side still owns it. Note that value1 moves to the end of the event's arguments.
+	 * native side still owns it. Note that totalLength moves to the end of the event's arguments.
 	 */
-	static void trackingCallBack(com.torrerio.ui.SceneControl sceneControlO, double x, double y, long zHandle, double value1, double value2, double value3, double value4, double value5, long geometryHandle) {
-		if(sceneControlO != null){
-			Geometry3D Geo = null;
+	static void trackingCallBack(com.torrerio.ui.SceneControl sceneControl, double x, double y, long zHandle, double totalLength, double length, double angle, double azimuth, double area, long geometryHandle) {
+		if(sceneControl != null){
+			Geometry3D geometry = null;
 			if(geometryHandle != 0){
-				Geo = (Geometry3D) InternalRealspaceGeometry.createInstance2(geometryHandle);
-				InternalHandleDisposable.setIsDisposable(Geo, false);
+				geometry = (Geometry3D) InternalRealspaceGeometry.createInstance2(geometryHandle);
+				InternalHandleDisposable.setIsDisposable(geometry, false);
 			}
 
 			// After the listeners run, the Z value they may have changed is written back through
 			// zHandle, so the native side sees the adjusted height.
-			double _z = InternalToolkitSpaceUI.getHandleDoubleValue(zHandle);
-			Tracking3DEvent tracking3DEvent = new Tracking3DEvent(sceneControlO, x, y, _z, value2, value3, value4, value5, value1, Geo);
-			sceneControlO.fireTracking(tracking3DEvent);
+			double z = InternalToolkitSpaceUI.getHandleDoubleValue(zHandle);
+			Tracking3DEvent tracking3DEvent = new Tracking3DEvent(sceneControl, x, y, z, length, angle, azimuth, area, totalLength, geometry);
+			sceneControl.fireTracking(tracking3DEvent);
 			// 将监听者可能修改过的Z值写回
 			InternalToolkitSpaceUI.setHandleDoubleValue(zHandle, tracking3DEvent.getZ());
 		}
@@ -1710,16 +1710,16 @@ public class SceneControl extends Canvas implements IDisposable {
 	 * Called from native code. As with tracking, the native side owns the geometry, so the wrapper
 	 * must not dispose it.
 	 */
-	static void trackedCallBack(com.torrerio.ui.SceneControl sceneControlO, long geometryHandle, double value1, double value2, double value3) {
-		if(sceneControlO != null){
-			Geometry3D Geo = null;
+	static void trackedCallBack(com.torrerio.ui.SceneControl sceneControl, long geometryHandle, double length, double angle, double azimuth) {
+		if(sceneControl != null){
+			Geometry3D geometry = null;
 			if(geometryHandle != 0){
-				Geo = (Geometry3D) InternalRealspaceGeometry.createInstance2(geometryHandle);
-				InternalHandleDisposable.setIsDisposable(Geo, false);
+				geometry = (Geometry3D) InternalRealspaceGeometry.createInstance2(geometryHandle);
+				InternalHandleDisposable.setIsDisposable(geometry, false);
 			}
 
-			Tracked3DEvent tracked3DEvent = new Tracked3DEvent(sceneControlO, Geo, value1, value2, value3);
-			sceneControlO.fireTracked(tracked3DEvent);
+			Tracked3DEvent tracked3DEvent = new Tracked3DEvent(sceneControl, geometry, length, angle, azimuth);
+			sceneControl.fireTracked(tracked3DEvent);
 		}
 	}
 	
@@ -1754,12 +1754,12 @@ public class SceneControl extends Canvas implements IDisposable {
 	/**
 	 * Converts native action codes to Action3D before notifying listeners.
 	 */
-	static void actionChangedCallBack(com.torrerio.ui.SceneControl sceneControlO, int oldValue, int newValue) {
-		if(sceneControlO != null){
+	static void actionChangedCallBack(com.torrerio.ui.SceneControl sceneControl, int oldValue, int newValue) {
+		if(sceneControl != null){
 			Action3D oldAction = (Action3D) com.torrerio.data.Enum.parse(Action3D.class, oldValue);
 			Action3D newAction = (Action3D) com.torrerio.data.Enum.parse(Action3D.class, newValue);
-			Action3DChangedEvent action3DChangedEvent = new Action3DChangedEvent(sceneControlO, oldAction, newAction);
-			sceneControlO.fireActionChanged(action3DChangedEvent);
+			Action3DChangedEvent action3DChangedEvent = new Action3DChangedEvent(sceneControl, oldAction, newAction);
+			sceneControl.fireActionChanged(action3DChangedEvent);
 		}
 	}
 	
@@ -1790,10 +1790,10 @@ public class SceneControl extends Canvas implements IDisposable {
 		}
 	}
 
-	static void objectSelectedCallBack(com.torrerio.ui.SceneControl sceneControlO, int count){
-		if(sceneControlO != null){
-			ObjectSelectedEvent objectSelectedEvent = new ObjectSelectedEvent(sceneControlO, count);
-			sceneControlO.fireObjectSelected(objectSelectedEvent);
+	static void objectSelectedCallBack(com.torrerio.ui.SceneControl sceneControl, int count){
+		if(sceneControl != null){
+			ObjectSelectedEvent objectSelectedEvent = new ObjectSelectedEvent(sceneControl, count);
+			sceneControl.fireObjectSelected(objectSelectedEvent);
 		}
 	}
 	
@@ -1840,10 +1840,10 @@ public class SceneControl extends Canvas implements IDisposable {
 		}
 	}
 	
-	static void objectSelectChangedCallBack(com.torrerio.ui.SceneControl sceneControlO, int count) {
-		if (sceneControlO != null) {
-			ObjectSelectChangedEvent objectSelectChangedEvent = new ObjectSelectChangedEvent(sceneControlO, count);
-			sceneControlO.fireObjectSelectChanged(objectSelectChangedEvent);
+	static void objectSelectChangedCallBack(com.torrerio.ui.SceneControl sceneControl, int count) {
+		if (sceneControl != null) {
+			ObjectSelectChangedEvent objectSelectChangedEvent = new ObjectSelectChangedEvent(sceneControl, count);
+			sceneControl.fireObjectSelectChanged(objectSelectChangedEvent);
 		}
 	}
 	
@@ -1879,18 +1879,18 @@ public class SceneControl extends Canvas implements IDisposable {
 	 * matches, no event is raised. If the scene has no layers, the loop never runs and the event
 	 * is raised with a null layer.
 	 */
-	static void objectModifiedCallBack(com.torrerio.ui.SceneControl sceneControlO, int id, long layerHandle) {
-		if (sceneControlO != null) {
+	static void objectModifiedCallBack(com.torrerio.ui.SceneControl sceneControl, int id, long layerHandle) {
+		if (sceneControl != null) {
 			Layer3D layer3D = null;
-			int count = sceneControlO.getScene().getLayers().getCount();
+			int count = sceneControl.getScene().getLayers().getCount();
 			for(int i = 0;i < count;i++) {
-				layer3D = sceneControlO.getScene().getLayers().get(i);
+				layer3D = sceneControl.getScene().getLayers().get(i);
 				if(InternalHandle.getHandle(layer3D) == layerHandle)
 					break;
 				if(i == count -1) return;
 			}
-			ObjectModifiedEvent objectModifiedEvent = new ObjectModifiedEvent(sceneControlO, id, layer3D);
-			sceneControlO.fireObjectModified(objectModifiedEvent);
+			ObjectModifiedEvent objectModifiedEvent = new ObjectModifiedEvent(sceneControl, id, layer3D);
+			sceneControl.fireObjectModified(objectModifiedEvent);
 		}
 	}
 	
