@@ -1923,11 +1923,11 @@ public class Layer extends com.torrerio.data.InternalHandle {
 	}
 
 	// 由底层在绘制图元时回调
-	static void elementDrawingCallBack(Layer layer, long geoMetryHandle, Object[] userObjects, long geoCompoundHandle, long isOflLabelHandle) {
+	static void elementDrawingCallBack(Layer layer, long geometryHandle, Object[] userObjects, long geoCompoundHandle, long cancelHandle) {
 		if (layer != null) {
 			Geometry geometry = null;
-			if (geoMetryHandle != 0) {
-				geometry = InternalGeometry.createInstance(geoMetryHandle);
+			if (geometryHandle != 0) {
+				geometry = InternalGeometry.createInstance(geometryHandle);
 				InternalHandleDisposable.setIsDisposable(geometry, false);
 			}
 			GeoCompound compound = null;
@@ -1935,14 +1935,14 @@ public class Layer extends com.torrerio.data.InternalHandle {
 				compound = InternalGeoCompound.createInstance(geoCompoundHandle);
 				InternalHandleDisposable.setIsDisposable(compound, false);
 			}
-			boolean isDraw = false;
-			if (isOflLabelHandle != 0) {
-				isDraw = InternalToolkitMapping.getHandleBooleanValue(isOflLabelHandle);
+			boolean cancel = false;
+			if (cancelHandle != 0) {
+				cancel = InternalToolkitMapping.getHandleBooleanValue(cancelHandle);
 			}
-			ElementDrawingEvent e = new ElementDrawingEvent(layer, compound, geometry, userObjects, isDraw);
+			ElementDrawingEvent e = new ElementDrawingEvent(layer, compound, geometry, userObjects, cancel);
 			layer.fireElementDrawing(e);
-			if (isOflLabelHandle != 0) {
-				InternalToolkitMapping.setHandleBooleanValue(isOflLabelHandle, e.getCancel());
+			if (cancelHandle != 0) {
+				InternalToolkitMapping.setHandleBooleanValue(cancelHandle, e.getCancel());
 			}
 		}
 	}

@@ -3110,13 +3110,13 @@ public class Map extends com.torrerio.data.InternalHandleDisposable {
 		}
 	}
 
-	static void steppedCallBack(Map map, int percent, long MemoryImageKey,String message,String caption,long canceled) {
+	static void steppedCallBack(Map map, int percent, long remainTime,String message,String caption,long canceled) {
 		if (map!=null) {
 			// Every stepped callback is labelled as an outputMapToDatasetImage operation. The
 			// label sits in a static field shared by all maps.
 			Map.currentOperation="outputMapToDatasetImage";
 			boolean cancel = InternalToolkitMapping.getHandleBooleanValue(canceled);
-			SteppedEvent event = new SteppedEvent(map, percent, MemoryImageKey, message, caption,Map.currentOperation,cancel);
+			SteppedEvent event = new SteppedEvent(map, percent, remainTime, message, caption,Map.currentOperation,cancel);
 			map.fireStepped(event);
 			InternalToolkitMapping.setHandleBooleanValue(canceled, event.getCancel());
 			com.torrerio.data.InternalHandleDisposable.makeSureNativeObjectLive(map);

@@ -2901,9 +2901,9 @@ public class MapControl extends JComponent implements Serializable, IDisposable 
 		}
 	}
 
-	static void geometrySelectedCallBack(MapControl control, int i) {
+	static void geometrySelectedCallBack(MapControl control, int count) {
 		if (control != null) {
-			control.fireGeometrySelected(new GeometrySelectedEvent(control, i));
+			control.fireGeometrySelected(new GeometrySelectedEvent(control, count));
 		}
 	}
 
@@ -2936,10 +2936,10 @@ public class MapControl extends JComponent implements Serializable, IDisposable 
 		}
 	}
 
-	static void geometrySelectChangedCallBack(MapControl control, int i) {
+	static void geometrySelectChangedCallBack(MapControl control, int count) {
 		if (control != null) {
 			control.fireGeometrySelectChanged(new GeometrySelectChangedEvent(
-					control, i));
+					control, count));
 		}
 	}
 
