@@ -184,11 +184,11 @@ public class LayerChart extends Layer
 
 	/**
 	 * <p>查询在指定点的容限内是否有地理要素。</p>
-	 * @param geoMetry 查询所使用的点。
-	 * @param fTorrent 查询容限值，不能小于 0。
+	 * @param point 查询所使用的点。
+	 * @param tolerance 查询容限值，不能小于 0。
 	 * @return 如果图层中有符合查询条件的地理要素，则返回 true， 否则返回 false。
 	 */
-	public boolean hitTestExtend(Point2D geoMetry, double fTorrent)
+	public boolean hitTestExtend(Point2D point, double tolerance)
 	{
 		if (this.getHandle() == 0)
 		{
@@ -196,13 +196,13 @@ public class LayerChart extends Layer
 			throw new IllegalStateException(message);
 		}	
 		// Zero tolerance is accepted; only negative values are rejected.
-		if(fTorrent < 0)
+		if(tolerance < 0)
 		{
 			String message = InternalResource.loadString("tolerance", "Layer_InvalidTolerance", "mapping_resources");
 			throw new IllegalArgumentException(message);
 		}
 		// A null point throws NullPointerException here, as it is not checked.
-		return LayerChartNative.jni_HitTestExtend(this.getHandle(), geoMetry.getX(), geoMetry.getY(), fTorrent);
+		return LayerChartNative.jni_HitTestExtend(this.getHandle(), point.getX(), point.getY(), tolerance);
 	}
 
 

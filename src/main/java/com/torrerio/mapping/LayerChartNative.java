@@ -23,7 +23,7 @@ class LayerChartNative
 
 	public static native void jni_ClearSelections(long layerChart);
 
-	public static native boolean jni_HitTestExtend(long layerChart,double x, double y, double torrent);
+	public static native boolean jni_HitTestExtend(long layerChart,double x, double y, double tolerance);
 
 	/**
 	 * layerIndex is a long while selectionIndex is an int; callers must pass them in this order.
