@@ -127,7 +127,7 @@ class MapNative {
 	 */
 	public static native void jni_HitTest(long handle, double x, double y, double tolerance, long[] ids);
 
-	public static native boolean jni_OutputMapToFile(long handle, String unc, int width, int height, int resolution);
+	public static native boolean jni_OutputMapToFile(long handle, String unc, int imageType, int width, int height);
 
 	public static native void jni_Zoom(long handle, double ratio);
 
@@ -309,7 +309,7 @@ class MapNative {
 
 	public static native void jni_SetCustomBoundsEnabled(long handle, boolean value);
 
-	public static native boolean jni_OutputMapToGIF(long handle, String unc, int width, int height, int resolution, boolean ntsc);
+	public static native boolean jni_OutputMapToGIF(long handle, String unc, int imageType, int width, int height, boolean isNonBackTransparent);
 
 	public static native boolean jni_IsOrthographView(long handle);
 
@@ -329,7 +329,7 @@ class MapNative {
 
 	public static native void jni_PixelToLogical(long handle, int pixelX, int pixelY, double[] pointArr);
 
-	public static native boolean jni_OutputMapToPNG(long handle, String unc, int width, int height, int resolution, boolean para);
+	public static native boolean jni_OutputMapToPNG(long handle, String unc, int imageType, int width, int height, boolean isNonBackTransparent);
 
 	public static native boolean jni_IsVisibleScalesEnabled(long handle);
 
@@ -365,7 +365,7 @@ class MapNative {
 	/**
 	 * mapBounds is passed in alongside the resolution to choose the region that is exported.
 	 */
-	public static native boolean jni_OutputTrackingLayerToPNG(long handle, String unc, boolean Transparent, int resolution, double[] mapBounds);
+	public static native boolean jni_OutputTrackingLayerToPNG(long handle, String unc, boolean transparent, int resolution, double[] mapBounds);
 
 	public static native boolean jni_OutputScreenLayerToPNG(long handle, String unc, boolean transparent);
 
@@ -375,9 +375,9 @@ class MapNative {
 	 */
 	public static native boolean jni_OutputScreenLayerToPNG(long handle, String unc, boolean transparent, int resolution, double[] mapBounds);
 
-	public static native boolean jni_OutputMapToFile1(long handle, String unc, int resolution, boolean iskeepDomain);
+	public static native boolean jni_OutputMapToFile1(long handle, String unc, int imageType, boolean isNonBackTransparent);
 
-	public static native boolean jni_OutputMapToFile2(long handle, String unc, int resolution, int fitOrientation, double[] mapBounds, boolean isKeepDomain);
+	public static native boolean jni_OutputMapToFile2(long handle, String unc, int imageType, int filter, double[] mapBounds, boolean isNonBackTransparent);
 
 	/**
 	 * Passes both the handle and the Map object. The long result is a new native handle.
@@ -403,7 +403,7 @@ class MapNative {
 
 	public static native void jni_SetDisableDynamicEffect(long handle, boolean value);
 
-	public static native boolean jni_OutputTrackingLayerToPNG1(long handle, String unc, boolean Transparent, int width, int height);
+	public static native boolean jni_OutputTrackingLayerToPNG1(long handle, String unc, boolean transparent, int width, int height);
 
 	public static native long jni_GetChartSettingHandle(long handle);
 
