@@ -19,7 +19,7 @@ class MapControlNative {
      *
      **************************************************************************/
 
-    public static native long jni_New(MapControl objThis);
+    public static native long jni_New(MapControl mapControl);
 
     /**
      * Releases the native control; the handle must not be passed to any other method afterwards.
@@ -34,29 +34,29 @@ class MapControlNative {
      * Action and user action are set together in one call, so both values must be supplied even
      * when only one changes.
      */
-    public static native void jni_SetAction(long handle,int Action,int UserAction);
+    public static native void jni_SetAction(long handle,int action,int userAction);
 
 
     public static native boolean jni_GetHasEditableLayer(long handle);
 
     /**
      * Modifier keys, lock keys and the virtual key code are passed as separate ints beside the
-     * event handle.
+     * buffer image handle.
      */
-    public static native void jni_keyPressed(long handle,long eventHandle,int ModifiersDown,int LockKeysDown,int vKey);
+    public static native void jni_keyPressed(long handle,long bufferImageHandle,int ModifiersDown,int LockKeysDown,int vKey);
 
-    public static native void jni_mousePressed(long handle,long eventHandle, int button, int x, int y, int numberClick);
+    public static native void jni_mousePressed(long handle,long bufferImageHandle, int button, int x, int y, int numberClick);
 
-    public static native void jni_mouseReleased(long handle,long eventHandle, int button, int x, int y, int numberClick);
+    public static native void jni_mouseReleased(long handle,long bufferImageHandle, int button, int x, int y, int numberClick);
 
-    public static native void jni_mouseMoved(long handle,long eventHandle, int button, int x, int y);
+    public static native void jni_mouseMoved(long handle,long bufferImageHandle, int button, int x, int y);
 
     /**
      * The last argument carries the wheel amount; the parameter name is kept as declared.
      */
     public static native void jni_mouseWheel(long handle,long eventHandle, int button, int x, int y,int lenght);
 
-    public static native void jni_OnSize(long handle,long eventHandle);
+    public static native void jni_OnSize(long handle,long bufferImageHandle);
 
     public static native void jni_OnTimer(long handle,long eventHandle,int nIDEvent);
 
@@ -64,20 +64,20 @@ class MapControlNative {
      * Both methods take a second handle, a geometry or a recordset, and an offset ratio applied
      * around it.
      */
-    public static native boolean jni_EnsureVisibleGeo(long handle,long Handle, double dbOffsetRato);
-    public static native boolean jni_EnsureVisibleRecordset(long handle,long Handle, double dbOffsetRato);
+    public static native boolean jni_EnsureVisibleGeo(long handle,long geometryHandle, double offsetRatio);
+    public static native boolean jni_EnsureVisibleRecordset(long handle,long recordsetHandle, double offsetRatio);
 
     /**
-     * The result is written into the caller's array, so Return must be allocated before the call
+     * The result is written into the caller's array, so pixel must be allocated before the call
      * and hold at least two ints.
      */
-    public static native void jni_MapToPixel(long handle,double X,double Y,int[] Return);
+    public static native void jni_MapToPixel(long handle,double x,double y,int[] pixel);
 
     /**
      * The result is written into the caller's array of doubles, so it must be allocated before the
      * call.
      */
-    public static native void jni_PixelToMap(long handle,int X,int Y,double[] Return);
+    public static native void jni_PixelToMap(long handle,int x,int y,double[] point);
            
     public static native boolean jni_GetMarginPanEnable(long handle);
     public static native void jni_SetMarginPanEnable(long handle,boolean newValue);
@@ -88,7 +88,7 @@ class MapControlNative {
     /**
      * The bounds are written into the caller's array, which must be allocated before the call.
      */
-    public static native void jni_GetLockedViewBounds(long handle,double[] Return);
+    public static native void jni_GetLockedViewBounds(long handle,double[] bounds);
     /**
      * The argument order is left, bottom, right, top.
      */
@@ -109,17 +109,17 @@ class MapControlNative {
     public static native boolean jni_Cut(long handle);
     public static native boolean jni_Paste(long handle);
     /**
-     * Redo and undo both take a history handle as well as the control handle.
+     * Redo and undo both take the buffer image handle as well as the control handle.
      */
-    public static native boolean jni_Redo(long handle,long histroy);
-    public static native boolean jni_Undo(long handle,long histroy);
+    public static native boolean jni_Redo(long handle,long bufferImageHandle);
+    public static native boolean jni_Undo(long handle,long bufferImageHandle);
     public static native boolean jni_OnDelete(long handle);
     public static native boolean jni_CanDelete(long handle);
     public static native long jni_GetMap(long handle);
 
     public static native int jni_GetMarginPanMode(long handle);
 
-    public static native boolean jni_OnDraw(long handle, long pDraw);
+    public static native boolean jni_OnDraw(long handle, long bufferImageHandle);
 
     public static native void jni_Reset(long handle);
 
@@ -133,7 +133,7 @@ class MapControlNative {
 
     public static native boolean jni_GetIsEditEnable(long handle);
 
-    public static native void jni_SetIsEditEnable(long handle, boolean IsEditEnable);
+    public static native void jni_SetIsEditEnable(long handle, boolean enabled);
 
     public static native boolean jni_GetIsCanRedo(long handle);
 
@@ -149,13 +149,13 @@ class MapControlNative {
 
     public static native boolean jni_GetMultiLayerEditEnable(long handle);
 
-    public static native void jni_SetMultiLayerEditEnable(long handle, boolean MultiLayerEditEnable);
+    public static native void jni_SetMultiLayerEditEnable(long handle, boolean enabled);
 
-    public static native void jni_SetRefreshAtTracked(long handle, boolean Refresh);
+    public static native void jni_SetRefreshAtTracked(long handle, boolean enabled);
 
     public static native boolean jni_RefreshAtTracked(long handle);
 
-    public static native void jni_SetRefreshInInvalidArea(long handle, boolean Refresh);
+    public static native void jni_SetRefreshInInvalidArea(long handle, boolean enabled);
 
     public static native boolean jni_RefreshInInvalidArea(long handle);
 
@@ -202,9 +202,9 @@ class MapControlNative {
 
     public static native long jni_getTrackingGeometry(long handle);
 
-    public static native void jni_AddText(long handle, long geo, long style);
+    public static native void jni_AddText(long handle, long bufferImageHandle, long geoTextHandle);
 
-    public static native boolean jni_DoGeometryCreate(long handle, long oldGeo);
+    public static native boolean jni_DoGeometryCreate(long handle, long geometryHandle);
 
     public static native long[] jni_GetEditGeometries(long handle);
 
