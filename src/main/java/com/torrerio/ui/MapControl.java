@@ -1483,15 +1483,15 @@ public class MapControl extends JComponent implements Serializable, IDisposable 
 		}
 		// The native undo and redo need the buffer image; if it has no handle, an exception is
 		// thrown.
-		long otherHandle = InternalHandle.getHandle(this.bufferImage);
-		if (otherHandle == 0L) {
+		long bufferImageHandle = InternalHandle.getHandle(this.bufferImage);
+		if (bufferImageHandle == 0L) {
 			String text = InternalMappingResource.loadString("undo()",
 					"Handle_ObjectHasBeenDisposed",
 					"ui_mapping_resources");
 			throw new IllegalStateException(text);
 		}
 		return MapControlNative
-				.jni_Redo(this.nativeHandle, otherHandle);
+				.jni_Redo(this.nativeHandle, bufferImageHandle);
 	}
 
 	/**
@@ -1506,15 +1506,15 @@ public class MapControl extends JComponent implements Serializable, IDisposable 
 					"ui_mapping_resources");
 			throw new IllegalStateException(text);
 		}
-		long otherHandle = InternalHandle.getHandle(this.bufferImage);
-		if (otherHandle == 0L) {
+		long bufferImageHandle = InternalHandle.getHandle(this.bufferImage);
+		if (bufferImageHandle == 0L) {
 			String text = InternalMappingResource.loadString("undo()",
 					"Handle_ObjectHasBeenDisposed",
 					"ui_mapping_resources");
 			throw new IllegalStateException(text);
 		}
 		return MapControlNative
-				.jni_Undo(this.nativeHandle, otherHandle);
+				.jni_Undo(this.nativeHandle, bufferImageHandle);
 	}
 
 	public void doMouseDown(MouseEvent e) {
@@ -1528,9 +1528,9 @@ public class MapControl extends JComponent implements Serializable, IDisposable 
 		if (e.getButton() == MouseEvent.BUTTON1
 				&& getAction().equals(Action.CREATETEXT)) {
 			if (nativeHandle != 0 && bufferImage != null) {
-				long bufferImgaeHandle = InternalHandle
+				long bufferImageHandle = InternalHandle
 						.getHandle(bufferImage);
-				if (bufferImgaeHandle != 0L) {
+				if (bufferImageHandle != 0L) {
 					GeoText geoText = new GeoText();
 					geoText.getTextStyle().setSizeFixed(false);
 					geoText.getTextStyle().setFontName("");
@@ -1545,7 +1545,7 @@ public class MapControl extends JComponent implements Serializable, IDisposable 
 						geoText2.setTextStyle(geoText.getTextStyle());
 						geoText2.addPart(new TextPart(text1, ptCursor));
 						long geoTextDataHandle = InternalHandle.getHandle(geoText2);
-						MapControlNative.jni_AddText(nativeHandle, bufferImgaeHandle,
+						MapControlNative.jni_AddText(nativeHandle, bufferImageHandle,
 								geoTextDataHandle);
 						geoText2.dispose();
 					}
@@ -1555,10 +1555,10 @@ public class MapControl extends JComponent implements Serializable, IDisposable 
 			setAction(Action.PAN); // 当前状态设置为View模式
 			int MouseFlag = getMouseFlag(e);
 			if (nativeHandle != 0 && bufferImage != null) {
-				long bufferImgaeHandle = InternalHandle
+				long bufferImageHandle = InternalHandle
 						.getHandle(bufferImage);
-				if (bufferImgaeHandle != 0L) {
-					MapControlNative.jni_mousePressed(nativeHandle, bufferImgaeHandle,
+				if (bufferImageHandle != 0L) {
+					MapControlNative.jni_mousePressed(nativeHandle, bufferImageHandle,
 							MouseEvent.BUTTON1, MouseFlag, e.getX(), e.getY());
 					if(this.getAction().equals(Action.PAN)
 							&& e.getButton() == MouseEvent.BUTTON2) {						
@@ -1573,8 +1573,8 @@ public class MapControl extends JComponent implements Serializable, IDisposable 
 		} else {
 			int mouseFlag = getMouseFlag(e);
 			if (nativeHandle != 0 && bufferImage != null) {
-				long bufferImgaeHandle = InternalHandle.getHandle(bufferImage);
-				if (bufferImgaeHandle != 0L) {
+				long bufferImageHandle = InternalHandle.getHandle(bufferImage);
+				if (bufferImageHandle != 0L) {
 					Map map = getMap();
 					// For along-line text, dynamic projection is switched off only for the
 					// duration of the native press, then switched back on.
@@ -1582,12 +1582,12 @@ public class MapControl extends JComponent implements Serializable, IDisposable 
 							&& map != null && map.isDynamicProjection()) {
 						map.setDynamicProjection(false);
 						MapControlNative.jni_mousePressed(nativeHandle,
-								bufferImgaeHandle, e.getButton(), mouseFlag,
+								bufferImageHandle, e.getButton(), mouseFlag,
 								e.getX(), e.getY());
 						map.setDynamicProjection(true);
 					} else {
 						MapControlNative.jni_mousePressed(nativeHandle,
-								bufferImgaeHandle, e.getButton(), mouseFlag,
+								bufferImageHandle, e.getButton(), mouseFlag,
 								e.getX(), e.getY());
 					}
 					
@@ -1611,10 +1611,10 @@ public class MapControl extends JComponent implements Serializable, IDisposable 
 		int MouseFlag = 0;
 		MouseFlag = getMouseFlag(e);
 		if (nativeHandle != 0 && bufferImage != null) {
-			long bufferImgaeHandle = InternalHandle
+			long bufferImageHandle = InternalHandle
 					.getHandle(bufferImage);
-			if (bufferImgaeHandle != 0L) {
-				MapControlNative.jni_mouseMoved(nativeHandle, bufferImgaeHandle,
+			if (bufferImageHandle != 0L) {
+				MapControlNative.jni_mouseMoved(nativeHandle, bufferImageHandle,
 						MouseFlag, e.getX(), e.getY());
 				if (panning) {
 					InternalMappingMap.setCanRefreshTrackingLayer(map, false);
@@ -1627,8 +1627,8 @@ public class MapControl extends JComponent implements Serializable, IDisposable 
 
 	public void doMouseUp(MouseEvent e) {
 		if (nativeHandle != 0 && bufferImage != null) {
-			long bufferImgaeHandle = InternalHandle.getHandle(bufferImage);
-			if (bufferImgaeHandle != 0L) {
+			long bufferImageHandle = InternalHandle.getHandle(bufferImage);
+			if (bufferImageHandle != 0L) {
 				panning = false;
 				// Right-click completes along-line text: the tracked line and an empty text are
 				// passed together in a GeoCompound, and listeners may set the text.
@@ -1662,7 +1662,7 @@ public class MapControl extends JComponent implements Serializable, IDisposable 
 								geoText2.addPart(new TextPart(text1, ptCursor));
 								long geoTextDataHandle = InternalHandle
 										.getHandle(geoText2);
-								MapControlNative.jni_AddText(nativeHandle, bufferImgaeHandle,
+								MapControlNative.jni_AddText(nativeHandle, bufferImageHandle,
 										geoTextDataHandle);
 								geoText2.dispose();
 							}
@@ -1677,9 +1677,9 @@ public class MapControl extends JComponent implements Serializable, IDisposable 
 					}
 				}else if (e.getButton() == MouseEvent.BUTTON2) {
 					int MouseFlag = getMouseFlag(e);				
-					if(bufferImgaeHandle != 0) {						
+					if(bufferImageHandle != 0) {						
 						MapControlNative.jni_mouseReleased(nativeHandle,
-								bufferImgaeHandle, MouseEvent.BUTTON1,
+								bufferImageHandle, MouseEvent.BUTTON1,
 								MouseFlag, e.getX(), e.getY());
 					}				
 					if(this.getAction().equals(Action.PAN)) {						
@@ -1693,7 +1693,7 @@ public class MapControl extends JComponent implements Serializable, IDisposable 
 				} else {
 					int MouseFlag = getMouseFlag(e);				
 					MapControlNative.jni_mouseReleased(nativeHandle,
-							bufferImgaeHandle, e.getButton(), MouseFlag,
+							bufferImageHandle, e.getButton(), MouseFlag,
 							e.getX(), e.getY());
 					if(this.getAction().equals(Action.PAN)) {						
 						InternalMappingMap.setCanRefreshTrackingLayer(map, false);
@@ -1767,8 +1767,8 @@ public class MapControl extends JComponent implements Serializable, IDisposable 
 		}
 		int nativeChar = getKey(keyevent);
 		if (nativeHandle != 0 && bufferImage != null) {
-			long bufferImgaeHandle = InternalHandle.getHandle(bufferImage);
-			if (bufferImgaeHandle != 0L) {
+			long bufferImageHandle = InternalHandle.getHandle(bufferImage);
+			if (bufferImageHandle != 0L) {
 				InternalMappingMap.setCanRefreshTrackingLayer(
 						this.getMap(), false);
 				// The single-letter shortcuts for zoom, pan and select apply only when no modifier
@@ -1800,7 +1800,7 @@ public class MapControl extends JComponent implements Serializable, IDisposable 
 					this.getMap().viewEntire();
 				}else {
 				updateCursor(false);
-				MapControlNative.jni_keyPressed(nativeHandle, bufferImgaeHandle,
+				MapControlNative.jni_keyPressed(nativeHandle, bufferImageHandle,
 						nativeChar, 1, shift);
 				updateCursor(false);
 				// Ctrl+Z and key code 89 with Ctrl redraw after the native key handling. In TRACK
@@ -1921,11 +1921,11 @@ public class MapControl extends JComponent implements Serializable, IDisposable 
 	}
 
 	protected static void refreshEx(MapControl control, Rectangle2D rect) {
-		long bufferImgaeHandle = InternalHandle
+		long bufferImageHandle = InternalHandle
 				.getHandle(control.bufferImage);
-		if (bufferImgaeHandle != 0 && control.nativeHandle != 0) {
+		if (bufferImageHandle != 0 && control.nativeHandle != 0) {
 			control.updateCursor(true);
-			MapControlNative.jni_RefreshEx(control.nativeHandle, bufferImgaeHandle,
+			MapControlNative.jni_RefreshEx(control.nativeHandle, bufferImageHandle,
 					rect.getLeft(), rect.getBottom(), rect.getRight(),
 					rect.getTop());
 			control.repaint();
@@ -1940,12 +1940,12 @@ public class MapControl extends JComponent implements Serializable, IDisposable 
 	private synchronized void drawMap() {
 		try {
 			lock.lock();
-			long bufferImgaeHandle = InternalHandle
+			long bufferImageHandle = InternalHandle
 					.getHandle(bufferImage);
-			if (bufferImgaeHandle != 0 && nativeHandle != 0) {
+			if (bufferImageHandle != 0 && nativeHandle != 0) {
 				drawing = true;
 				boolean success = MapControlNative.jni_OnDraw(nativeHandle,
-						bufferImgaeHandle);
+						bufferImageHandle);
 				drawing = false;
 				if (success == false) {
 					String text = InternalMappingResource.loadString("",
