@@ -12,7 +12,7 @@ class LayerExtensionBaseNative
 	 */
 	public static native long jni_New(long layer);
 
-	public static native void jni_Delete(long injni_Handle);
+	public static native void jni_Delete(long handle);
 
 	public static native boolean jni_IsLayerExtensionBase(long layer);
 

@@ -17,12 +17,12 @@ public class LayerSnapshotNative {
 	/**
 	 * An index of -1 appends. The result is false when the native insert fails.
 	 */
-	public static native boolean jni_Insert(long layerSnapshot, long pLayer, int index);
+	public static native boolean jni_Insert(long layerSnapshot, long layerHandle, int index);
 
 	/**
 	 * When ifDispose is true, the native layer is released along with the removal.
 	 */
-	public static native boolean jni_Remove(long layerSnapshot, long pLayer, boolean ifDispose);
+	public static native boolean jni_Remove(long layerSnapshot, long layerHandle, boolean ifDispose);
 
 	// #end
 

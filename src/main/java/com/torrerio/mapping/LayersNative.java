@@ -155,12 +155,12 @@ class LayersNative {
 	public static native long jni_InsertGroup(long handle, String groupName, int index);
 	
 
-	public static native boolean jni_AddLayerFromGroup(long handle, long pLayer, int index);
+	public static native boolean jni_AddLayerFromGroup(long handle, long layerHandle, int index);
 
 	/**
 	 * When ifDispose is true, the native layer is released along with the removal.
 	 */
-	public static native boolean jni_Remove(long handle, long pLayer, boolean ifDispose);
+	public static native boolean jni_Remove(long handle, long layerHandle, boolean ifDispose);
 	// #end
 
 	public static native String jni_FindAvailableCaption(long layers, String name);

@@ -34,14 +34,14 @@ class ThemeGraphItemNative {
 	 */
 	public static native long jni_GetUniformStyle(long handle);
 
-	public static native void jni_SetUniformStyle(long handle, long cHandle);
+	public static native void jni_SetUniformStyle(long handle, long styleHandle);
 
 	public static native long jni_GetRangeSetting(long handle);
 
 	/**
-	 * A cHandle of 0 clears the range setting.
+	 * A rangeSettingHandle of 0 clears the range setting.
 	 */
-	public static native void jni_SetRangeSetting(long handle, long cHandle);
+	public static native void jni_SetRangeSetting(long handle, long rangeSettingHandle);
 
 	public static native double[] jni_GetDoubleMemoryValues(long handle);
 

@@ -64,7 +64,7 @@ class ThemeGraphNative {
 
 	public static native long jni_GetLeaderLineStyle(long handle);
 
-	public static native void jni_SetLeaderLineStyle(long handle, long cHandle);
+	public static native void jni_SetLeaderLineStyle(long handle, long styleHandle);
 
 	public static native boolean jni_GetIsLeaderLineDisplayed(long handle);
 
@@ -84,7 +84,7 @@ class ThemeGraphNative {
 
 	public static native long jni_GetAxesTextStyle(long handle);
 
-	public static native void jni_SetAxesTextStyle(long handle, long cHandle);
+	public static native void jni_SetAxesTextStyle(long handle, long styleHandle);
 
 	public static native boolean jni_GetIsAxesGridDisplayed(long handle);
 
@@ -92,7 +92,7 @@ class ThemeGraphNative {
 
 	public static native long jni_GetGraphTextStyle(long handle);
 
-	public static native void jni_SetGraphTextStyle(long handle, long cHandle);
+	public static native void jni_SetGraphTextStyle(long handle, long styleHandle);
 
 	public static native int jni_GetGraphTextFormat(long handle);
 

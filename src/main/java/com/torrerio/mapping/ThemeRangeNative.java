@@ -25,9 +25,9 @@ class ThemeRangeNative {
      * Appends or prepends an item with its caption, visibility, style handle and two boundary
      * values. The result reports success.
      */
-    public static native boolean jni_AddToTail(long handle, String caption, boolean visible, long styleHanlde, double value1, double value);
+    public static native boolean jni_AddToTail(long handle, String caption, boolean visible, long styleHandle, double start, double end);
 
-    public static native boolean jni_AddToHead(long handle, String caption, boolean visible, long styleHanlde, double value1, double value);
+    public static native boolean jni_AddToHead(long handle, String caption, boolean visible, long styleHandle, double start, double end);
 
     public static native boolean jni_Split(long handle, int index, double value, long styleHandle, String caption, long styleHandle1, String caption1);
 
