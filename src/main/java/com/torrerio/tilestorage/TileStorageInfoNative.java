@@ -57,7 +57,7 @@ class TileStorageInfoNative {
     /**
      * Fills a caller-allocated array of length 2, x then y.
      */
-    public static native void jni_GetOrigin(long handle, double[] orgin);
+    public static native void jni_GetOrigin(long handle, double[] origin);
 
     public static native void jni_SetOrigin(long handle, double x, double y);
 
@@ -75,9 +75,9 @@ class TileStorageInfoNative {
 
     public static native double[] jni_GetResolutions(long handle);
 
-    public static native boolean jni_AddResolution(long handle, double level);
+    public static native boolean jni_AddResolution(long handle, double resolution);
 
-    public static native boolean jni_DeleteResolution(long handle, double level);
+    public static native boolean jni_DeleteResolution(long handle, double resolution);
 
     public static native boolean jni_FromXML(long handle, String strXML);
 

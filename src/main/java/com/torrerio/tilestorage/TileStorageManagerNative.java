@@ -31,7 +31,7 @@ class TileStorageManagerNative {
 	public static native boolean jni_SaveTile(long inHandle, int level, int row, int col, long inTileContentHandle);
 
 	/* JMethod name="jni_SaveTileVersion" desc="根据版本信息保存瓦片。" */
-	public static native boolean jni_SaveTileVersion(long inHandle, long inTileContentInHandle, long inTileContentHandle);
+	public static native boolean jni_SaveTileVersion(long inHandle, long inTileContentInfoHandle, long inTileContentHandle);
 
 	/* JMethod name="jni_LoadTile" desc="根据瓦片信息，从瓦片存储中加载瓦片,并打包瓦片。" */
 
@@ -39,7 +39,7 @@ class TileStorageManagerNative {
 	public static native long jni_LoadTile(long inHandle, int level, int row, int column);
 
 	/* JMethod name="jni_LoadTileVersion" desc="根据版本信息，从瓦片存储中加载瓦片,并打包瓦片。" */
-	public static native long jni_LoadTileVersion(long inHandle, long inTileContentInHandle);
+	public static native long jni_LoadTileVersion(long inHandle, long inTileContentInfoHandle);
 
 	/* JMethod name="jni_SaveData" desc="保存数据。" */
 	public static native boolean jni_SaveData(long inHandle, String metadataItemName, long inTileContentHandle);
@@ -54,7 +54,7 @@ class TileStorageManagerNative {
 	public static native boolean jni_UpdateInfo(long[] outIn, long inTileStorageInfoHandle);
 
 	/* JMethod name="jni_AppendTileVersion" desc="向瓦片存储中追加一个新的版本。" */
-	public static native boolean jni_AppendTileVersion(long inHandle, double[] versionInformation, int dLevelSize,
+	public static native boolean jni_AppendTileVersion(long inHandle, double[] resolutions, int levelCount,
                                                        double[] bounds, String versionName);
 
 	/* JMethod name="jni_GetTileStorageNames" desc="获取指定连接对应的所有瓦片存储。" */
