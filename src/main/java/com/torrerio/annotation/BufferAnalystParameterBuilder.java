@@ -41,11 +41,11 @@ public class BufferAnalystParameterBuilder implements GPParameterBuilder {
      * Double.valueOf fails on the same input that Double.parseDouble just rejected, so from the
      * catch blocks this always returns the original string.
      */
-    private Object resolveDistance(String leftDistance) {
+    private Object resolveDistance(String distance) {
         try {
-            return Double.valueOf(leftDistance);
+            return Double.valueOf(distance);
         } catch (NumberFormatException e) {
-            return leftDistance;
+            return distance;
         }
     }
 
