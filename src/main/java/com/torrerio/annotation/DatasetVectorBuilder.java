@@ -17,13 +17,13 @@ public abstract class DatasetVectorBuilder implements GPParameterBuilder {
         Object datasource = paras.get("resultDatasource");
         if (name instanceof String && datasource instanceof Datasource) {
 
-            String n = (String) name;
+            String datasetName = (String) name;
             Datasource ds = (Datasource) datasource;
             // The requested name is replaced with one not yet used in the datasource, so the
             // created dataset may differ from the given name.
-            n = ds.getDatasets().getAvailableDatasetName(n);
+            datasetName = ds.getDatasets().getAvailableDatasetName(datasetName);
             DatasetVectorInfo info = new DatasetVectorInfo();
-            info.setName(n);
+            info.setName(datasetName);
             info.setType(getDatasetType());
             return ds.getDatasets().create(info);
         }
