@@ -40,7 +40,7 @@ class LegendTreeCellEditor extends DefaultCellEditor {
 			return value;
 		}
 		nodeData.strName = (String) value;
-		if (nodeData.itemType == 101) {
+		if (nodeData.itemType == SelectedItemFlag.SCSLAYER) {
 			((Layer) nodeData.data).setCaption(nodeData.strName);
 		}
 		return nodeData;

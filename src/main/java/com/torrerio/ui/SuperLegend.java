@@ -243,29 +243,29 @@ public class SuperLegend extends JTree implements Serializable {
 			int index, boolean onlyVisibleItems) {
 		boolean bDraw = true;
 		switch (nodeData.itemType) {
-		case 101: {
+		case SelectedItemFlag.SCSLAYER: {
 			Layer layer = (Layer) nodeData.data;
 			if (onlyVisibleItems && layer.isVisible() == false) {
 				bDraw = false;
 			}
 			break;
 		}
-		case 110:
-		case 120:
-		case 130:
-		case 140:
-		case 150:
-		case 160:
-		case 170:
-		case 180:
-		case 190: {
+		case SelectedItemFlag.SCSTHEMEUNIQUE:
+		case SelectedItemFlag.SCSTHEMERANGE:
+		case SelectedItemFlag.SCSTHEMEDOT:
+		case SelectedItemFlag.SCSTHEMEGRAPH:
+		case SelectedItemFlag.SCSTHEMEGRADUATED:
+		case SelectedItemFlag.SCSTHEMELABEL:
+		case SelectedItemFlag.SCSTHEMERANGEGRID:
+		case SelectedItemFlag.SCSTHEMECUSTOM:
+		case SelectedItemFlag.SCSTHEMEUNIQUEGRID: {
 			Layer themeParent = (Layer) nodeData.getParentData();
 			if (onlyVisibleItems && themeParent.isVisible() == false) {
 				bDraw = false;
 			}
 			break;
 		}
-		case 111: {
+		case SelectedItemFlag.SCSTHEMEUNIQUESUB: {
 			Layer uniqueItemParent = (Layer) nodeData.getParentData();
 			ThemeUnique themeUnique = (ThemeUnique) uniqueItemParent.getTheme();
 			if (onlyVisibleItems && themeUnique.getItem(index).isVisible()==false) {
@@ -273,7 +273,7 @@ public class SuperLegend extends JTree implements Serializable {
 			}
 			break;
 		}
-		case 121: {
+		case SelectedItemFlag.SCSTHEMERANGESUB: {
 			Layer rangeItemParent = (Layer) nodeData.getParentData();
 			ThemeRange themeRange = (ThemeRange) rangeItemParent.getTheme();
 			if (onlyVisibleItems && themeRange.getItem(index).isVisible()==false) {
@@ -281,7 +281,7 @@ public class SuperLegend extends JTree implements Serializable {
 			}
 			break;
 		}
-		case 171: {
+		case SelectedItemFlag.SCSTHEMERANGEGRIDSUB: {
 			Layer rangeGridItemParent = (Layer) nodeData.getParentData();
 			ThemeGridRange themeGridRange = (ThemeGridRange) rangeGridItemParent
 					.getTheme();
@@ -290,7 +290,7 @@ public class SuperLegend extends JTree implements Serializable {
 			}
 			break;
 		}
-		case 191: {
+		case SelectedItemFlag.SCSTHEMEUNIQUEGRIDSUB: {
 			Layer uniqueGridItemParent = (Layer) nodeData.getParentData();
 			ThemeGridUnique themeGridUnique = (ThemeGridUnique) uniqueGridItemParent
 					.getTheme();
@@ -477,7 +477,7 @@ public class SuperLegend extends JTree implements Serializable {
 		for (int i = 0; i < iLayersCount; i++) {
 			Layer layer = layers.get(i);
 			TreeNodeData nodeData = new TreeNodeData();
-			nodeData.itemType = 101;
+			nodeData.itemType = SelectedItemFlag.SCSLAYER;
 			nodeData.strName = layer.getCaption();
 			nodeData.data = layer;
 			DefaultMutableTreeNode nodeLayer = new DefaultMutableTreeNode(
@@ -485,7 +485,7 @@ public class SuperLegend extends JTree implements Serializable {
 			Theme theme = layer.getTheme();
 			if (theme != null) {
 				this.initThemeTreeItems(theme, nodeLayer, layer,
-						101);
+						SelectedItemFlag.SCSLAYER);
 			}
 			nodeRoot.add(nodeLayer);
 		}
@@ -508,8 +508,8 @@ public class SuperLegend extends JTree implements Serializable {
 			int count = themeGridRange.getCount();
 			for (int i = 0; i < count; i++) {
 				TreeNodeData nodeData = new TreeNodeData();
-				nodeData.itemType = 171;
-				nodeData.itemParentType = 170;
+				nodeData.itemType = SelectedItemFlag.SCSTHEMERANGEGRIDSUB;
+				nodeData.itemParentType = SelectedItemFlag.SCSTHEMERANGEGRID;
 				nodeData.strName = themeGridRange.getItem(i).getCaption();
 				nodeData.parentData = layer;
 				nodeData.data = themeGridRange.getItem(i).getColor();
@@ -523,8 +523,8 @@ public class SuperLegend extends JTree implements Serializable {
 			int count = themeGridUnique.getCount();
 			for (int i = 0; i < count; i++) {
 				TreeNodeData nodeData = new TreeNodeData();
-				nodeData.itemType = 191;
-				nodeData.itemParentType = 190;
+				nodeData.itemType = SelectedItemFlag.SCSTHEMEUNIQUEGRIDSUB;
+				nodeData.itemParentType = SelectedItemFlag.SCSTHEMEUNIQUEGRID;
 				nodeData.strName = themeGridUnique.getItem(i).getCaption();
 				nodeData.parentData = layer;
 				nodeData.data = themeGridUnique.getItem(i).getColor();
@@ -538,8 +538,8 @@ public class SuperLegend extends JTree implements Serializable {
 			int count = themeRange.getCount();
 			for (int i = 0; i < count; i++) {
 				TreeNodeData nodeData = new TreeNodeData();
-				nodeData.itemType = 121;
-				nodeData.itemParentType = 120;
+				nodeData.itemType = SelectedItemFlag.SCSTHEMERANGESUB;
+				nodeData.itemParentType = SelectedItemFlag.SCSTHEMERANGE;
 				nodeData.strName = themeRange.getItem(i).getCaption();
 				nodeData.parentData = layer;
 				nodeData.data = themeRange.getItem(i).getStyle();
@@ -553,8 +553,8 @@ public class SuperLegend extends JTree implements Serializable {
 			int count = themeUnique.getCount();
 			for (int i = 0; i < count; i++) {
 				TreeNodeData nodeData = new TreeNodeData();
-				nodeData.itemType = 111;
-				nodeData.itemParentType = 110;
+				nodeData.itemType = SelectedItemFlag.SCSTHEMEUNIQUESUB;
+				nodeData.itemParentType = SelectedItemFlag.SCSTHEMEUNIQUE;
 				nodeData.strName = themeUnique.getItem(i).getCaption();
 				nodeData.parentData = layer;
 				nodeData.data = themeUnique.getItem(i).getStyle();
@@ -567,8 +567,8 @@ public class SuperLegend extends JTree implements Serializable {
 			ThemeGraph themeGraph = (ThemeGraph) theme;
 			for (int i = 0; i < themeGraph.getCount(); i++) {
 				TreeNodeData nodeData = new TreeNodeData();
-				nodeData.itemType = 141;
-				nodeData.itemParentType = 140;
+				nodeData.itemType = SelectedItemFlag.SCSTHEMEGRAPHSUB;
+				nodeData.itemParentType = SelectedItemFlag.SCSTHEMEGRAPH;
 				nodeData.strName = themeGraph.getItem(i).getCaption();
 				nodeData.parentData = layer;
 				nodeData.data= themeGraph.getItem(i).getUniformStyle();
@@ -592,28 +592,28 @@ public class SuperLegend extends JTree implements Serializable {
 		nodeData.parentData = layer;
 		nodeData.data = theme;
 		if (iThemeType.equals(ThemeType.UNIQUE)) {
-			nodeData.itemType = 110;
+			nodeData.itemType = SelectedItemFlag.SCSTHEMEUNIQUE;
 			nodeData.strName = "单值专题图";
 		} else if (iThemeType.equals(ThemeType.RANGE)) {
-			nodeData.itemType = 120;
+			nodeData.itemType = SelectedItemFlag.SCSTHEMERANGE;
 			nodeData.strName = "分段专题图";
 		} else if (iThemeType.equals(ThemeType.LABEL)) {
-			nodeData.itemType = 160;
+			nodeData.itemType = SelectedItemFlag.SCSTHEMELABEL;
 			nodeData.strName = "标签专题图";
 		} else if (iThemeType.equals(ThemeType.GRIDRANGE)) {
-			nodeData.itemType = 170;
+			nodeData.itemType = SelectedItemFlag.SCSTHEMERANGEGRID;
 			nodeData.strName = "网格分段专题图";
 		} else if (iThemeType.equals(ThemeType.GRIDUNIQUE)) {
-			nodeData.itemType = 190;
+			nodeData.itemType = SelectedItemFlag.SCSTHEMEUNIQUEGRID;
 			nodeData.strName = "网格单值专题图";
 		} else if (iThemeType.equals(ThemeType.DOTDENSITY)) {
-			nodeData.itemType = 130;
+			nodeData.itemType = SelectedItemFlag.SCSTHEMEDOT;
 			nodeData.strName = "点密度专题图";
 		} else if (iThemeType.equals(ThemeType.GRADUATEDSYMBOL)) {
-			nodeData.itemType = 150;
+			nodeData.itemType = SelectedItemFlag.SCSTHEMEGRADUATED;
 			nodeData.strName = "等级符号专题图";
 		} else if (iThemeType.equals(ThemeType.GRAPH)) {
-			nodeData.itemType = 140;
+			nodeData.itemType = SelectedItemFlag.SCSTHEMEGRAPH;
 			nodeData.strName = "统计专题图";
 		}
 		DefaultMutableTreeNode nodeTheme = new DefaultMutableTreeNode(nodeData);
@@ -692,20 +692,20 @@ public class SuperLegend extends JTree implements Serializable {
 		Layer layer = null;
 		GeoStyle style=null;
 		switch (nodeData.itemType) {
-		case 101: {
+		case SelectedItemFlag.SCSLAYER: {
 			layer = (Layer) nodeData.data;
 			icon = this.getImageFromLayer(layer);
 		}
 			break;
-		case 110:
+		case SelectedItemFlag.SCSTHEMEUNIQUE:
 			icon = imageFactory.ICO_THEME_UNIQUE;
 			break;
 
-		case 111:
-		case 121:
-		case 141:
-		case 171:
-		case 191: {
+		case SelectedItemFlag.SCSTHEMEUNIQUESUB:
+		case SelectedItemFlag.SCSTHEMERANGESUB:
+		case SelectedItemFlag.SCSTHEMEGRAPHSUB:
+		case SelectedItemFlag.SCSTHEMERANGEGRIDSUB:
+		case SelectedItemFlag.SCSTHEMEUNIQUEGRIDSUB: {
 			layer = (Layer) nodeData.parentData;
 			Dataset dataset=layer.getDataset();
 			if(dataset==null){
@@ -739,25 +739,25 @@ public class SuperLegend extends JTree implements Serializable {
 
 		} break;
 
-		case 120:
+		case SelectedItemFlag.SCSTHEMERANGE:
 			icon = imageFactory.ICO_THEME_RANGE;
 			break;
-		case 130:
+		case SelectedItemFlag.SCSTHEMEDOT:
 			icon = imageFactory.ICO_THEME_DOTDENSITY;
 			break;
-		case 140:
+		case SelectedItemFlag.SCSTHEMEGRAPH:
 			icon = imageFactory.ICO_THEME_GRAPH;
 			break;
-		case 150:
+		case SelectedItemFlag.SCSTHEMEGRADUATED:
 			icon = imageFactory.ICO_THEME_GRADUATEDSYMBOL;
 			break;
-		case 160:
+		case SelectedItemFlag.SCSTHEMELABEL:
 			icon = imageFactory.ICO_THEME_LABEL;
 			break;
-		case 170:
+		case SelectedItemFlag.SCSTHEMERANGEGRID:
 			icon = imageFactory.ICO_THEME_GRIDRANGE;
 			break;
-		case 190:
+		case SelectedItemFlag.SCSTHEMEUNIQUEGRID:
 			icon = imageFactory.ICO_THEME_GRIDUNIQUE;
 			break;
 		default:
@@ -920,7 +920,7 @@ public class SuperLegend extends JTree implements Serializable {
 				TreeNodeData nodeData = (TreeNodeData) selection
 						.getUserObject();
 				// 只有图层节点可以拖动
-				if (nodeData.itemType == 101) {
+				if (nodeData.itemType == SelectedItemFlag.SCSLAYER) {
 					TransferableTreeNode node = new TransferableTreeNode(
 							selection);
 					dragGestureEvent
@@ -995,7 +995,7 @@ public class SuperLegend extends JTree implements Serializable {
 				DefaultMutableTreeNode treeNode = (DefaultMutableTreeNode) node;
 				TreeNodeData nodeData = (TreeNodeData) treeNode.getUserObject();
 				// 放到图层节点上时，把选中的图层移到该位置
-				if (nodeData.itemType == 101) {
+				if (nodeData.itemType == SelectedItemFlag.SCSLAYER) {
 					DefaultMutableTreeNode sourceNode = superLegend
 							.getSelectNode();
 					superLegend.changeLayerIndex(sourceNode, treeNode);
