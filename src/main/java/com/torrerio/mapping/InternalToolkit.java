@@ -39,8 +39,8 @@ class InternalToolkit extends Toolkit {
 	 * Wraps a native dataset handle as a Dataset belonging to the given workspace, using
 	 * Toolkit.toManageDataset.
 	 */
-	protected static Dataset toMangedDataset(Workspace workspace, long datasetHanle) {
-		return Toolkit.toManageDataset(workspace, datasetHanle);
+	protected static Dataset toMangedDataset(Workspace workspace, long datasetHandle) {
+		return Toolkit.toManageDataset(workspace, datasetHandle);
 	}
 	
 	protected static License verifyLicense(ArrayList<ProductType> productsToVerify) {

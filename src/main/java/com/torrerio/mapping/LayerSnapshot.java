@@ -25,7 +25,7 @@ public class LayerSnapshot extends LayerGroup {
 				// The chart check comes before the group check, so a handle that answers true to
 				// both is wrapped as a LayerChart.
 				boolean isChartLayer = LayerNative.jni_IsChartLayer(layerHandle);
-				boolean isLayerGourp = LayerGroupNative.jni_IsLayerGroup(layerHandle);
+				boolean isLayerGroup = LayerGroupNative.jni_IsLayerGroup(layerHandle);
 				if (isChartLayer) {
 					long datasetgroupHandle = LayerChartNative.jni_GetDatasetGroup(layerHandle);
 					DatasetGroup datasetgroup = InternalToolkitMapping.toMangedDatasetGroup(m_map.getWorkspace(),
@@ -34,7 +34,7 @@ public class LayerSnapshot extends LayerGroup {
 					item.setParentGroup(null);
 					item.setParentSnapshot(this);
 					this.m_layersList.add(item);
-				} else if (isLayerGourp) {
+				} else if (isLayerGroup) {
 					LayerGroup item = new LayerGroup(layerHandle, null, m_layers, m_map);
 					this.m_layersList.add(item);
 					item.setParentSnapshot(this);

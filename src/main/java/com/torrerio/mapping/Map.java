@@ -183,9 +183,9 @@ public class Map extends com.torrerio.data.InternalHandleDisposable {
 	}
 
 	protected static void resetImageSize(Map map, double imageWidth,
-			double imageHeigth) {
+			double imageHeight) {
 		// This updates only the cached size. The native image size is left unchanged.
-		map.imageSize.setSize(imageWidth, imageHeigth);
+		map.imageSize.setSize(imageWidth, imageHeight);
 	}
 
 	private void initialize() {

@@ -59,10 +59,10 @@ public class ThemeGraph extends Theme {
 		setHandle(ThemeGraphNative.jni_Clone(themeGraph.getHandle()), true);
 		items = new ArrayList();
 		int countItems = themeGraph.getGraphItemsList().size();
-		long[] itemHanles = new long[countItems];
-		ThemeGraphNative.jni_GetItemHandles(this.getHandle(), itemHanles);
-		for (int i = 0; i < itemHanles.length; i++) {
-			long itemHandle = itemHanles[i];
+		long[] itemHandles = new long[countItems];
+		ThemeGraphNative.jni_GetItemHandles(this.getHandle(), itemHandles);
+		for (int i = 0; i < itemHandles.length; i++) {
+			long itemHandle = itemHandles[i];
 			ThemeGraphItem tgi = new ThemeGraphItem(itemHandle, this);
 			items.add(tgi);
 		}
@@ -76,10 +76,10 @@ public class ThemeGraph extends Theme {
 		setHandle(handle, disposable);
 		items = new ArrayList();
 		int countItems = getCount();
-		long[] itemHanles = new long[countItems];
-		ThemeGraphNative.jni_GetItemHandles(this.getHandle(), itemHanles);
-		for (int i = 0; i < itemHanles.length; i++) {
-			long itemHandle = itemHanles[i];
+		long[] itemHandles = new long[countItems];
+		ThemeGraphNative.jni_GetItemHandles(this.getHandle(), itemHandles);
+		for (int i = 0; i < itemHandles.length; i++) {
+			long itemHandle = itemHandles[i];
 			ThemeGraphItem tgi = new ThemeGraphItem(itemHandle, this);
 			items.add(tgi);
 		}
@@ -642,12 +642,12 @@ public class ThemeGraph extends Theme {
 
 		// The theme stores a clone, so later changes to the caller's style do not reach the theme.
 		GeoStyle styleNew = style.clone();
-		long styleHanldeNew = com.torrerio.data.InternalHandleDisposable.getHandle(styleNew);
+		long styleHandleNew = com.torrerio.data.InternalHandleDisposable.getHandle(styleNew);
 
 		InternalHandleDisposable.makeSureNativeObjectLive(styleNew);
 
 		ThemeGraphNative.jni_SetLeaderLineStyle(this.getHandle(),
-				styleHanldeNew);
+				styleHandleNew);
 
 		m_lock.unlock();
 	}
@@ -1518,14 +1518,14 @@ public class ThemeGraph extends Theme {
 			if (isSuccess) {
 				ThemeGraphItem oldItem1 = (ThemeGraphItem) items.get(index1);
 				ThemeGraphItem oldItem2 = (ThemeGraphItem) items.get(index2);
-				long newItemHanle1 = ThemeGraphNative.jni_GetItem(
+				long newItemHandle1 = ThemeGraphNative.jni_GetItem(
 						this.getHandle(), index1);
-				ThemeGraphItem newItem1 = new ThemeGraphItem(newItemHanle1,
+				ThemeGraphItem newItem1 = new ThemeGraphItem(newItemHandle1,
 						this);
 				items.set(index1, newItem1);
-				long newItemHanle2 = ThemeGraphNative.jni_GetItem(
+				long newItemHandle2 = ThemeGraphNative.jni_GetItem(
 						this.getHandle(), index2);
-				ThemeGraphItem newItem2 = new ThemeGraphItem(newItemHanle2,
+				ThemeGraphItem newItem2 = new ThemeGraphItem(newItemHandle2,
 						this);
 				items.set(index2, newItem2);
 				// The old wrappers are cleared only after both new ones are in place. Any wrapper
@@ -1862,10 +1862,10 @@ public class ThemeGraph extends Theme {
 		}
 
 		int countItems = getCount();
-		long[] itemHanles = new long[countItems];
-		ThemeGraphNative.jni_GetItemHandles(this.getHandle(), itemHanles);
-		for (int i = 0; i < itemHanles.length; i++) {
-			long itemHandle = itemHanles[i];
+		long[] itemHandles = new long[countItems];
+		ThemeGraphNative.jni_GetItemHandles(this.getHandle(), itemHandles);
+		for (int i = 0; i < itemHandles.length; i++) {
+			long itemHandle = itemHandles[i];
 			ThemeGraphItem tgi = new ThemeGraphItem(itemHandle, this);
 			items.add(tgi);
 		}
@@ -1876,13 +1876,13 @@ public class ThemeGraph extends Theme {
 		// Assumes the wrapper list already holds as many entries as the native count. getItem(i)
 		// checks i against the native count but reads from the list.
 		int countItems = getCount();
-		long[] itemHanles = new long[countItems];
-		long[] styleHanles = new long[countItems];
+		long[] itemHandles = new long[countItems];
+		long[] styleHandles = new long[countItems];
 
 		ThemeGraphNative.jni_GetItemAndStyleHandles(this.getHandle(),
-				itemHanles, styleHanles);
-		for (int i = 0; i < itemHanles.length; i++) {
-			getItem(i).refreshItemAndStyle(itemHanles[i], styleHanles[i]);
+				itemHandles, styleHandles);
+		for (int i = 0; i < itemHandles.length; i++) {
+			getItem(i).refreshItemAndStyle(itemHandles[i], styleHandles[i]);
 		}
 	}
 

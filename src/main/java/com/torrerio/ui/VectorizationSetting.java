@@ -112,9 +112,9 @@ public class VectorizationSetting extends com.torrerio.data.InternalHandleDispos
 		// Assigned only after every check passes, so a rejected layer leaves the previous one in
 		// place.
 		this.rasterLayer = value;
-		long datasetHanle = InternalHandle.getHandle(dataset);
+		long datasetHandle = InternalHandle.getHandle(dataset);
 		// The native side receives the dataset handle, not the layer handle.
-		VectorizationSettingNative.jni_SetRasterLayer(getHandle(), datasetHanle);
+		VectorizationSettingNative.jni_SetRasterLayer(getHandle(), datasetHandle);
 	}
 
 	/**
