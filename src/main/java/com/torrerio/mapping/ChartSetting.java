@@ -914,22 +914,22 @@ public class ChartSetting extends com.torrerio.data.InternalHandle {
 			throw new IllegalArgumentException(message);
 		}
 
-		// The keys are copied into two parallel arrays so that ss[i] and vs[i] always describe the
-		// same feature. The arrays follow the map's own iteration order.
+		// The keys are copied into two parallel arrays so that names[i] and flags[i] always describe
+		// the same feature. The arrays follow the map's own iteration order.
 		Object[] objs = value.keySet().toArray();
 		int count = objs.length;
-		boolean[] vs = new boolean[count];
-		String[] ss = new String[count];
+		boolean[] flags = new boolean[count];
+		String[] names = new String[count];
 		for (int i = 0; i < count; i++) {
 			// Every key must be a String, since the cast is done per element at run time.
-			String s = (String)objs[i];
-			ss[i] = s;
+			String name = (String)objs[i];
+			names[i] = name;
 			// Unboxing throws NullPointerException if a key maps to a null Boolean, and it happens
 			// before anything is sent to the native side. An empty map sends two empty arrays.
-			vs[i] = value.get(s);
+			flags[i] = value.get(name);
 		}
-		ChartSettingNative.jni_SetDisplayableFeature(this.getHandle(), ss,
-				vs);
+		ChartSettingNative.jni_SetDisplayableFeature(this.getHandle(), names,
+				flags);
 	}
 
 	/**
@@ -957,12 +957,12 @@ public class ChartSetting extends com.torrerio.data.InternalHandle {
 		// share a name, the later one overwrites the earlier.
 		java.util.Map map = new LinkedHashMap();
 
-		String[] ss = new String[count];
-		boolean[] vs = new boolean[count];
-		ChartSettingNative.jni_GetDisplayableFeature(this.getHandle(), ss,
-				vs);
+		String[] names = new String[count];
+		boolean[] flags = new boolean[count];
+		ChartSettingNative.jni_GetDisplayableFeature(this.getHandle(), names,
+				flags);
 		for (int i = 0; i < count; i++) {
-			map.put(ss[i], vs[i]);
+			map.put(names[i], flags[i]);
 		}
 		return map;
 	}
@@ -992,15 +992,15 @@ public class ChartSetting extends com.torrerio.data.InternalHandle {
 		// matched by index. A null value throws NullPointerException during unboxing.
 		Object[] objs = value.keySet().toArray();
 		int count = objs.length;
-		boolean[] vs = new boolean[count];
-		String[] ss = new String[count];
+		boolean[] flags = new boolean[count];
+		String[] names = new String[count];
 		for (int i = 0; i < count; i++) {
-			String s = (String)objs[i];
-			ss[i] = s;
-			vs[i] = value.get(s);
+			String name = (String)objs[i];
+			names[i] = name;
+			flags[i] = value.get(name);
 		}
-		ChartSettingNative.jni_SetSelectableFeature(this.getHandle(), ss,
-				vs);
+		ChartSettingNative.jni_SetSelectableFeature(this.getHandle(), names,
+				flags);
 	}
 
 	/**
@@ -1024,12 +1024,12 @@ public class ChartSetting extends com.torrerio.data.InternalHandle {
 
 		java.util.Map map = new LinkedHashMap();
 
-		String[] ss = new String[count];
-		boolean[] vs = new boolean[count];
-		ChartSettingNative.jni_GetSelectableFeature(this.getHandle(), ss,
-				vs);
+		String[] names = new String[count];
+		boolean[] flags = new boolean[count];
+		ChartSettingNative.jni_GetSelectableFeature(this.getHandle(), names,
+				flags);
 		for (int i = 0; i < count; i++) {
-			map.put(ss[i], vs[i]);
+			map.put(names[i], flags[i]);
 		}
 		return map;
 	}
