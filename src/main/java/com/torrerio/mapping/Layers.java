@@ -381,13 +381,13 @@ public class Layers extends InternalHandle {
      * @return 返回 Layer 对象。
      */
     public Layer add(Dataset dataset, LayerSetting setting, boolean addToHead) {
-        // When the native add fails, l is null and setAdditionalSetting throws
+        // When the native add fails, layer is null and setAdditionalSetting throws
         // NullPointerException. A null setting is skipped.
-        Layer l = this.add(dataset, addToHead);
+        Layer layer = this.add(dataset, addToHead);
         if (setting != null) {
-            l.setAdditionalSetting(setting);
+            layer.setAdditionalSetting(setting);
         }
-        return l;
+        return layer;
     }
 
     /**
