@@ -1282,13 +1282,13 @@ public class Layers extends InternalHandle {
 
     protected void fireDrawing(LayerDrawingEvent event) {
         if (m_layerDrawingListeners != null) {
-            Vector v;
+            Vector listeners;
             {
-                v = m_layerDrawingListeners;
+                listeners = m_layerDrawingListeners;
                 // The loop walks backwards, so the earliest-registered listener, which sits at the
                 // end, is called first. The live list is read directly, with no copy made.
-                for (int i = v.size() - 1; i >= 0; i--) {
-                    LayerDrawingListener listener = (LayerDrawingListener) v
+                for (int i = listeners.size() - 1; i >= 0; i--) {
+                    LayerDrawingListener listener = (LayerDrawingListener) listeners
                             .elementAt(i);
                     listener.layerDrawing(event);
                 }
@@ -1392,11 +1392,11 @@ public class Layers extends InternalHandle {
 
     protected void fireDrawn(LayerDrawnEvent event) {
         if (m_layerDrawnListeners != null) {
-            Vector v;
+            Vector listeners;
             {
-                v = m_layerDrawnListeners;
-                for (int i = v.size() - 1; i >= 0; i--) {
-                    LayerDrawnListener listener = (LayerDrawnListener) v
+                listeners = m_layerDrawnListeners;
+                for (int i = listeners.size() - 1; i >= 0; i--) {
+                    LayerDrawnListener listener = (LayerDrawnListener) listeners
                             .elementAt(i);
                     listener.layerDrawn(event);
                 }
@@ -1574,11 +1574,11 @@ public class Layers extends InternalHandle {
 
     protected void fireLayerAdded(LayerAddedEvent event) {
         if (m_layerAddedListeners != null) {
-            Vector v;
+            Vector listeners;
             {
-                v = m_layerAddedListeners;
-                for (int i = v.size() - 1; i >= 0; i--) {
-                    LayerAddedListener listener = (LayerAddedListener) v
+                listeners = m_layerAddedListeners;
+                for (int i = listeners.size() - 1; i >= 0; i--) {
+                    LayerAddedListener listener = (LayerAddedListener) listeners
                             .elementAt(i);
                     listener.layerAdded(event);
                 }
@@ -1634,11 +1634,11 @@ public class Layers extends InternalHandle {
 
     protected void fireLayerRemoved(LayerRemovedEvent event) {
         if (m_layerRemovedListeners != null) {
-            Vector v;
+            Vector listeners;
             {
-                v = m_layerRemovedListeners;
-                for (int i = v.size() - 1; i >= 0; i--) {
-                    LayerRemovedListener listener = (LayerRemovedListener) v
+                listeners = m_layerRemovedListeners;
+                for (int i = listeners.size() - 1; i >= 0; i--) {
+                    LayerRemovedListener listener = (LayerRemovedListener) listeners
                             .elementAt(i);
                     listener.layerRemoved(event);
                 }
@@ -1676,11 +1676,11 @@ public class Layers extends InternalHandle {
 
     protected void fireCaptionChanged(LayerCaptionChangedEvent event) {
         if (m_layerCaptionChangedListener != null) {
-            Vector v;
+            Vector listeners;
             {
-                v = m_layerCaptionChangedListener;
-                for (int i = v.size() - 1; i >= 0; i--) {
-                    LayerCaptionChangedListener listener = (LayerCaptionChangedListener) v
+                listeners = m_layerCaptionChangedListener;
+                for (int i = listeners.size() - 1; i >= 0; i--) {
+                    LayerCaptionChangedListener listener = (LayerCaptionChangedListener) listeners
                             .elementAt(i);
                     listener.captionChanged(event);
                 }
@@ -1718,11 +1718,11 @@ public class Layers extends InternalHandle {
 
     protected void fireSelectableChanged(LayerSelectableChangedEvent event) {
         if (m_layerSelectableChangedListener != null) {
-            Vector v;
+            Vector listeners;
             {
-                v = m_layerSelectableChangedListener;
-                for (int i = v.size() - 1; i >= 0; i--) {
-                    LayerSelectableChangedListener listener = (LayerSelectableChangedListener) v
+                listeners = m_layerSelectableChangedListener;
+                for (int i = listeners.size() - 1; i >= 0; i--) {
+                    LayerSelectableChangedListener listener = (LayerSelectableChangedListener) listeners
                             .elementAt(i);
                     listener.selectableChanged(event);
                 }
@@ -1760,11 +1760,11 @@ public class Layers extends InternalHandle {
 
     protected void fireEditableChanged(LayerEditableChangedEvent event) {
         if (m_layerEditableChangedListener != null) {
-            Vector v;
+            Vector listeners;
             {
-                v = m_layerEditableChangedListener;
-                for (int i = v.size() - 1; i >= 0; i--) {
-                    LayerEditableChangedListener listener = (LayerEditableChangedListener) v
+                listeners = m_layerEditableChangedListener;
+                for (int i = listeners.size() - 1; i >= 0; i--) {
+                    LayerEditableChangedListener listener = (LayerEditableChangedListener) listeners
                             .elementAt(i);
                     listener.editableChanged(event);
                 }
@@ -1802,11 +1802,11 @@ public class Layers extends InternalHandle {
 
     protected void fireVisibleChanged(LayerVisibleChangedEvent event) {
         if (m_layerVisibleChangedListener != null) {
-            Vector v;
+            Vector listeners;
             {
-                v = m_layerVisibleChangedListener;
-                for (int i = v.size() - 1; i >= 0; i--) {
-                    LayerVisibleChangedListener listener = (LayerVisibleChangedListener) v
+                listeners = m_layerVisibleChangedListener;
+                for (int i = listeners.size() - 1; i >= 0; i--) {
+                    LayerVisibleChangedListener listener = (LayerVisibleChangedListener) listeners
                             .elementAt(i);
                     listener.visibleChanged(event);
                 }
@@ -1844,11 +1844,11 @@ public class Layers extends InternalHandle {
 
     protected void fireSnapableChanged(LayerSnapableChangedEvent event) {
         if (m_layerSnapableChangedListener != null) {
-            Vector v;
+            Vector listeners;
             {
-                v = m_layerSnapableChangedListener;
-                for (int i = v.size() - 1; i >= 0; i--) {
-                    LayerSnapableChangedListener listener = (LayerSnapableChangedListener) v
+                listeners = m_layerSnapableChangedListener;
+                for (int i = listeners.size() - 1; i >= 0; i--) {
+                    LayerSnapableChangedListener listener = (LayerSnapableChangedListener) listeners
                             .elementAt(i);
                     listener.snapableChanged(event);
                 }
@@ -2436,11 +2436,11 @@ public class Layers extends InternalHandle {
 
     protected void fireLayerGroupAdded(LayerGroupAddedEvent event) {
         if (m_layerGroupAddedListenerList != null) {
-            Vector v;
+            Vector listeners;
             {
-                v = m_layerGroupAddedListenerList;
-                for (int i = v.size() - 1; i >= 0; i--) {
-                    LayerGroupAddedListener listener = (LayerGroupAddedListener) v
+                listeners = m_layerGroupAddedListenerList;
+                for (int i = listeners.size() - 1; i >= 0; i--) {
+                    LayerGroupAddedListener listener = (LayerGroupAddedListener) listeners
                             .elementAt(i);
                     listener.layerGroupAdded(event);
                 }
@@ -2468,11 +2468,11 @@ public class Layers extends InternalHandle {
 
     protected void fireLayerGroupRemoved(LayerGroupRemovedEvent event) {
         if (m_layerGroupRemovedListenerList != null) {
-            Vector v;
+            Vector listeners;
             {
-                v = m_layerGroupRemovedListenerList;
-                for (int i = v.size() - 1; i >= 0; i--) {
-                    LayerGroupRemovedListener listener = (LayerGroupRemovedListener) v
+                listeners = m_layerGroupRemovedListenerList;
+                for (int i = listeners.size() - 1; i >= 0; i--) {
+                    LayerGroupRemovedListener listener = (LayerGroupRemovedListener) listeners
                             .elementAt(i);
                     listener.layerGroupRemoved(event);
                 }
@@ -2500,11 +2500,11 @@ public class Layers extends InternalHandle {
 
     protected void fireLayerSnapshotAdded(LayerSnapshotAddedEvent event) {
         if (m_layerSnapshotAddedListenerList != null) {
-            Vector v;
+            Vector listeners;
             {
-                v = m_layerSnapshotAddedListenerList;
-                for (int i = v.size() - 1; i >= 0; i--) {
-                    LayerSnapshotAddedListener listener = (LayerSnapshotAddedListener) v
+                listeners = m_layerSnapshotAddedListenerList;
+                for (int i = listeners.size() - 1; i >= 0; i--) {
+                    LayerSnapshotAddedListener listener = (LayerSnapshotAddedListener) listeners
                             .elementAt(i);
                     listener.layerSnapshotAdded(event);
                 }
@@ -2532,11 +2532,11 @@ public class Layers extends InternalHandle {
 
     protected void fireLayerSnapshotRemoved(LayerSnapshotRemovedEvent event) {
         if (m_layerSnapshotRemovedListenerList != null) {
-            Vector v;
+            Vector listeners;
             {
-                v = m_layerSnapshotRemovedListenerList;
-                for (int i = v.size() - 1; i >= 0; i--) {
-                    LayerSnapshotRemovedListener listener = (LayerSnapshotRemovedListener) v
+                listeners = m_layerSnapshotRemovedListenerList;
+                for (int i = listeners.size() - 1; i >= 0; i--) {
+                    LayerSnapshotRemovedListener listener = (LayerSnapshotRemovedListener) listeners
                             .elementAt(i);
                     listener.layerSnapshotRemoved(event);
                 }
