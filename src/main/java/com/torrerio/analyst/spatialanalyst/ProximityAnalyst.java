@@ -80,14 +80,14 @@ public class ProximityAnalyst {
 			throw new IllegalArgumentException(message);
 		}
 
-		long outputDTHandle = 0;
+		long boundHandle = 0;
 		// A missing or released boundary means no clipping, and handle 0 is passed.
 		if ((bound != null) && (InternalHandle.getHandle(bound) != 0)) {
-			outputDTHandle = InternalHandle.getHandle(bound);
+			boundHandle = InternalHandle.getHandle(bound);
 		}
 
 		long resultHandle = ProximityAnalystNative.jni_CreateThiessenPolygon(sourceDtHandle, outputDataSourceHandle,
-				outputDatasetName, outputDTHandle);
+				outputDatasetName, boundHandle);
 		// This keeps the boundary's native object alive until after the native call has used its
 		// handle.
 		InternalHandleDisposable.makeSureNativeObjectLive(bound);
@@ -551,9 +551,9 @@ public class ProximityAnalyst {
 			return false;
 		}
 
-		long referencesHandle = InternalHandle.getHandle(referencedDataset);
+		long outputDatasetHandle = InternalHandle.getHandle(referencedDataset);
 		boolean result = ProximityAnalystNative.jni_ComputeDistance(sourceDatasets, count, isGeometry,
-				InternalHandle.getHandle(references), referencesHandle, minDist, maxDist, type.value());
+				InternalHandle.getHandle(references), outputDatasetHandle, minDist, maxDist, type.value());
 		// This keeps the Java wrappers reachable until the native call has returned, so their
 		// native objects cannot be released during the computation.
 		InternalHandleDisposable.makeSureNativeObjectLive(sources);
@@ -637,10 +637,10 @@ public class ProximityAnalyst {
 			return false;
 		}
 
-		long referencesHandle = InternalHandle.getHandle(referencedDataset);
+		long outputDatasetHandle = InternalHandle.getHandle(referencedDataset);
 
 		boolean result = ProximityAnalystNative.jni_ComputeDistance(sourceDatasets, count, isGeometry,
-				InternalHandle.getHandle(references), referencesHandle, minDist, maxDist, type.value());
+				InternalHandle.getHandle(references), outputDatasetHandle, minDist, maxDist, type.value());
 
 		// This keeps every source geometry and the reference recordset alive until the native call
 		// has finished using their handles.
@@ -1343,13 +1343,13 @@ public class ProximityAnalyst {
 			iStatisticsType[i] = statisticsTypes[i].value();
 		}
 
-		long outputDTHandle = 0;
+		long boundHandle = 0;
 		if ((bound != null) && (InternalHandle.getHandle(bound) != 0)) {
-			outputDTHandle = InternalHandle.getHandle(bound);
+			boundHandle = InternalHandle.getHandle(bound);
 		}
 
 		long resultHandle = ProximityAnalystNative.jni_CreateThiessenPolygon2(sourceDtHandle, outputDataSourceHandle,
-				outputDatasetName, outputDTHandle, statisticFields, iStatisticsType);
+				outputDatasetName, boundHandle, statisticFields, iStatisticsType);
 		InternalHandleDisposable.makeSureNativeObjectLive(bound);
 
 		DatasetVector datasetVector = null;
