@@ -27,15 +27,15 @@ class GeneralizationNative {
 	 * Three overloads share this name: one takes a dataset and an output target, one takes a
 	 * region and four doubles, and one takes only a region handle.
 	 */
-	public static native long jni_regionToCenterLine(long datasetRegionHandle, long datasourceHandle, String datasetName);
+	public static native long jni_regionToCenterLine(long regionRecordsetHandle, long datasourceHandle, String datasetName);
 
-	public static native long jni_regionToCenterLine(long regionHandle, double value1, double value2, double value3,
-			double value4);
+	public static native long jni_regionToCenterLine(long regionHandle, double beginX, double beginY, double endX,
+			double endY);
 
 	public static native long jni_regionToCenterLine(long regionHandle);
 
-	public static native long[] jni_autoCompletePolygon(long srcLineObjId, double envXMin, double envXMax,
-			double envYMin, double envYMax, long dstRegionObjId);
+	public static native long[] jni_autoCompletePolygon(long datasetVectorHandle, double envXMin, double envXMax,
+			double envYMin, double envYMax, long lineHandle);
 
 	public static native boolean jni_AggregatePoints(long pointsHandle, double distance, int minPileSize, int unit, long datasourceHandle,
 			String datasetName);
@@ -49,8 +49,8 @@ class GeneralizationNative {
 	public static native boolean jni_edgeMatch(long sourceHandle, long targetHandle, double tolerance, int edgeMatchMode, long edgeMatchLineHandle,
 			boolean union, long outputDatasourceHandle);
 
-	public static native boolean jni_lineAttachRegion(long lineHandle, long regionHandle, long[] auxLineHandles, int[] auxLineIDs,
-			double allowSlope, double value1, double value2, boolean flag);
+	public static native boolean jni_lineAttachRegion(long lineHandle, long regionHandle, long[] compareRegionHandles, int[] integrateFlags,
+			double toleranceLineAttach, double toleranceRegionMerge, double toleranceNodes, boolean computeAttrs);
 	
 	public static native boolean jni_isPrjCoordSysIdentical(long sourceHandle, long targetHandle);
 
