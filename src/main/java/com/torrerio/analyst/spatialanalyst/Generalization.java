@@ -323,14 +323,14 @@ public class Generalization {
             String outMeesage = InternalResource.loadString("region", "Global_ArgumentNull", "spatialanalyst_resources");
             throw new IllegalArgumentException(outMeesage);
         }
-        long regionRecordsetHandle = InternalHandle.getHandle(inputRegion);
-        if (regionRecordsetHandle == 0) {
+        long regionHandle = InternalHandle.getHandle(inputRegion);
+        if (regionHandle == 0) {
             String outMeesage = InternalResource.loadString("region", "Handle_ObjectHasBeenDisposed", "spatialanalyst_resources");
             throw new IllegalArgumentException(outMeesage);
         }
         // The direction points are not null-checked; a null begin or end point throws
         // NullPointerException when its coordinates are read.
-        long returnHGeometry = GeneralizationNative.jni_regionToCenterLine(regionRecordsetHandle, directionBeginPoint.getX(), directionBeginPoint.getY(),
+        long returnHGeometry = GeneralizationNative.jni_regionToCenterLine(regionHandle, directionBeginPoint.getX(), directionBeginPoint.getY(),
                 directionEndPonint.getX(), directionEndPonint.getY());
         GeoLine result = null;
         // A zero handle means no line could be produced, and null is returned.
@@ -354,13 +354,13 @@ public class Generalization {
             String outMeesage = InternalResource.loadString("region", "Global_ArgumentNull", "spatialanalyst_resources");
             throw new IllegalArgumentException(outMeesage);
         }
-        long regionRecordsetHandle = InternalHandle.getHandle(inputRegion);
-        if (regionRecordsetHandle == 0) {
+        long regionHandle = InternalHandle.getHandle(inputRegion);
+        if (regionHandle == 0) {
             String outMeesage = InternalResource.loadString("region", "Handle_ObjectHasBeenDisposed", "spatialanalyst_resources");
             throw new IllegalArgumentException(outMeesage);
         }
         // Without direction points the native side chooses where the region is broken open.
-        long returnHGeometry = GeneralizationNative.jni_regionToCenterLine(regionRecordsetHandle);
+        long returnHGeometry = GeneralizationNative.jni_regionToCenterLine(regionHandle);
         GeoLine result = null;
         if (returnHGeometry != 0) {
             result = (GeoLine) InternalGeometry.createInstance(returnHGeometry);
