@@ -121,7 +121,7 @@ public class GeneralizeAnalyst {
 	 *            聚合因子。指定的输出单元和输入单元的比值。
 	 * @param aggregationType
 	 *            聚合类型。用于单元聚合方式的参数。
-	 * @param circleNeightBoard
+	 * @param circleNeighbourhood
 	 *            是否用循环邻域。
 	 * @param ignoreNoData
 	 *            是否忽略NoData。
@@ -133,7 +133,7 @@ public class GeneralizeAnalyst {
 	 */
 	public static DatasetGrid aggregate(DatasetGrid dataset,
 			int aggregationFactor, AggregationType aggregationType,
-			boolean circleNeightBoard, boolean ignoreNoData,
+			boolean circleNeighbourhood, boolean ignoreNoData,
 			Datasource targetDatasource, String datasetName) {
 		checkLicense();
 		if (dataset == null || InternalHandle.getHandle(dataset) == 0) {
@@ -198,15 +198,15 @@ public class GeneralizeAnalyst {
 					analystSetting.isShowProgress());
 			// Bounds are handed to native code as the bounds type value followed by left, bottom,
 			// right, top, which is the order jni_SetTargetBounds declares.
-			Rectangle2D bounds1 = analystSetting.getBounds();
+			Rectangle2D bounds = analystSetting.getBounds();
 			GeneralizeAnalystNative.jni_SetTargetBounds(handle,
-					analystSetting.getBoundsType().value(), bounds1.getLeft(),
-					bounds1.getBottom(), bounds1.getRight(), bounds1.getTop());
+					analystSetting.getBoundsType().value(), bounds.getLeft(),
+					bounds.getBottom(), bounds.getRight(), bounds.getTop());
 
 		}
 		long newAnalystHandle = GeneralizeAnalystNative.jni_Aggregate(handle,
 				handleDataset, aggregationFactor, aggregationMode,
-				circleNeightBoard, ignoreNoData, handleDatasource, datasetName);
+				circleNeighbourhood, ignoreNoData, handleDatasource, datasetName);
 		GeneralizeAnalystNative.jni_Delete(handle);
 		DatasetGrid datasetGrid = null;
 		// A zero handle means the native analysis produced no dataset. In that case null is
@@ -294,10 +294,10 @@ public class GeneralizeAnalyst {
 		if (null != analystSetting) {
 			GeneralizeAnalystNative.jni_SetShowProgress(handle,
 					analystSetting.isShowProgress());
-			Rectangle2D bounds1 = analystSetting.getBounds();
+			Rectangle2D bounds = analystSetting.getBounds();
 			GeneralizeAnalystNative.jni_SetTargetBounds(handle,
-					analystSetting.getBoundsType().value(), bounds1.getLeft(),
-					bounds1.getBottom(), bounds1.getRight(), bounds1.getTop());
+					analystSetting.getBoundsType().value(), bounds.getLeft(),
+					bounds.getBottom(), bounds.getRight(), bounds.getTop());
 
 		}
 		long newAnalystHandle = GeneralizeAnalystNative.jni_Resample(handle,

@@ -28,7 +28,7 @@ class GeneralizeAnalystNative {
 
 	public static native long jni_Aggregate(long analysisHandle,
 			long datasetHandle, int aggregationFactor, int aggregationMode,
-			boolean booleanCleanB, boolean ignoreNoData, long datasourceHandle,
+			boolean circleNeighbourhood, boolean ignoreNoData, long datasourceHandle,
 			String datasetName);
 
 	public static native long jni_Resample(long analysisHandle,
