@@ -11,9 +11,9 @@ class ConversionAnalystNative {
     /**
      * The last four arguments are the bounds in left, bottom, right, top order.
      */
-    public native static long jni_VectorToRaster(long handle, String value, double cell, int cellType, long geo, long dstDatasource, String targetDatasetName, boolean showProgress, int boundsType, double l, double b, double r, double t);
-    public native static long jni_RasterToVector(long srchandle, int type, String expre, long specifiedValue, double value, long clipregionhandle, long backvalue, double backvalvue,boolean IsForce, int SmoothMethod, int SmoothDegree, long targethandle, String targetDatasetName, boolean showProgress);
-    public native static long jni_ThinRaster(long handle, long thinValue, double value, long dstDatasource, String targetDatasetName, boolean showProgress);
+    public native static long jni_VectorToRaster(long sourceDatasetHandle, String valueFieldName, double cellSize, int pixelFormat, long validRegionHandle, long targetDatasourceHandle, String targetDatasetName, boolean showProgress, int boundsType, double left, double bottom, double right, double top);
+    public native static long jni_RasterToVector(long sourceDatasetHandle, int targetDatasetType, String valueFieldName, long specifiedValue, double specifiedValueTolerance, long validRegionHandle, long backOrNoValue, double backOrNoValueTolerance,boolean IsForce, int smoothMethod, int smoothDegree, long targetDatasourceHandle, String targetDatasetName, boolean showProgress);
+    public native static long jni_ThinRaster(long sourceDatasetHandle, long thinValue, double tolerance, long targetDatasourceHandle, String targetDatasetName, boolean showProgress);
     public native static long jni_ExtractRegion(long dataSetHandle, long geoLineInHandle, long geoLineOutHandle, int lineFatWidth, int boundExpend);
     public native static long jni_RasterBoundaryRegion3D(long dataSetHandle);
     public native static long jni_RasterBoundaryLine3D(long dataSetHandle);
