@@ -329,23 +329,23 @@ public class ConversionAnalyst {
                 validRegionHandle = InternalHandle.getHandle(analystSetting.getValidRegion());
             }
         }
-        long targetDataSourinstoHandle = InternalHandle.getHandle(targetDatasource);
+        long targetDatasourceHandle = InternalHandle.getHandle(targetDatasource);
 
         // The argument order must match jni_RasterToVector exactly. The two tolerances are doubles
         // placed right after their long values, and isThinRaster is passed in the IsForce slot.
         int targetDatasettype = InternalEnum.getUGCValue(parameter.getTargetDatasetType());
         long specifiedValue = parameter.getSpecifiedValue();
-        double value = parameter.getSpecifiedValueTolerance();
-        long backvalue = parameter.getBackOrNoValue();
-        double backvalvue = parameter.getBackOrNoValueTolerance();
+        double specifiedValueTolerance = parameter.getSpecifiedValueTolerance();
+        long backOrNoValue = parameter.getBackOrNoValue();
+        double backOrNoValueTolerance = parameter.getBackOrNoValueTolerance();
         int SmoothMethod = InternalEnum.getUGCValue(parameter.getSmoothMethod());
         int SmoothDegree = parameter.getSmoothDegree();
-        boolean isexcuted = parameter.isThinRaster();
-        long sendhandles = ConversionAnalystNative.jni_RasterToVector(sourceDatasetHandle, targetDatasettype, valueFieldName, specifiedValue, value, validRegionHandle,
-                backvalue, backvalvue, isexcuted, SmoothMethod, SmoothDegree, targetDataSourinstoHandle, targetDatasetName, showProgress);
+        boolean isThinRaster = parameter.isThinRaster();
+        long resultHandle = ConversionAnalystNative.jni_RasterToVector(sourceDatasetHandle, targetDatasettype, valueFieldName, specifiedValue, specifiedValueTolerance, validRegionHandle,
+                backOrNoValue, backOrNoValueTolerance, isThinRaster, SmoothMethod, SmoothDegree, targetDatasourceHandle, targetDatasetName, showProgress);
         DatasetVector datasetVector = null;
-        if (sendhandles != 0) {
-            datasetVector = InternalDatasetVector.createInstance(sendhandles, targetDatasource);
+        if (resultHandle != 0) {
+            datasetVector = InternalDatasetVector.createInstance(resultHandle, targetDatasource);
             InternalDatasets.add(targetDatasource.getDatasets(), datasetVector);
         }
 		// Keeps parameter reachable until the native call has returned.
@@ -480,8 +480,8 @@ public class ConversionAnalyst {
         if (null != analystSetting) {
             showProgress = analystSetting.isShowProgress();
         }
-        long targethandle = InternalHandle.getHandle(targetDatasource);
-        long result = ConversionAnalystNative.jni_ThinRaster(InternalHandle.getHandle(sourceDataset), thinValue, tolerance, targethandle, targetDatasetName, showProgress);
+        long targetDatasourceHandle = InternalHandle.getHandle(targetDatasource);
+        long result = ConversionAnalystNative.jni_ThinRaster(InternalHandle.getHandle(sourceDataset), thinValue, tolerance, targetDatasourceHandle, targetDatasetName, showProgress);
         Dataset dataset = null;
         if (result != 0) {
             // The result is wrapped as the same type as the source dataset. The else branch
