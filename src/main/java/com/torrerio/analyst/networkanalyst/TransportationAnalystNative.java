@@ -13,19 +13,18 @@ class TransportationAnalystNative {
 	 * The long array receives a second native handle, which the same array must pass back to
 	 * jni_Delete.
 	 */
-	public static native long jni_New(long[] handle);
+	public static native long jni_New(long[] handles);
 
-	public static native void jni_Delete(long handle, long[] nativeObj);
+	public static native void jni_Delete(long handle, long[] handles);
 
 	/**
-	 * The parallel field-name and field-type arrays are passed as they are, with no length checks
-	 * in these bindings.
+	 * The arrays are passed as they are, with no length checks in these bindings.
 	 */
-	public static native void jni_SetAnalystSettingToUGC(long nativeObj, long userDatasource,
-			long _transportationAnalystSetting, String[] cNodeFieldNames, String[] cArcFieldNames,
-			String[] cTurnFieldNames, String[] cNodeIDFieldNames, String[] cArcIDFieldNames,
-			int[] _pathGuideEdgeTagFieldTypes, int[] turnPathFieldTypes, String[] barrierNodesKey,
-			String[] barrierEdgesKey, String[] costFieldNames, String[] barrierStops, double presicion,String DatasetName, boolean isUseTurnDataset);
+	public static native void jni_SetAnalystSettingToUGC(long nativeObj, long networkDatasetHandle,
+			long turnDatasetHandle, String[] fieldNames, String[] weightNames,
+			String[] ftWeightFields, String[] tfWeightFields, String[] turnWeightFields,
+			int[] barrierNodes, int[] barrierEdges, String[] ftSingleWayRuleValues,
+			String[] tfSingleWayRuleValues, String[] prohibitedWayRuleValues, String[] twoWayRuleValues, double tolerance,String edgeFilter, boolean useBasicLoad);
 
 	public static native boolean jni_LoadModel(long nativeObj);
 
@@ -36,48 +35,45 @@ class TransportationAnalystNative {
 	/**
 	 * The returned long is a native result handle; zero is the value to test for no result.
 	 */
-	public static native long jni_FindPath(long handle, long paramterNativeObj, boolean isAnalyseById);
+	public static native long jni_FindPath(long handle, long parameterNativeObj, boolean hasLeastEdgeCount);
 
-	public static native long jni_FindTSPPath(long handle, long paramterNativeObj, boolean isAnalyzeById);
+	public static native long jni_FindTSPPath(long handle, long parameterNativeObj, boolean isEndNodeAssigned);
 
-	public static native long jni_FindClosestFacility(long handle, long paramterNativeObj, int centerNodeID,
-			int underlyingDistanceUnit, boolean isAnalyseById, double speed);
+	public static native long jni_FindClosestFacility(long handle, long parameterNativeObj, int eventID,
+			int facilityCount, boolean isFromEvent, double maxWeight);
 
-	public static native long jni_FindClosestFacility2(long handle, long paramterNativeObj, double centerX,
-			double centerY, int underlyingDistanceUnit, boolean isAnalyseById, double speed);
+	public static native long jni_FindClosestFacility2(long handle, long parameterNativeObj, double eventX,
+			double eventY, int facilityCount, boolean isFromEvent, double maxWeight);
 
-	public static native long jni_FindServiceArea(long handle, long parameterNativeObj, double[] centerPoints,
-			boolean isFromCenter, boolean isAnalyseById);
+	public static native long jni_FindServiceArea(long handle, long parameterNativeObj, double[] weights,
+			boolean isFromCenter, boolean isCenterMutuallyExclusive);
 
-	/**
-	 * Coordinates are passed as a string in webMercators rather than as numbers.
-	 */
 	public static native double jni_UpdateEdgeWeight(long handle, int edgeID, int fromNode, int toNode,
-			String webMercators, double values);
+			String weightName, double weight);
 
 	public static native double jni_UpdateTurnWeightField(long handle, int fromEdgeID, int nodeID, int toEdgeID,
-			String wheMercators, double values);
+			String turnWeightField, double weight);
 
 	/**
-	 * Fills the X array the caller passes in; the return value reports success only.
+	 * Fills the matrix array the caller passes in; the return value reports success only.
 	 */
-	public static native boolean jni_GetWeightMatrixArray(long handle, long parameterNativeObj, double[] X);
+	public static native boolean jni_GetWeightMatrixArray(long handle, long parameterNativeObj, double[] matrix);
 
-	public static native long jni_Allocation(long handle, long parameterNativeObj, int[] FacilityCenters,
-			int[] FacilityID, double[] DemandCenters, double[] DemandID, String FacilityKey, String DemandKey);
+	public static native long jni_Allocation(long handle, long parameterNativeObj, int[] centerTypes,
+			int[] centerIDs, double[] centerResources, double[] centerWeights, String nodeDemandField, String edgeDemandField);
 
-	public static native long jni_findLocation(long handle, long parameterNativeObj, int[] PathGuideID,
-			int[] PathGuideValue, double[] X, double[] Y, String webMercators);
+	public static native long jni_findLocation(long handle, long parameterNativeObj, int[] centerTypes,
+			int[] centerIDs, double[] centerResources, double[] centerWeights, String weightName);
 
 	/**
 	 * The callback argument is an array of native handles.
 	 */
 	public static native boolean jni_LoadObject(long handle, long[] callback);
 
-	public static native long jni_findMTSPPath(long handle, long parameterNativeObj, int[] i, boolean isAnalyseById);
+	public static native long jni_findMTSPPath(long handle, long parameterNativeObj, int[] centerNodes, boolean hasLeastTotalCost);
 
-	public static native long jni_findMTSPPath1(long handle, long parameterNativeObj, double[] x, double[] y,
-			boolean isAnalyseById);
+	public static native long jni_findMTSPPath1(long handle, long parameterNativeObj, double[] centerXs, double[] centerYs,
+			boolean hasLeastTotalCost);
 
 	/**
 	 * Returns the matrix directly, unlike jni_GetWeightMatrixArray, which fills an array the
@@ -89,23 +85,23 @@ class TransportationAnalystNative {
 	 * Returns check results as a flat int array; the field names are passed as single strings, not
 	 * arrays.
 	 */
-	public static native int[] jni_Check(long handle, String nodeFieldNames, String edgeFieldNames,
-			String turnFieldNames, String nodeIDFieldNames, String edgeIDFieldNames, String turnNodeIDFieldNames,
-			String webMercators);
+	public static native int[] jni_Check(long handle, String edgeIDField, String fNodeIDField,
+			String tNodeIDField, String nodeIDField, String turnFEdgeIDField, String turnTEdgeIDField,
+			String turnNodeIDField);
 
-	public static native int[] jni_CheckNew(long handle, String nodeFieldNames, String edgeFieldNames,
-			String turnFieldNames, String nodeIDFieldNames, String edgeIDFieldNames, String turnNodeIDFieldNames,
-			String webMercators);
+	public static native int[] jni_CheckNew(long handle, String edgeIDField, String fNodeIDField,
+			String tNodeIDField, String nodeIDField, String turnFEdgeIDField, String turnTEdgeIDField,
+			String turnNodeIDField);
 
 	public static native boolean jni_SaveModelToFile(long handle, String filePath);
 
-	public static native boolean jni_LoadModelFromFile(long handle, String filePath, long nParameter);
+	public static native boolean jni_LoadModelFromFile(long handle, String filePath, long networkDatasetHandle);
 
 	/**
 	 * These getters write into caller-provided arrays, which must be allocated by the caller
 	 * beforehand.
 	 */
-	public static native void jni_GetWeightInfo(long handle, String[] nodeCost, String[] arcCost, String[] turnCost);
+	public static native void jni_GetWeightInfo(long handle, String[] weightNames, String[] ftWeightFields, String[] tfWeightFields);
 
 	public static native void jni_GetBarrierNodeID(long handle, int[] barrierNodeIDs);
 
@@ -113,22 +109,22 @@ class TransportationAnalystNative {
 
 	public static native void jni_GetTurnWeightField(long handle, String[] turnWeightFieldName);
 
-	public static native void jni_GetRuleInfo(long handle, String[] heightRule, String[] lengthRule, String[] mainMap,
-			String[] turnRule);
+	public static native void jni_GetRuleInfo(long handle, String[] ftSingleWayRuleValues, String[] tfSingleWayRuleValues, String[] prohibitedWayRuleValues,
+			String[] twoWayRuleValues);
 
-	public static native void jni_GetAnalystFromUGC(long handle, String[] costField, int[] pathGuideItemID,
-			double[] resultTolerance);
+	public static native void jni_GetAnalystFromUGC(long handle, String[] strings, int[] counts,
+			double[] tolerance);
 
 	public static native int jni_GetFileType(long handle, String filePath);
 
-	public static native long jni_findMTSPPathEx(long handle, long parameterNativeObj, double centerX, double centerY,
-			int[] centerNodeID, double fixedWeight, int direction, boolean pathType, boolean isAnalyseById);
+	public static native long jni_findMTSPPathEx(long handle, long parameterNativeObj, double barrierX, double barrierY,
+			int[] centerNodes, double searchRadius, int resultNodeCount, boolean hasLeastTotalCost, boolean saveRoute);
 
-	public static native long jni_findVRPPath(long handle, long parameterNativeObj, long[] xDepotIDs,
-			long[] xCustomerIDs, long[] xVehicleIDs, int resultSetting, int evaluateType, int fixedCarID,
-			int carnumFieldName);
+	public static native long jni_findVRPPath(long handle, long parameterNativeObj, long[] vehicleHandles,
+			long[] centerHandles, long[] demandHandles, int analystType, int vrpDirectionType, int stopType,
+			int vehicleType);
 
-	public static native int[] jni_FindCriticalElement(long handle, long parameterNativeObj, boolean isAnalyzeById);
+	public static native int[] jni_FindCriticalElement(long handle, long parameterNativeObj, boolean isNode);
 
 	public static native long jni_FindAStarPath(long handle, long parameterNativeObj);
 
@@ -138,18 +134,18 @@ class TransportationAnalystNative {
 	public static native boolean jni_LoadModelByBounds(long handle, double leftBottx, double leftBotty,
 			double rightTopx, double rightTopy);
 
-	public static native long jni_FindGroup(long handle, long parameterNativeObj, long[] ResultIDSet, double netGridx,
-			double netGridy, boolean isAnalyseById, int numbers);
+	public static native long jni_FindGroup(long handle, long parameterNativeObj, long[] buildingPoints, double maxCost,
+			double maxLoad, boolean isAlongRoad, int mode);
 	
 	/**
-	 * All the arrays are indexed together, one entry per parameter object.
+	 * The relation arrays are indexed together, one entry per relation.
 	 */
-	public static native boolean jni_SetEnvAndRelation(long handle, long[] parameterNativeObjs, String[] mainEdgeIDFieldNames, int[] RelationType, int[] MainEdgeID, double[] fossReach, int[] directions, double[] limitHeight, double[] limitWidth, double[] limitLength, double[] limitWeight);
+	public static native boolean jni_SetEnvAndRelation(long handle, long[] networkDatasetHandles, String[] networkDatasetsNames, int[] startIndexs, int[] endIndexs, double[] costs, int[] relationTypes, double[] startXs, double[] startYs, double[] endXs, double[] endYs);
 	
 	public static native boolean jni_LoadMultiModel(long handle);
 	
 	/**
 	 * The X and Y arrays of the center points are parallel and must be the same length.
 	 */
-	public static native long jni_FindPathByMultiNetwork(long handle, long parameterSetting, double[] centerPointXs, double[] centerPointYs, int[] startWeights);
+	public static native long jni_FindPathByMultiNetwork(long handle, long parameterNativeObj, double[] pointXs, double[] pointYs, int[] networkNodeIndexs);
 }
