@@ -42,14 +42,14 @@ class DistanceAnalystNative {
 	 */
 	public static native long[] jni_SurfaceDistance(long handle, long sourceDataset, long surfaceGrid, long targetDatasource, String distancePrefix, String directionPrefix, String allocationPrefix, double maxUpDegree, double maxDownDegree, double maxDistance, double cellSize);
 	
-	public static native long jni_CostPath(long handle, long costGrid, long distanceGrid, long directionGrid, int smoothMethod, long targetDatasource, String nfcFileName);
+	public static native long jni_CostPath(long handle, long sourceDataset, long distanceGrid, long directionGrid, int pathDirection, long targetDatasource, String targetDatasetName);
 	
 	
-	public static native long jni_CostPathLine(long handle, double startX, double startY, double endX, double endY, long costGrid, int smoothMethod, int smoothDegree, double[] mbox);
+	public static native long jni_CostPathLine(long handle, double startX, double startY, double endX, double endY, long costGrid, int smoothMethod, int smoothDegree, double[] cost);
 	
-	public static native long jni_SurfacePathLine(long handle, double startX, double startY, double endX, double endY, long surfaceGrid, double maxUpDegree, double maxDownDegree, int smoothMethod, int smoothDegree, double[] mbox);
+	public static native long jni_SurfacePathLine(long handle, double startX, double startY, double endX, double endY, long surfaceGrid, double maxUpDegree, double maxDownDegree, int smoothMethod, int smoothDegree, double[] cost);
 	
-	public static native long jni_PathLine(long handle, double startX, double startY, long distanceGrid, long directionGrid, int smoothMethod, int smoothDegree, double[] mbox);
+	public static native long jni_PathLine(long handle, double startX, double startY, long distanceGrid, long directionGrid, int smoothMethod, int smoothDegree, double[] cost);
 	
-	public static native long jni_CostPathLineDeprecated(long handle, double startX, double startY, double endX, double endY, long costGrid, int smoothMethod, int smoothDegree, long targetDatasource, String nfcFileName, double[] mbox);
+	public static native long jni_CostPathLineDeprecated(long handle, double startX, double startY, double endX, double endY, long costGrid, int smoothMethod, int smoothDegree, long targetDatasource, String targetDatasetName, double[] cost);
 }
