@@ -247,9 +247,9 @@ public class LocationAnalystParameter extends InternalHandleDisposable {
 	public void dispose() {
 		// Objects marked non-disposable may not be disposed and throw here instead.
 		if (this.getIsDisposable() == false) {
-			String arg1 = InternalResource.loadString("dispose()", InternalResource.HandleUndisposableObject,
+			String message = InternalResource.loadString("dispose()", InternalResource.HandleUndisposableObject,
 					InternalResource.BundleName);
-			throw new UnsupportedOperationException(arg1);
+			throw new UnsupportedOperationException(message);
 		}
 		
 		// Repeated calls are no-ops once the handle is zero.
