@@ -88,8 +88,8 @@ public class LocationAnalystParameter extends InternalHandleDisposable {
                 // Every accessor checks the disposed flag, which only dispose() sets after freeing
                 // the native handle.
                 if(disposed){
-            String s =InternalResource.loadString("setSupplyCenters(SupplyCenters value)", InternalResource.HandleObjectHasBeenDisposed, InternalResource.BundleName);
-            throw new IllegalStateException(s);
+            String message =InternalResource.loadString("setSupplyCenters(SupplyCenters value)", InternalResource.HandleObjectHasBeenDisposed, InternalResource.BundleName);
+            throw new IllegalStateException(message);
         } 
 		// The given centers are wrapped in a new SupplyCenters object rather than stored by
 		// reference.
@@ -103,8 +103,8 @@ public class LocationAnalystParameter extends InternalHandleDisposable {
 	 */
 	public SupplyCenters getSupplyCenters() {
                 if(disposed){
-            String s =InternalResource.loadString("getSupplyCenters()", InternalResource.HandleObjectHasBeenDisposed, InternalResource.BundleName);
-            throw new IllegalStateException(s);
+            String message =InternalResource.loadString("getSupplyCenters()", InternalResource.HandleObjectHasBeenDisposed, InternalResource.BundleName);
+            throw new IllegalStateException(message);
         }
 		// Returns the held object itself, so changes made through it affect this parameter.
 		return this.supplyCenters;
@@ -116,8 +116,8 @@ public class LocationAnalystParameter extends InternalHandleDisposable {
 	 */
 	public String getNodeDemandField() {
                 if(disposed){
-            String s =InternalResource.loadString("GetNodeDemandField()", InternalResource.HandleObjectHasBeenDisposed, InternalResource.BundleName);
-            throw new IllegalStateException(s);
+            String message =InternalResource.loadString("GetNodeDemandField()", InternalResource.HandleObjectHasBeenDisposed, InternalResource.BundleName);
+            throw new IllegalStateException(message);
         }
 		return this.nodeDemandField;
 	}
@@ -128,8 +128,8 @@ public class LocationAnalystParameter extends InternalHandleDisposable {
 	 */
 	public void setNodeDemandField(String value) {
                 if(disposed){
-            String s =InternalResource.loadString("setNodeDemandField(String value)", InternalResource.HandleObjectHasBeenDisposed, InternalResource.BundleName);
-            throw new IllegalStateException(s);
+            String message =InternalResource.loadString("setNodeDemandField(String value)", InternalResource.HandleObjectHasBeenDisposed, InternalResource.BundleName);
+            throw new IllegalStateException(message);
         } 
 		this.nodeDemandField = value;
 	}
@@ -142,8 +142,8 @@ public class LocationAnalystParameter extends InternalHandleDisposable {
 	 */
 	public int getExpectedSupplyCenterCount() {
                 if(disposed){
-            String s =InternalResource.loadString("getExpectedSupplyCenterCount()", InternalResource.HandleObjectHasBeenDisposed, InternalResource.BundleName);
-            throw new IllegalStateException(s);
+            String message =InternalResource.loadString("getExpectedSupplyCenterCount()", InternalResource.HandleObjectHasBeenDisposed, InternalResource.BundleName);
+            throw new IllegalStateException(message);
         }
 		return this.expectedSupplyCenterCount;
 	}
@@ -154,8 +154,8 @@ public class LocationAnalystParameter extends InternalHandleDisposable {
 	 */
 	public void setExpectedSupplyCenterCount(int value) {
                 if(disposed){
-            String s =InternalResource.loadString("setExpectedSupplyCenterCount(int value)", InternalResource.HandleObjectHasBeenDisposed, InternalResource.BundleName);
-            throw new IllegalStateException(s);
+            String message =InternalResource.loadString("setExpectedSupplyCenterCount(int value)", InternalResource.HandleObjectHasBeenDisposed, InternalResource.BundleName);
+            throw new IllegalStateException(message);
         }
 		// Zero is allowed; only negative counts are rejected.
 		if (value < 0) {
@@ -173,8 +173,8 @@ public class LocationAnalystParameter extends InternalHandleDisposable {
 	 */
 	public boolean isFromCenter() {
                 if(disposed){
-            String s =InternalResource.loadString("isFromCenter()", InternalResource.HandleObjectHasBeenDisposed, InternalResource.BundleName);
-            throw new IllegalStateException(s);
+            String message =InternalResource.loadString("isFromCenter()", InternalResource.HandleObjectHasBeenDisposed, InternalResource.BundleName);
+            throw new IllegalStateException(message);
         }
 		return this.fromCenter;
 	}
@@ -185,8 +185,8 @@ public class LocationAnalystParameter extends InternalHandleDisposable {
 	 */
 	public void setFromCenter(boolean value) {
                 if(disposed){
-            String s =InternalResource.loadString("setFromCenter(boolean value)", InternalResource.HandleObjectHasBeenDisposed, InternalResource.BundleName);
-            throw new IllegalStateException(s);
+            String message =InternalResource.loadString("setFromCenter(boolean value)", InternalResource.HandleObjectHasBeenDisposed, InternalResource.BundleName);
+            throw new IllegalStateException(message);
         }
 		this.fromCenter = value;
 	}
@@ -197,8 +197,8 @@ public class LocationAnalystParameter extends InternalHandleDisposable {
 	 */
 	public void setTurnWeightField(String value) {
                 if(disposed){
-            String s =InternalResource.loadString("setTurnWeightField(String value)", InternalResource.HandleObjectHasBeenDisposed, InternalResource.BundleName);
-            throw new IllegalStateException(s);
+            String message =InternalResource.loadString("setTurnWeightField(String value)", InternalResource.HandleObjectHasBeenDisposed, InternalResource.BundleName);
+            throw new IllegalStateException(message);
         } 
 		this.turnWeightField = value;
 	}
@@ -209,8 +209,8 @@ public class LocationAnalystParameter extends InternalHandleDisposable {
 	 */
 	public String getTurnWeightField() {
                 if(disposed){
-            String s =InternalResource.loadString("getTurnWeightField()", InternalResource.HandleObjectHasBeenDisposed, InternalResource.BundleName);
-            throw new IllegalStateException(s);
+            String message =InternalResource.loadString("getTurnWeightField()", InternalResource.HandleObjectHasBeenDisposed, InternalResource.BundleName);
+            throw new IllegalStateException(message);
         }
 		return this.turnWeightField;
 	}
@@ -221,8 +221,8 @@ public class LocationAnalystParameter extends InternalHandleDisposable {
 	 */
 	public void setWeightName(String value) {
                 if(disposed){
-            String s =InternalResource.loadString("setWeightName(String value)", InternalResource.HandleObjectHasBeenDisposed, InternalResource.BundleName);
-            throw new IllegalStateException(s);
+            String message =InternalResource.loadString("setWeightName(String value)", InternalResource.HandleObjectHasBeenDisposed, InternalResource.BundleName);
+            throw new IllegalStateException(message);
         }
 		this.weightName = value;
 	}
@@ -233,8 +233,8 @@ public class LocationAnalystParameter extends InternalHandleDisposable {
 	 */
 	public String getWeightName() {
                 if(disposed){
-            String s =InternalResource.loadString("getWeightName()", InternalResource.HandleObjectHasBeenDisposed, InternalResource.BundleName);
-            throw new IllegalStateException(s);
+            String message =InternalResource.loadString("getWeightName()", InternalResource.HandleObjectHasBeenDisposed, InternalResource.BundleName);
+            throw new IllegalStateException(message);
         }
 		return this.weightName;
 	}
