@@ -339,8 +339,8 @@ public class LineSetting {
         // The dataset is matched by native handle; if none in the datasource matches, m_dataset
         // keeps its previous value.
         for (int i = 0; i < datasets.getCount(); i++) {
-            long h = InternalHandle.getHandle(datasets.get(i));
-            if (h == datasetHanlde) {
+            long currentHandle = InternalHandle.getHandle(datasets.get(i));
+            if (currentHandle == datasetHanlde) {
                 m_dataset = (DatasetVector) datasets.get(i);
                 break;
             }

@@ -415,10 +415,10 @@ public class RelationSetting {
 		long datasetHanlde = RelationSettingNative
 				.jni_GetRelationDataset(handle);
 		Datasets datasets = ds.getDatasets();
-		long h = 0l;
+		long currentHandle = 0l;
 		for (int i = 0; i < datasets.getCount(); i++) {
-			h = InternalHandle.getHandle(datasets.get(i));
-			if (h == datasetHanlde) {
+			currentHandle = InternalHandle.getHandle(datasets.get(i));
+			if (currentHandle == datasetHanlde) {
 				m_dataset = (DatasetVector)datasets.get(i);
 				break;
 			}
@@ -448,10 +448,10 @@ public class RelationSetting {
 		   // unchanged.
 		   long datasetPathHanlde = RelationSettingNative.jni_GetStopAndExitDataset(handle);
 		   Datasets datasetsPath=ds.getDatasets();
-		   long h=0l;
+		   long currentHandle=0l;
 		   for (int i = 0; i < datasetsPath.getCount(); i++) {
-			    h = InternalHandle.getHandle(datasetsPath.get(i));			   
-			   if (h == datasetPathHanlde)
+			    currentHandle = InternalHandle.getHandle(datasetsPath.get(i));			   
+			   if (currentHandle == datasetPathHanlde)
 			   {
 				   m_datasetPath = (DatasetVector)datasetsPath.get(i);
 				   break;
@@ -481,10 +481,10 @@ public class RelationSetting {
 		// With no matching handle in ds, m_networkDataset keeps its earlier value.
 		long datasetHanlde=RelationSettingNative.jni_GetNetworkDataset(handle);
 		Datasets datasets=ds.getDatasets();
-		long h=0l;
+		long currentHandle=0l;
 		for (int i = 0; i < datasets.getCount(); i++) {
-			h = InternalHandle.getHandle(datasets.get(i));
-			 if(h==datasetHanlde)
+			currentHandle = InternalHandle.getHandle(datasets.get(i));
+			 if(currentHandle==datasetHanlde)
 			 {
 				 m_networkDataset=(DatasetVector)datasets.get(i);
 				 break;

@@ -172,9 +172,9 @@ public class StopSetting {
 
 		for (int i = 0; i < datasets.getCount(); i++) {
 
-			long h = InternalHandle.getHandle(datasets.get(i));
+			long currentHandle = InternalHandle.getHandle(datasets.get(i));
 
-			if (h == datasetHanlde) {
+			if (currentHandle == datasetHanlde) {
 				m_dataset = (DatasetVector) datasets.get(i);
 				break;
 			}
