@@ -169,13 +169,13 @@ public class AddressDictionary extends InternalHandleDisposable {
 		}
 		// The replacement is allocated before the old handle is freed; if allocation returns 0 the
 		// old contents stay and clear() does nothing.
-		long l = AddressDictionaryNative.jni_New();
-		if (l != 0) {
+		long newHandle = AddressDictionaryNative.jni_New();
+		if (newHandle != 0) {
 			AddressDictionaryNative.jni_Delete(getHandle());
 			// Zeroed before the new handle is set so the old, already deleted handle is never kept
 			// alongside the new one.
 			setHandle(0);
-			setHandle(l, true);
+			setHandle(newHandle, true);
 		}
 	}
 
