@@ -19,7 +19,7 @@ class Layer3DNative {
 
 	public static native long jni_GetDisplayFilter(long handle);
 
-	public static native void jni_SetDisplayFilter(long handle, long handle2);
+	public static native void jni_SetDisplayFilter(long handle, long filterHandle);
 
 	public static native void jni_DeleteSelfEventHandle(long selfEventHandle);
 
@@ -137,11 +137,11 @@ class Layer3DNative {
 
 	public static native void jni_SetColorTable(long layer3DHandle, long colorHandle);
 
-	public static native void jni_SetGridValueTable(long m_realspaceRal, double[] arg1);
+	public static native void jni_SetGridValueTable(long layer3DHandle, double[] gridValues);
 
 	public static native String jni_SetClampLayer(long curNativeHandle, long curNativeLayers3Ds, String clampLayer);
 
-	public static native void jni_RemoveVolume(long m_realspaceRal, String clampLayer);
+	public static native void jni_RemoveVolume(long layer3DsHandle, String clampLayer);
 
 	public static native boolean jni_IsBackTransparent(long handle);
 
@@ -168,10 +168,10 @@ class Layer3DNative {
 
 	public static native long jni_GetSelection(long layerHandle);
 
-	public static native boolean jni_ConvertStyledRegionsToDataset(long handle, long arg1, long scene,
+	public static native boolean jni_ConvertStyledRegionsToDataset(long handle, long targetDatasource, long scene,
 			long selfEventHandle, String datasetName);
 
-	public static native boolean jni_ConvertSymbol3DsToDataset(long handle, long arg1, long scene, long selfEventHandle,
+	public static native boolean jni_ConvertSymbol3DsToDataset(long handle, long targetDatasource, long scene, long selfEventHandle,
 			String datasetName);
 
 	public static native long jni_GetColorTable(long m_Layer3DHandle);

@@ -271,12 +271,12 @@ public class Layer3DSettingVolume extends Layer3DSetting
             String info = InternalResource.loadString("Layer3DSettingVolume", "Handle_ObjectHasBeenDisposed", "realspace_resources");
             throw new IllegalStateException(info);
         }
-    	long m_realspaceRal = InternalHandle.getHandle(m_Layer3D);
+    	long layer3DHandle = InternalHandle.getHandle(m_Layer3D);
     	if(gridValues!=null)
     	{
     		// Native code receives a clone, while the field keeps the caller's array, so later
     		// edits to that array change what the getter returns but not what is rendered.
-    		Layer3DNative.jni_SetGridValueTable(m_realspaceRal, gridValues.clone());
+    		Layer3DNative.jni_SetGridValueTable(layer3DHandle, gridValues.clone());
     		this.gridValueTable = gridValues;
     	}
     	else
@@ -375,8 +375,8 @@ public class Layer3DSettingVolume extends Layer3DSetting
         // name; a detached setting has nothing to remove.
         if (m_Layer3D != null)
         {
-            long m_realspaceRal=InternalHandle.getHandle(m_Layer3D.m_layer3Ds);
-            Layer3DNative.jni_RemoveVolume(m_realspaceRal,clampLayer);
+            long layer3DsHandle=InternalHandle.getHandle(m_Layer3D.m_layer3Ds);
+            Layer3DNative.jni_RemoveVolume(layer3DsHandle,clampLayer);
         }
     }
 
