@@ -17,7 +17,7 @@ class ModifyTerrainObjectNative {
 
 	public static native long jni_GetModifyRegion(long handle);
 
-	public static native void jni_SetModifyRegion(long handle, long handle2);
+	public static native void jni_SetModifyRegion(long handle, long regionHandle);
 
 	public static native double jni_GetHeight(long handle);
 

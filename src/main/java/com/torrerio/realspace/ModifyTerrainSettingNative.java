@@ -6,7 +6,7 @@ package com.torrerio.realspace;
  */
 public class ModifyTerrainSettingNative
 {
-	public static native int jni_Add(long handle, long obj, String tag);
+	public static native int jni_Add(long handle, long itemHandle, String tag);
 	public static native void jni_Clear(long handle);	
 	public static native long jni_Get(long handle, int index);
 	public static native String jni_GetTag(long handle, int index);

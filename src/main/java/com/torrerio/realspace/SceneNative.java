@@ -336,7 +336,7 @@ class SceneNative {
 
 	public static native String jni_GetTINTerrainHistory(long handle);
 
-	public static native void jni_SetTINTerrainHistory(long handle, String arg1);
+	public static native void jni_SetTINTerrainHistory(long handle, String history);
 
 	public static native long jni_AddSplitter(long sceneHandle, String name);
 

@@ -17,7 +17,7 @@ class Theme3DNative {
 
 	public static native void jni_GetMemoryData(long handle, String[] keys, String[] values);
 
-	public static native void jni_SetMemoryData(long handle, String[] arg1, String[] arg2);
+	public static native void jni_SetMemoryData(long handle, String[] keys, String[] values);
 
 	public static native void jni_Delete(long handle);
 }
