@@ -8,7 +8,7 @@ public class ContourMapNative {
 
 	public native static void jni_SetLineColor(long handle, int nColor);
 
-	public native static void jni_SetCoverageRegion(long handle, long handle2);
+	public native static void jni_SetCoverageRegion(long handle, long regionHandle);
 
 	public native static void jni_SetOpacity(long handle, double value);
 

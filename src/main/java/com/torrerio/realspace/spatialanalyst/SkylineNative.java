@@ -15,11 +15,11 @@ public class SkylineNative {
 
 	public static native double jni_GetDirection(long handle);
 
-	public static native void jni_SetDirection(long handle, double b);
+	public static native void jni_SetDirection(long handle, double direction);
 
 	public static native double jni_GetPitch(long handle);
 
-	public static native void jni_SetPitch(long handle, double p);
+	public static native void jni_SetPitch(long handle, double pitch);
 
 	public static native void jni_SetColor(long handle, int color);
 

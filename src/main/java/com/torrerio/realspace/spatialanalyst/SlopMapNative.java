@@ -14,9 +14,9 @@ public class SlopMapNative {
 
 	public static native void jni_SetBorderVisible(long handle, boolean value);
 
-	public static native void jni_SetBorderColor(long handle, int c);
+	public static native void jni_SetBorderColor(long handle, int color);
 
-	public static native void jni_SetCoverageRegion(long handle, long ptr);
+	public static native void jni_SetCoverageRegion(long handle, long regionHandle);
 
 	public static native void jni_SetDisplayStyle(long handle, int value);
 
