@@ -39,7 +39,7 @@ class FacilityAnalyst3DNative {
 			boolean arg4, int[] barrierEdges, int[] barrierNodes, boolean isNodeID);
 
 	public static native int[] jni_FindCriticalFacilities(long handle, int nodeID, int[] sourceNodeIDs,
-			int[] barrierEdges, int[] barrierNodes, boolean isUncertainDirectionValid, boolean isNodeID, int arg7);
+			int[] barrierEdges, int[] barrierNodes, boolean isUncertainDirectionValid, boolean isNodeID, int searchDirection);
 
 	public static native void jni_Delete(long handle);
 
