@@ -15,8 +15,8 @@ public class VolumeRenderMode extends com.torrerio.data.Enum{
 	/**
 	 * Both arguments give the same number for each constant, for example 1 and 1 for SLICE.
 	 */
-	private VolumeRenderMode(int paramLong,int paramInt)
+	private VolumeRenderMode(int value,int ugcValue)
 	{
-		super(paramLong,paramInt);
+		super(value,ugcValue);
 	}
 }
