@@ -197,9 +197,9 @@ public class Layer3DDataset extends Layer3D {
 		// The Theme3D wrapper is created lazily and cached. A zero native handle leaves theme
 		// null, so every later call queries native again until a theme exists.
 		if (this.theme == null) {
-			long t = Layer3DNative.jni_GetTheme(getHandle());
-			if (t != 0) {
-				this.theme = Theme3D.createInstance(t, this);
+			long themeHandle = Layer3DNative.jni_GetTheme(getHandle());
+			if (themeHandle != 0) {
+				this.theme = Theme3D.createInstance(themeHandle, this);
 			}
 
 		}

@@ -157,9 +157,9 @@ public class TrackingLayer3D extends InternalHandle {
         }
         Geometry geometry = null;
         // A native handle of 0 gives a null result instead of an exception.
-        long g = TrackingLayer3DNative.jni_Get(getHandle(), index);
-        if (g != 0) {
-            geometry = InternalGeometry.createInstance(g);
+        long geometryHandle = TrackingLayer3DNative.jni_Get(getHandle(), index);
+        if (geometryHandle != 0) {
+            geometry = InternalGeometry.createInstance(geometryHandle);
             // The returned wrapper is marked disposable, so the caller owns it.
             InternalHandleDisposable.setIsDisposable(geometry, true);
         }
