@@ -1264,8 +1264,8 @@ public class FacilityAnalyst3D extends InternalHandleDisposable{
 			// query's fields throws an IllegalArgumentException.
 			for (int j = 0; j < count; j++)
 			{
-				String s = infos.get(j).getName();
-				if (s.equalsIgnoreCase(FTWeight))
+				String fieldName = infos.get(j).getName();
+				if (fieldName.equalsIgnoreCase(FTWeight))
 				{
 					isFTAvailable = true;
 				}
@@ -1285,8 +1285,8 @@ public class FacilityAnalyst3D extends InternalHandleDisposable{
 			boolean isTFAvailable = false;
 			for (int j = 0; j < count; j++)
 			{
-				String s = infos.get(j).getName();
-				if (s.equalsIgnoreCase(TFWeight))
+				String fieldName = infos.get(j).getName();
+				if (fieldName.equalsIgnoreCase(TFWeight))
 				{
 					isTFAvailable = true;
 				}

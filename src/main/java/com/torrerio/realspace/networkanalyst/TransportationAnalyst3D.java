@@ -563,8 +563,8 @@ public class TransportationAnalyst3D extends InternalHandleDisposable{
 			int count = infos.getCount();
 			boolean isFTAvailable = false;
 			for (int j = 0; j < count; j++) {
-				String s = infos.get(j).getName();
-				if (s.equalsIgnoreCase(FTWeight)) {
+				String fieldName = infos.get(j).getName();
+				if (fieldName.equalsIgnoreCase(FTWeight)) {
 					isFTAvailable = true;
 				}
 			}
@@ -579,8 +579,8 @@ public class TransportationAnalyst3D extends InternalHandleDisposable{
 			count = infos.getCount();
 			boolean isTFAvailable = false;
 			for (int j = 0; j < count; j++) {
-				String s = infos.get(j).getName();
-				if (s.equalsIgnoreCase(TFWeight)) {
+				String fieldName = infos.get(j).getName();
+				if (fieldName.equalsIgnoreCase(TFWeight)) {
 					isTFAvailable = true;
 				}
 			}
