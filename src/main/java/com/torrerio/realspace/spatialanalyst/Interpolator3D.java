@@ -319,8 +319,8 @@ public class Interpolator3D {
 		// The value read here is discarded; cancellation is taken only from the event after the
 		// listeners have run.
 		InternalToolkitSpatialAnalyst3D.getHandleBooleanValue(cancelHandle);
-		Object o = new Object();
-		SteppedEvent event = new SteppedEvent(o, percent, remainTime, message,
+		Object source = new Object();
+		SteppedEvent event = new SteppedEvent(source, percent, remainTime, message,
 				info, m_senderMethodName);
 
 		fireStepped(event);

@@ -1951,9 +1951,9 @@ public abstract class ModelBuilder3D {
 				Map<Calendar, Calendar> map;
 				map = toCalendarMap(startTimes[i], endTimes[i]);
 				Point3D resultPoint = new Point3D(x[i], y[i], z[i]);
-				SunlightAnalysisPointResult s = new SunlightAnalysisPointResult(
+				SunlightAnalysisPointResult pointResult = new SunlightAnalysisPointResult(
 						radiation[i], resultPoint, map);
-				sunlightAnalysisPointResults.add(s);
+				sunlightAnalysisPointResults.add(pointResult);
 			}
 
 		}
@@ -2025,10 +2025,10 @@ public abstract class ModelBuilder3D {
 				Map<Calendar, Calendar> map;
 				map = toCalendarMap(startTimes[i], endTimes[i]);
 				Point3D resultPoint = new Point3D(x[i], y[i], z[i]);
-				SunlightAnalysisPointResult s = new SunlightAnalysisPointResult(
+				SunlightAnalysisPointResult pointResult = new SunlightAnalysisPointResult(
 						radiation[i], resultPoint, map);
 						
-				sunlightAnalysisPointResults.add(s);
+				sunlightAnalysisPointResults.add(pointResult);
 			}
 
 		}
