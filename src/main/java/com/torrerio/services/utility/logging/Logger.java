@@ -272,7 +272,7 @@ public class Logger {
 	 */
 	private static java.util.logging.Logger getInnerLogger(String logName, LogType logType) {
 
-		java.util.logging.Logger l = null;
+		java.util.logging.Logger logger = null;
 		String innerKey = logName;
 		if (loggers == null) {
 			loggers = new HashMap();
@@ -280,11 +280,11 @@ public class Logger {
 		// The key joins name and type, so the file and console loggers for one name are cached
 		// separately.
 		String key = logName + "_" + logType.getName();
-		l = (java.util.logging.Logger) loggers.get(key);
+		logger = (java.util.logging.Logger) loggers.get(key);
 
 		// A rollover task is scheduled only on first creation, giving one task per file logger.
-		if (l == null) {
-			l = createLogger(logName, logType);
+		if (logger == null) {
+			logger = createLogger(logName, logType);
 
 			if (LogType.FILE.equals(logType)) {//如果类型是文件类型的，那么就要创建定时器
 
@@ -301,7 +301,7 @@ public class Logger {
 			}
 		}
 
-		return l;
+		return logger;
 
 	}
 
@@ -328,19 +328,19 @@ public class Logger {
 			String subLogDir = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
 			String fileSeparator = File.separator;
 
-			String p = "log";
-			File parent = new File(p);
+			String logPath = "log";
+			File parent = new File(logPath);
 			parent.mkdir();
-			String pa = p + fileSeparator + subLogDir;
-			File per = new File(pa);
-			per.mkdir();
+			String dayLogPath = logPath + fileSeparator + subLogDir;
+			File dayLogDir = new File(dayLogPath);
+			dayLogDir.mkdir();
 
 			if ("".equals(logName)) {
 				logName = defaultLogName;
 			}
 
 			try {
-				fh = new FileHandler(pa + fileSeparator + logName + ".log", true);
+				fh = new FileHandler(dayLogPath + fileSeparator + logName + ".log", true);
 			} catch (SecurityException e) {
 				System.out.println(e.getMessage());
 			} catch (IOException e) {
@@ -394,12 +394,12 @@ public class Logger {
 				
 				String key = name + "_" + LogType.FILE.getName();
 				
-				java.util.logging.Logger l = (java.util.logging.Logger) loggers.get(key);
+				java.util.logging.Logger logger = (java.util.logging.Logger) loggers.get(key);
 				
-				if(l != null)
+				if(logger != null)
 				{
 					
-					Handler[] hs = l.getHandlers();
+					Handler[] hs = logger.getHandlers();
 					
 					Handler oldh = null;
 					
@@ -408,7 +408,7 @@ public class Logger {
 					
 					oldh.close();
 					
-					l.removeHandler(oldh);
+					logger.removeHandler(oldh);
 					
 					// 新handler创建失败时沿用原handler
 					Handler newh = oldh;
@@ -418,22 +418,22 @@ public class Logger {
 					
 					String fileSeparator = File.separator;
 
-					String p = "log";
+					String logPath = "log";
 					
-					File parent = new File(p);
+					File parent = new File(logPath);
 					
 					parent.mkdir();
 					
 					// Uses the directory for the current date, so after rollover records go to
 					// that day's file.
-					String pa = p + fileSeparator + subLogDir;
+					String dayLogPath = logPath + fileSeparator + subLogDir;
 					
-					File per = new File(pa);
+					File dayLogDir = new File(dayLogPath);
 					
-					per.mkdir();
+					dayLogDir.mkdir();
 					
 					try {
-						newh = new FileHandler(pa + fileSeparator + name + ".log", true);
+						newh = new FileHandler(dayLogPath + fileSeparator + name + ".log", true);
 					} catch (SecurityException e) {
 						System.out.println(e.getMessage());
 					} catch (IOException e) {
@@ -443,11 +443,11 @@ public class Logger {
 					
 					newh.setFormatter(new SimpleFormatter());
 					
-					l.addHandler(newh);
+					logger.addHandler(newh);
 					
-					l.setUseParentHandlers(false);
+					logger.setUseParentHandlers(false);
 					
-					l.info("Logger (" + name + ") is created");
+					logger.info("Logger (" + name + ") is created");
 					
 				}
 				
