@@ -156,8 +156,8 @@ public class CacheSetting implements Serializable {
 			// 是否缓存该地图所在工作空间中所有比例尺下的图片
 			Node node = XMLTool.getChildNode(conNode, "CacheAllLevels");
 			if (node != null) {
-				String b = XMLTool.getNodeText(node);
-				cacheAllLevels = new Boolean(b).booleanValue();
+				String cacheAllLevelsText = XMLTool.getNodeText(node);
+				cacheAllLevels = new Boolean(cacheAllLevelsText).booleanValue();
 			}
 			// 缺省比例尺级别
 			node = XMLTool.getChildNode(conNode, "DefaultScaleLevels");
