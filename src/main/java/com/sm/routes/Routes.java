@@ -483,8 +483,8 @@ public class Routes {
 
 	}
 
-	private boolean isProcessedHouseholdExist(long houshold_id) {
-		boolean b = false;
+	private boolean isProcessedHouseholdExist(long household_id) {
+		boolean exists = false;
 
 		try {
 
@@ -493,7 +493,7 @@ public class Routes {
 			PreparedStatement st = pgConnection.get().prepareStatement(
 					"Select household_id from " + config.route_table_processed + " where household_id = ?", 1005,
 					1008);
-			st.setLong(1, houshold_id);
+			st.setLong(1, household_id);
 
 			ResultSet resultSet = st.executeQuery();
 			int size = 0;
@@ -503,21 +503,21 @@ public class Routes {
 			}
 
 			// Any matching row counts as existing. An SQL error is reported as not existing.
-			b = size > 0;
+			exists = size > 0;
 
 			resultSet.close();
 			st.close();
 
 		} catch (SQLException e) {
 			LOGGER.log(Level.WARNING, e.getMessage());
-			b = false;
+			exists = false;
 		}
 
-		return b;
+		return exists;
 	}
 
-	private boolean isRouteItemExist(long houshold_id) {
-		boolean b = false;
+	private boolean isRouteItemExist(long household_id) {
+		boolean exists = false;
 
 		try {
 
@@ -525,7 +525,7 @@ public class Routes {
 					.prepareStatement("Select household_id from  " + config.route_table_result + " where household_id = ?",
 							1005, 1008);
 
-			st.setLong(1, houshold_id);
+			st.setLong(1, household_id);
 
 			ResultSet resultSet = st.executeQuery();
 			int size = 0;
@@ -534,32 +534,32 @@ public class Routes {
 				size = resultSet.getRow(); // get row number
 			}
 
-			b = size > 0;
+			exists = size > 0;
 
 			resultSet.close();
 			st.close();
 
 		} catch (SQLException e) {
 			LOGGER.log(Level.WARNING, e.getMessage());
-			b = false;
+			exists = false;
 		}
 
-		return b;
+		return exists;
 	}
 	
 	/**
 	 * Deletes every result row of the household, across all categories. Returns false only on
 	 * SQLException.
 	 */
-	private boolean deleteRouteItem(long houshold_id) {
-		boolean b = true;
+	private boolean deleteRouteItem(long household_id) {
+		boolean deleted = true;
 
 		try {
 
 			PreparedStatement st = pgConnection.get()
 			.prepareStatement("delete from  " + config.route_table_result + " where household_id = ?");
 
-			st.setLong(1, houshold_id);
+			st.setLong(1, household_id);
 
 			st.executeUpdate();
 
@@ -571,10 +571,10 @@ public class Routes {
 			
 		} catch (SQLException e) {
 			LOGGER.log(Level.WARNING, e.getMessage());
-			b = false;
+			deleted = false;
 		}
 
-		return b;
+		return deleted;
 	}
 
 	/**
