@@ -488,11 +488,10 @@ public class Routes {
 
 		try {
 
-			// 1005 and 1008 are the JDBC values for TYPE_SCROLL_SENSITIVE and CONCUR_UPDATABLE. A
-			// scrollable result set is needed so that last() and getRow() can count the rows.
+			// A scrollable result set is needed so that last() and getRow() can count the rows.
 			PreparedStatement st = pgConnection.get().prepareStatement(
-					"Select household_id from " + config.route_table_processed + " where household_id = ?", 1005,
-					1008);
+					"Select household_id from " + config.route_table_processed + " where household_id = ?", ResultSet.TYPE_SCROLL_SENSITIVE,
+					ResultSet.CONCUR_UPDATABLE);
 			st.setLong(1, household_id);
 
 			ResultSet resultSet = st.executeQuery();
@@ -523,7 +522,7 @@ public class Routes {
 
 			PreparedStatement st = pgConnection.get()
 					.prepareStatement("Select household_id from  " + config.route_table_result + " where household_id = ?",
-							1005, 1008);
+							ResultSet.TYPE_SCROLL_SENSITIVE, ResultSet.CONCUR_UPDATABLE);
 
 			st.setLong(1, household_id);
 
