@@ -218,25 +218,25 @@ public void calculateRoute() {
 	int numOfRows = 1000;
 	try {
         boolean isRecordsetEmpty = false;
-	    ResultSet m_ResultSet = getHouseholdRecord(startOffset, numOfRows);
+	    ResultSet resultSet = getHouseholdRecord(startOffset, numOfRows);
 	    while (!isRecordsetEmpty){
 	    		// A null result (query error) ends the loop the same way an empty page does.
 	    		// first() moves the cursor, so beforeFirst() is needed to include row one.
-	    		if((m_ResultSet!= null) && m_ResultSet.first()){
+	    		if((resultSet!= null) && resultSet.first()){
 	    			long houseHoldId = 0l;
 	    			double longitude = 0.0;
 	    			double latitude = 0.0;
 	    			String area_id ="";
 	    			Timestamp create_time = null;
 	    			Timestamp update_time = null;
-	    			m_ResultSet.beforeFirst();
-	    			while (m_ResultSet.next()) {
-	    				houseHoldId = m_ResultSet.getLong(1);
-	    				longitude = m_ResultSet.getDouble(2);
-	    				latitude = m_ResultSet.getDouble(3);
-		        		area_id = m_ResultSet.getString(4);
-		        		create_time = m_ResultSet.getTimestamp(5); 
-		        		update_time = m_ResultSet.getTimestamp(6);
+	    			resultSet.beforeFirst();
+	    			while (resultSet.next()) {
+	    				houseHoldId = resultSet.getLong(1);
+	    				longitude = resultSet.getDouble(2);
+	    				latitude = resultSet.getDouble(3);
+		        		area_id = resultSet.getString(4);
+		        		create_time = resultSet.getTimestamp(5); 
+		        		update_time = resultSet.getTimestamp(6);
 		        		
 		        		com.sm.types.Household household = new com.sm.types.Household();
 		        		household.setId(houseHoldId);
@@ -251,11 +251,11 @@ public void calculateRoute() {
 						PROCESSED_HOUSEHOLD ++;
 						LOGGER.log(Level.INFO, "Number of Route Created = " + PROCESSED_HOUSEHOLD);
 	    			}
-	    			m_ResultSet.close();
+	    			resultSet.close();
 	    			// The offset grows by the page size after each full pass. For example, 0, then
 	    			// 1000, then 2000.
 	    			startOffset = startOffset + numOfRows;
-	    			m_ResultSet = getHouseholdRecord(startOffset, numOfRows);				
+	    			resultSet = getHouseholdRecord(startOffset, numOfRows);				
 	    		}else{
 	    			isRecordsetEmpty = true;
 	    		}
