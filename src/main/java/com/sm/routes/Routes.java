@@ -240,20 +240,20 @@ public class Routes {
 					points.clear();
 
 					// These EPSG:4326 copies are only used for the village lookups further down;
-					// routing uses the EPSG:3857 points o and d.
+					// routing uses the EPSG:3857 points origin and destination.
 					Point2D origin4326 = Converter.convertCRS(centerPoint.x, centerPoint.y, 3857, 4326);
 					Point2D destination4326 = Converter.convertCRS(wilkerstatItem.getLongitude(), wilkerstatItem.getLatitude(), 3857, 4326);
 
-					Point2D o = new Point2D();
-					o.setX(centerPoint.x);
-					o.setY(centerPoint.y);
+					Point2D origin = new Point2D();
+					origin.setX(centerPoint.x);
+					origin.setY(centerPoint.y);
 
-					Point2D d = new Point2D();
-					d.setX(wilkerstatItem.getLongitude());
-					d.setY(wilkerstatItem.getLatitude());
+					Point2D destination = new Point2D();
+					destination.setX(wilkerstatItem.getLongitude());
+					destination.setY(wilkerstatItem.getLatitude());
 
-					points.add(o);
-					points.add(d);
+					points.add(origin);
+					points.add(destination);
 
 					TransportationAnalystParameter findPathParam = new TransportationAnalystParameter();
 					findPathParam.setPoints(points);
@@ -325,7 +325,7 @@ public class Routes {
 						// When findPath rejects the points, a straight line from household to
 						// point is used instead, so the candidate still gets a geometry and a
 						// length.
-						RouteLine routeLine = routeStraightLine(o, d);
+						RouteLine routeLine = routeStraightLine(origin, destination);
 						sLine = routeLine.getGeometry();
 						lineLength = routeLine.getLength();
 
