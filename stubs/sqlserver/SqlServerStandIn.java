@@ -53,9 +53,9 @@ public final class SqlServerStandIn implements AutoCloseable {
                     + " <postgresql-jdbc-url> <postgresql-user> <postgresql-password>");
             System.exit(2);
         }
-        SqlServerStandIn s = new SqlServerStandIn(Integer.parseInt(args[0]), args[1], args[2],
+        SqlServerStandIn standIn = new SqlServerStandIn(Integer.parseInt(args[0]), args[1], args[2],
                 args[3], args[4], args[5]);
-        System.out.println("SQL Server stand-in on localhost:" + s.port() + ", user " + args[1]
+        System.out.println("SQL Server stand-in on localhost:" + standIn.port() + ", user " + args[1]
                 + ", handing SQL to " + args[3]);
     }
 
@@ -137,16 +137,16 @@ public final class SqlServerStandIn implements AutoCloseable {
 
     /** Checks LOGIN7's user and password; on success opens the PostgreSQL connection. */
     private Connection login(byte[] login, TdsReply reply) {
-        ByteBuffer b = ByteBuffer.wrap(login).order(ByteOrder.LITTLE_ENDIAN);
+        ByteBuffer buffer = ByteBuffer.wrap(login).order(ByteOrder.LITTLE_ENDIAN);
         // Offsets (from the start of LOGIN7) and lengths (in characters) of the UTF-16 strings.
-        String u = new String(field(login, b.getShort(40), b.getShort(42)), UTF_16LE);
-        byte[] p = field(login, b.getShort(44), b.getShort(46));
-        for (int i = 0; i < p.length; i++) { // the driver swaps each byte's nibbles, then XORs 0xA5
-            int x = (p[i] ^ 0xA5) & 0xFF;
-            p[i] = (byte) (x << 4 | x >>> 4);
+        String loginUser = new String(field(login, buffer.getShort(40), buffer.getShort(42)), UTF_16LE);
+        byte[] loginPassword = field(login, buffer.getShort(44), buffer.getShort(46));
+        for (int i = 0; i < loginPassword.length; i++) { // the driver swaps each byte's nibbles, then XORs 0xA5
+            int x = (loginPassword[i] ^ 0xA5) & 0xFF;
+            loginPassword[i] = (byte) (x << 4 | x >>> 4);
         }
-        if (!user.equals(u) || !password.equals(new String(p, UTF_16LE))) {
-            reply.error(18456, 14, "Login failed for user '" + u + "'.");
+        if (!user.equals(loginUser) || !password.equals(new String(loginPassword, UTF_16LE))) {
+            reply.error(18456, 14, "Login failed for user '" + loginUser + "'.");
             reply.done(TdsReply.DONE_ERROR, 0, 0);
             return null;
         }
