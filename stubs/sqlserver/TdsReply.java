@@ -39,8 +39,8 @@ final class TdsReply extends ByteArrayOutputStream {
 
     /** Login accepted, for TDS 7.4 (the version the driver asks for), from "server version 16". */
     void loginAck() {
-        TdsReply b = new TdsReply().u8(1).u8(0x74).u8(0).u8(0).u8(4);
-        token(0xAD, b.bVarchar("SQL Server stand-in").u8(16).u8(0).u8(0).u8(0));
+        TdsReply body = new TdsReply().u8(1).u8(0x74).u8(0).u8(0).u8(4);
+        token(0xAD, body.bVarchar("SQL Server stand-in").u8(16).u8(0).u8(0).u8(0));
     }
 
     /** An ERROR token: the driver throws it as an SQLException with this number and text. */
@@ -88,15 +88,15 @@ final class TdsReply extends ByteArrayOutputStream {
 
     private void value(ResultSet rs, int i, int type, int width) throws SQLException {
         if (type == NVARCHAR) { // sent in PLP chunks: total length, one chunk, end chunk
-            String s = rs.getString(i);
-            if (s == null) {
+            String text = rs.getString(i);
+            if (text == null) {
                 u64(-1);
                 return;
             }
-            byte[] b = s.getBytes(UTF_16LE);
-            u64(b.length);
-            if (b.length > 0) {
-                u32(b.length).writeBytes(b);
+            byte[] bytes = text.getBytes(UTF_16LE);
+            u64(bytes.length);
+            if (bytes.length > 0) {
+                u32(bytes.length).writeBytes(bytes);
             }
             u32(0);
             return;
