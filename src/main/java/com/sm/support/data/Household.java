@@ -69,31 +69,31 @@ public class Household {
         String s_area_id = "";
     	try {
     		LOGGER.log(Level.INFO, "Reading SQL Server Data");
-            Statement m_Statement = sqlServerConnection.get().createStatement();
+            Statement statement = sqlServerConnection.get().createStatement();
             String query = config.sqlserver_custom_query;
             // The custom query must keep the same column order, because rows are read by position:
             // id in 1, longitude in 6, latitude in 7, area in 8.
             if (!config.sqlserver_use_custom_query) {
             	query = "SELECT * FROM " + config.sqlserver_table_flat_household;
             }
-			ResultSet m_ResultSet = m_Statement.executeQuery(query);
+			ResultSet resultSet = statement.executeQuery(query);
             long houseHoldId = 0l;
             double longitude = 0.0;
             double latitude = 0.0;
             String area_id ="";
-			while (m_ResultSet.next()) {
-				s_houseHoldId  = m_ResultSet.getString(1);
-				s_Longitude = m_ResultSet.getString(6);
-				s_Latitude = m_ResultSet.getString(7);
-				s_area_id = m_ResultSet.getString(8);
+			while (resultSet.next()) {
+				s_houseHoldId  = resultSet.getString(1);
+				s_Longitude = resultSet.getString(6);
+				s_Latitude = resultSet.getString(7);
+				s_area_id = resultSet.getString(8);
 				// Skip rows without an id or coordinates
 				if ((s_houseHoldId != null) && (s_Longitude != null) && (s_Latitude != null)
 						&& (!s_houseHoldId.isEmpty() )&& (!s_Longitude.trim().isEmpty()) && (!s_Latitude.trim().isEmpty())){
 					try {
-	        		houseHoldId = m_ResultSet.getLong(1);
-	        		longitude = m_ResultSet.getDouble(6);
-	        		latitude = m_ResultSet.getDouble(7);
-	        		area_id = m_ResultSet.getString(8);
+	        		houseHoldId = resultSet.getLong(1);
+	        		longitude = resultSet.getDouble(6);
+	        		latitude = resultSet.getDouble(7);
+	        		area_id = resultSet.getString(8);
 	        		// Ids that already exist are not inserted again, so running this twice adds no
 	        		// duplicates. If the existence check fails, it returns true, and the row is
 	        		// skipped rather than inserted.
@@ -108,7 +108,7 @@ public class Household {
         		}
 
         	}
-            m_ResultSet.close();
+            resultSet.close();
 		} catch (SQLException e) {
 			 LOGGER.log(Level.WARNING,"Cannot read SQL Server Data");
 			 LOGGER.log(Level.WARNING,e.getMessage());
@@ -129,11 +129,11 @@ public class Household {
 	        // The scrollable cursor is needed for last() and getRow() to count the matches.
 	        preparedStatement = pgConnection.get().prepareStatement("SELECT * FROM " + config.postgresql_table_flat_household + " where household_id = ?", ResultSet.TYPE_SCROLL_SENSITIVE, ResultSet.CONCUR_UPDATABLE);
 		 	preparedStatement.setLong(1, householdId);
-	        ResultSet m_ResultSet = preparedStatement.executeQuery();	   
+	        ResultSet resultSet = preparedStatement.executeQuery();	   
 	        int rowcount;
 	        // last() returns false on an empty result, so a missing household gives false.
-	        if (m_ResultSet.last()) {
-            rowcount = m_ResultSet.getRow();	
+	        if (resultSet.last()) {
+            rowcount = resultSet.getRow();	
             return (rowcount > 0);
 	        }else {
 	            return false;
