@@ -94,16 +94,16 @@ public final class DatasetUtils {
      */
     public static byte[] ReadRows(DatasetImage datasetImage,int startingRow,int rowCount,int bandIndex){
         int width = datasetImage.getWidth();
-        double[] m_values = new double[width*rowCount];
+        double[] values = new double[width*rowCount];
         int dest_pos = 0;
         int row,col;
         for(row=0;row<rowCount;row++){
             for(col =0;col<width;col++){
-                m_values[dest_pos++] =  datasetImage.getValue(col,row+startingRow,bandIndex);
+                values[dest_pos++] =  datasetImage.getValue(col,row+startingRow,bandIndex);
             }
         }
 
-        return  writeToStream(m_values);
+        return  writeToStream(values);
     }
 
     /**
@@ -116,15 +116,15 @@ public final class DatasetUtils {
      */
     public static byte[] ReadRows(DatasetGrid datasetGrid,int startingRow,int rowCount){
         int width = datasetGrid.getWidth();
-        double[] m_values = new double[width*rowCount];
+        double[] values = new double[width*rowCount];
         int dest_pos = 0;
         int row,col;
         for(row=0;row<rowCount;row++){
             for(col =0;col<width;col++){
-                m_values[dest_pos++] =  datasetGrid.getValue(col,row+startingRow);
+                values[dest_pos++] =  datasetGrid.getValue(col,row+startingRow);
             }
         }
-        return  writeToStream(m_values);
+        return  writeToStream(values);
     }
 
     private static double[] readStream(byte[] python_bytes){
@@ -132,13 +132,13 @@ public final class DatasetUtils {
             ByteArrayInputStream bi = new ByteArrayInputStream(python_bytes);
             DataInputStream di = new DataInputStream(bi);
             int count = di.readInt();
-            double[] m_read_values = new double[count];
+            double[] values = new double[count];
             for(int i =0;i<count;i++){
-                m_read_values[i] = di.readDouble();
+                values[i] = di.readDouble();
             }
             di.close();
             bi.close();
-            return m_read_values;
+            return values;
         }catch (Exception e){
             return null;
         }
