@@ -244,8 +244,8 @@ public class Layer3DSettingVolume extends Layer3DSetting
         
         // The caller's colours are copied first, so later edits to the argument do not reach the
         // layer.
-        Colors m_colors=new Colors(colors);
-    	long colorHandle=InternalHandle.getHandle(m_colors);
+        Colors colorsCopy=new Colors(colors);
+    	long colorHandle=InternalHandle.getHandle(colorsCopy);
     	Layer3DNative.jni_SetColorTable(layer3DHandle, colorHandle);
     }
 

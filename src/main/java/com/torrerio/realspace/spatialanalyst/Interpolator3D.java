@@ -314,14 +314,14 @@ public class Interpolator3D {
 
 	static void steppedCallBack(int percent, long remainTime, String message,
 			String info, long cancelHandle) {
-		String m_senderMethodName = "Interpolate3D";
+		String senderMethodName = "Interpolate3D";
 
 		// The value read here is discarded; cancellation is taken only from the event after the
 		// listeners have run.
 		InternalToolkitSpatialAnalyst3D.getHandleBooleanValue(cancelHandle);
 		Object source = new Object();
 		SteppedEvent event = new SteppedEvent(source, percent, remainTime, message,
-				info, m_senderMethodName);
+				info, senderMethodName);
 
 		fireStepped(event);
 		// Writes the listener's cancel decision back for the native operation to read.
