@@ -989,14 +989,14 @@ public class Layer3DDataset extends Layer3D {
 	/**
 	 * 控制数据集偏移的参数
 	 */
-	public void setConstantPolygonOffset(float v) {
+	public void setConstantPolygonOffset(float offset) {
 		if (getHandle() == 0) {
 			String message = InternalResource.loadString("Layer3DDataset",
 					"Handle_ObjectHasBeenDisposed",
 					"realspace_resources");
 			throw new IllegalStateException(message);
 		}
-		Layer3DNative.jni_SetConstantPolygonOffset(getHandle(), v);
+		Layer3DNative.jni_SetConstantPolygonOffset(getHandle(), offset);
 		// The offset only shows after updateData refreshes the layer data, so that call must stay
 		// after the native set.
 		this.updateData();
@@ -1151,14 +1151,14 @@ public class Layer3DDataset extends Layer3D {
 	 * 设置偏移的值
 	 * 
 	 */
-	public void setSlopeScalePolygonOffset(float v) {
+	public void setSlopeScalePolygonOffset(float offset) {
 		if (getHandle() == 0) {
 			String message = InternalResource.loadString("Layer3DDataset",
 					"Handle_ObjectHasBeenDisposed",
 					"realspace_resources");
 			throw new IllegalStateException(message);
 		}
-		Layer3DNative.jni_SetSlopeScalePolygonOffset(getHandle(), v);
+		Layer3DNative.jni_SetSlopeScalePolygonOffset(getHandle(), offset);
 		// As with the constant offset, updateData must follow the native set for the change to
 		// take effect.
 		this.updateData();
@@ -1184,7 +1184,7 @@ public class Layer3DDataset extends Layer3D {
 	 * 面对象偏移的大小
 	 * 
 	 */
-	public void setRegionOffsettingSize(double v) {
+	public void setRegionOffsettingSize(double size) {
 		if (getHandle() == 0) {
 			String message = InternalResource.loadString("Layer3DDataset",
 					"Handle_ObjectHasBeenDisposed",
@@ -1192,7 +1192,7 @@ public class Layer3DDataset extends Layer3D {
 			throw new IllegalStateException(message);
 		}
 
-		Layer3DNative.jni_SetRegionOffsettingSize(getHandle(), v);
+		Layer3DNative.jni_SetRegionOffsettingSize(getHandle(), size);
 	}
 
 	/**

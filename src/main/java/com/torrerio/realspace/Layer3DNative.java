@@ -83,7 +83,7 @@ class Layer3DNative {
 
 	public static native float jni_GetConstantPolygonOffset(long handle);
 
-	public static native void jni_SetConstantPolygonOffset(long handle, float v);
+	public static native void jni_SetConstantPolygonOffset(long handle, float offset);
 
 	public static native int jni_FileType(long handle);
 
@@ -101,11 +101,11 @@ class Layer3DNative {
 
 	public static native float jni_GetSlopeScalePolygonOffset(long handle);
 
-	public static native void jni_SetSlopeScalePolygonOffset(long handle, float v);
+	public static native void jni_SetSlopeScalePolygonOffset(long handle, float offset);
 
 	public static native double jni_GetRegionOffsettingSize(long handle);
 
-	public static native void jni_SetRegionOffsettingSize(long handle, double v);
+	public static native void jni_SetRegionOffsettingSize(long handle, double size);
 
 	public static native int jni_GetCullMode(long handle);
 
