@@ -23,16 +23,16 @@ class InternalToolkitThreeDDesigner extends Toolkit {
 	 * Returns 0 for null. A Double is returned as is; anything else is parsed from toString(),
 	 * which throws NumberFormatException for text that is not a number.
 	 */
-	static double objectToDouble(Object _object)
+	static double objectToDouble(Object value)
 	{
-		if(_object == null)
+		if(value == null)
 			return 0;
 		
-		if(_object instanceof Double){
-			return (double) _object;
+		if(value instanceof Double){
+			return (double) value;
 		}
 		
-		return Double.valueOf(_object.toString());		
+		return Double.valueOf(value.toString());		
 	}
 	
 	protected static License verifyLicense(ArrayList<ProductType> productTypes)
