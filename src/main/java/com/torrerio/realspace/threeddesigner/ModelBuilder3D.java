@@ -1832,13 +1832,13 @@ public abstract class ModelBuilder3D {
 		}
 		GeoModel3D geoModel = null;
 
-		long nomeHandle = ModelBuilder3DNative.jni_StraightSkeleton(geometryHandle,
+		long modelHandle = ModelBuilder3DNative.jni_StraightSkeleton(geometryHandle,
 				bIsHighQuality, dTolerance);
 
-		if (0 != nomeHandle) {
+		if (0 != modelHandle) {
 
 			geoModel = (GeoModel3D) InternalGeometry
-					.createInstance(nomeHandle);
+					.createInstance(modelHandle);
 
 		}
 		return geoModel;
