@@ -19,17 +19,17 @@ class Layer3DsNative {
 	 * There are several overloads of jni_Add; which native entry runs depends only on the
 	 * parameter list, so changing a signature can silently bind a call to another overload.
 	 */
-	public static native long jni_Add(long layer3Ds, int type, String url, boolean isAsync, boolean isAutoFly,
-			long dataset);
+	public static native long jni_Add(long layer3Ds, int type, String dataName, boolean addToHead, boolean resampleResult,
+			long workspace);
 
 	public static native long jni_AddDD(long layer3Ds, String caption, boolean isEditable, String userName,
 			String password, String datasourceName, String datasetName, String url, String type);
 
-	public static native long jni_Insert(long layer3Ds, int type, String url, int index, boolean isAsync);
+	public static native long jni_Insert(long layer3Ds, int type, String dataName, int index, boolean resampleResult);
 
-	public static native long jni_Insert2(long layer3Ds, int type, String url, int index, String name);
+	public static native long jni_Insert2(long layer3Ds, int index, String dataName, int type, String password);
 
-	public static native void jni_SetDatasource(long layer3Ds, long dataset);
+	public static native void jni_SetDatasource(long layer3Ds, long workspace);
 
 	public static native boolean jni_Remove(long layer3Ds, String name);
 
@@ -47,20 +47,20 @@ class Layer3DsNative {
 
 	public static native boolean jni_MoveDown(long layer3Ds, int index);
 
-	public static native boolean jni_MoveTo(long layer3Ds, int newIndex, int index);
+	public static native boolean jni_MoveTo(long layer3Ds, int srcIndex, int desIndex);
 
-	public static native long jni_AddTheme(long layer3Ds, String name, long theme, boolean isAsync, boolean visible);
+	public static native long jni_AddTheme(long layer3Ds, String dataName, long theme, boolean addToHead, boolean resampleResult);
 
-	public static native long jni_InsertTheme(long layer3Ds, String name, long theme, int index, boolean visible);
-	public static native boolean jni_CheckDataNameAndType(long layer3Ds, String name, int type, String url);
+	public static native long jni_InsertTheme(long layer3Ds, String dataName, long theme, int index, boolean resampleResult);
+	public static native boolean jni_CheckDataNameAndType(long layer3Ds, String dataName, int type, String password);
 
-	public static native long jni_AddWithPassword(long layer3Ds, int type, boolean isAsync, String url,
-			String password, long dataset);
+	public static native long jni_AddWithPassword(long layer3Ds, int type, boolean addToHead, String layerName,
+			String password, long workspace);
 
 	public static native long jni_AddIserver(long layer3Ds, String url, int type, String name);
 
-	public static native long jni_AddTianditu(long layer3Ds, String layerName, String hubDataName, String token,
-			double transparencyRatio, int maxPartitionsNumber, boolean isRenderingWithMultiResolution);
+	public static native long jni_AddTianditu(long layer3Ds, String url, String layerName, String token,
+			double epsilon, int imageFormat, boolean addToHead);
 
 	/**
 	 * The tree and insert calls take an existing native layer handle, not a type and URL.
@@ -77,9 +77,9 @@ class Layer3DsNative {
 
 	public static native void jni_InsertBefore(long layer3Ds, int index, long layer);
 
-	public static native long jni_Add(long layer3Ds, String url, int type, String name, String password,
-			boolean isAsync);
+	public static native long jni_Add(long layer3Ds, String caption, int type, String epsgCode, String imageFormat,
+			boolean addToHead);
 
-	public static native long jni_Add(long layer3Ds, String url, int type, String name, String userName,
-			String password, boolean isAsync, String token);
+	public static native long jni_Add(long layer3Ds, String url, int type, String caption, String layerName,
+			String cacheFolder, boolean addToHead, String cacheDirectory);
 }
