@@ -68,7 +68,7 @@ class Layer3DsNative {
 	public static native void jni_TreeAddLayer(long layer3Ds, int index, long layer);
 
 	/**
-	 * This Remove takes a layer handle while the one at 879 takes a name; both return whether the
+	 * This Remove takes a layer handle while the other takes a name; both return whether the
 	 * removal succeeded.
 	 */
 	public static native boolean jni_Remove(long layer3Ds, long layer);
