@@ -20,7 +20,7 @@ public class ProfileNative {
 	 */
 	public static native void jni_GetImageBounds(long handle, int[] buffer);
 
-	public static native void jni_OutputSceneToBitmap(long handle, long sceneHandle);
+	public static native void jni_OutputSceneToBitmap(long handle, long bufferImageHandle);
 
 	public static native void jni_GetLeftTopPosition(long handle, double[] buffer);
 
@@ -30,15 +30,14 @@ public class ProfileNative {
 
 	public static native void jni_Clear(long handle, long sceneHandle);
 
-	public static native void jni_GetModelIDAndLayerIndex(long handle, long sceneHandle, double x, double y, int[] value);
+	public static native void jni_GetModelIDAndLayerIndex(long handle, long sceneHandle, double x, double y, int[] ids);
 	
 	public static native void jni_Delete(long handle);
 	/**
-	 * Returns a native result handle that is then passed to jni_ReadObjsVisibleResult or
-	 * jni_GetPoint3Ds.
+	 * Returns a native result handle that is then passed to jni_ReadObjsVisibleResult.
 	 */
-	public static native long jni_GetObjsVisible(long handle, long sceneHandle, int[] buffer);
-	public static native void jni_ReadObjsVisibleResult(long handle, long resultHandle, String[] keys, Object[] values);
-	public static native long jni_GetPoint3Ds(long handle, long sceneHandle, long resultHandle, String keys, String values, String objectNames); 
+	public static native long jni_GetObjsVisible(long handle, long sceneHandle, int[] length);
+	public static native void jni_ReadObjsVisibleResult(long resultHandle, long sceneHandle, String[] datasetNames, Object[] ids);
+	public static native long jni_GetPoint3Ds(long handle, long sceneHandle, long targetDatasource, String datasetName, String layerNameField, String idField); 
 	public static native double[] jni_MeasurePoint3D(long handle, int x, int y); 
 }
