@@ -7,9 +7,9 @@ class TransportationAnalyst3DNative {
 	private TransportationAnalyst3DNative() {
 	}
 
-	public static native long jni_New(long[] m_analystHandles);
+	public static native long jni_New(long[] analystHandles);
 
-	public static native void jni_Delete(long handle, long[] m_analystHandles);
+	public static native void jni_Delete(long handle, long[] analystHandles);
 
 	public static native boolean jni_LoadModel(long handle);
 
@@ -17,9 +17,9 @@ class TransportationAnalyst3DNative {
 
 	public static native boolean jni_LoadTurnModel(long handle);
 
-	public static native boolean jni_LoadObject(long handle, long[] m_analystHandles);
+	public static native boolean jni_LoadObject(long handle, long[] analystHandles);
 
-	public static native long jni_FindPath(long m_analystHandles, long parameterHandle, boolean hasLeastEdgeCount);
+	public static native long jni_FindPath(long analystHandle, long parameterHandle, boolean hasLeastEdgeCount);
 
 	public static native void jni_SetAnalystSettingToUGC(long handle, long networkDatasetHandle, long turnDatasetHandle,
 			String[] fields, String[] weightNames, String[] ftWeightFields, String[] tfWeightFields,
