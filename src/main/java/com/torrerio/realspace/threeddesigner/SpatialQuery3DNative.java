@@ -29,9 +29,9 @@ class SpatialQuery3DNative
 
     /**
      * @param geometryHandle
-     * @param modelRstHandle
+     * @param recordsetHandle
      * @param mode
      * @return
      */
-    public static native int[] jni_SpatialQuery(long geometryHandle, long modelRstHandle, int mode);
+    public static native int[] jni_SpatialQuery(long geometryHandle, long recordsetHandle, int mode);
 }
