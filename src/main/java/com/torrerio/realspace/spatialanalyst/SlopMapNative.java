@@ -21,9 +21,9 @@ public class SlopMapNative {
 	public static native void jni_SetDisplayStyle(long handle, int value);
 
 	/**
-	 * values and colIndexs are parallel arrays that pair each key with a color.
+	 * keys and colors are parallel arrays that pair each key with a color.
 	 */
-	public static native void jni_SetColorDictTable(long handle, double[] values, int[] colIndexs);
+	public static native void jni_SetColorDictTable(long handle, double[] keys, int[] colors);
 	
 	public static native double[] jni_GetColorTable_Keys(long handle);
 	
