@@ -149,9 +149,9 @@ public class NodeAnimation extends InternalHandle {
 			throw new IllegalStateException(strException);
 		}
 
-		double[] params = new double[3];
-		NodeAnimationNative.jni_GetPosition(getHandle(), params);
-		return new Point3D(params[0], params[1], params[2]);
+		double[] position = new double[3];
+		NodeAnimationNative.jni_GetPosition(getHandle(), position);
+		return new Point3D(position[0], position[1], position[2]);
 	}
 
 	public double getDirection() {

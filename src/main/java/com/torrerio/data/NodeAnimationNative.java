@@ -15,7 +15,7 @@ final class NodeAnimationNative {
 
 	public static native int jni_GetPlayMode(long handle);
 
-	public static native void jni_GetPosition(long handle, double[] params);
+	public static native void jni_GetPosition(long handle, double[] position);
 
 	public static native double jni_GetTimePosition(long handle);
 
