@@ -4,7 +4,7 @@ import java.util.HashMap;
 
 /**
  * JNI entry points for mosaic, pyramid, statistics and COG operations; long parameters are native
- * pointers or type values passed through unchanged.
+ * pointers passed through unchanged.
  */
 class MosaicToolkitNative {
 
@@ -24,13 +24,13 @@ class MosaicToolkitNative {
 	public static native String jni_GetFileInfo(String filePath);
 
 	// 判断数据集或者文件是否镶嵌数据
-	public static native String jni_CheckDatasetMosaic(long type, boolean bOnlyCheckBoundary, long pDataset);
+	public static native String jni_CheckDatasetMosaic(long datasetMosaicHandle, boolean bOnlyCheckBoundary, long progressHandle);
 	
 	// 验证COG文件有效性
 	public static native boolean jni_ValidateCOGFile(String filePath);
 	
 	// 获取镶嵌数据的文件路径
-	public static native HashMap<Integer, String> jni_GetMosaicFilePaths(long pDataset, boolean bRecursive, double[] extent, long type);
+	public static native HashMap<Integer, String> jni_GetMosaicFilePaths(long pDataset, boolean bRecursive, double[] extent, long regionHandle);
 	
 	// 检验镶嵌数据文件
 	public static native String jni_CheckMosaicFile(String filePath, boolean isAllSpatialRef);
@@ -44,11 +44,11 @@ class MosaicToolkitNative {
 	 */
 	public static native boolean jni_CreateCOG(String srcDSConnectionInfo, String tarDSConnectionInfo, int srcType, int tarType, long creationOptions);
 	
-	public static native String jni_testFileAccessSpeed(long type, int times, int pixel);
+	public static native String jni_testFileAccessSpeed(long datasetMosaicHandle, int times, int pixel);
 	
 	public static native String jni_testSingleFileAccessSpeed(String pszFileName, int times, int pixel);
 	
-	public static native boolean jni_RefreshMetadata(long type);
+	public static native boolean jni_RefreshMetadata(long datasetMosaicHandle);
 	
 	/**
 	 * Same arguments as jni_BuildPyramid, under the force-rebuild name.
@@ -68,12 +68,12 @@ class MosaicToolkitNative {
 	
 	public static native boolean jni_BuildHistograms(String pszFileName, boolean isCreateStatistics);
 	
-	public static native boolean jni_RefreshPyramid(long type);
+	public static native boolean jni_RefreshPyramid(long datasetMosaicHandle);
 	
 	/**
 	 * Returns nodata values computed from the two native pointers.
 	 */
-	public static native double[] jni_ComputeNoDataValues(long datasetVector,long  mosaicMask);
+	public static native double[] jni_ComputeNoDataValues(long datasetMosaicHandle,long  progressHandle);
 	
 	public static native long jni_ComputeColorTable(long dataset);
 }
