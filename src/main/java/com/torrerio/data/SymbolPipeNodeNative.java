@@ -22,7 +22,7 @@ class SymbolPipeNodeNative {
 	/**
 	 * The width and height are written into out_size, which must have room for two ints.
 	 */
-	public static native int[] jni_GetImage(long handle, int[] out_size);
+	public static native int[] jni_GetImage(long handle, int[] imageSize);
 	
 	public static native double jni_GetCoverLength(long handle);
 
