@@ -20,7 +20,7 @@ class SymbolPipeNodeNative {
 			int height);
 
 	/**
-	 * The width and height are written into out_size, which must have room for two ints.
+	 * The width and height are written into imageSize, which must have room for two ints.
 	 */
 	public static native int[] jni_GetImage(long handle, int[] imageSize);
 	
