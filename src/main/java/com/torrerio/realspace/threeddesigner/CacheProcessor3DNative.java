@@ -49,19 +49,19 @@ public  class CacheProcessor3DNative {
 	public static native long[] jni_GeometryMatchTIN(String path, long[] baseGeom, long matchHandle);
 	public static native  boolean jni_MosaicSlope(String path, long[] ppGeominis, double slope);
 	public static native  boolean jni_MosaicSlope2(String path,long[] ppGeominis, String apexH, String baseH, double slope);
-	public static native  boolean jni_MosaicSlope3(String path,long[] ppGeominis, long[] geoList);
+	public static native  boolean jni_MosaicSlope3(String path,long[] ppGeominis, long[] apexGeos);
 	/**
 	 * The second handle array holds the apex geometries paired with the base polygons.
 	 */
-	public static native boolean jni_MosaicSlope4(String path, long[] ppGeominis, long[] ppGeominis1,String apexH, String baseH);
+	public static native boolean jni_MosaicSlope4(String path, long[] ppGeominis, long[] apexGeos,String apexH, String baseH);
 	public static native  boolean jni_MosaicTINSlope(String path,long[] ppGeominis, double slope);
 	public static native  boolean jni_MosaicTINSlope2(String path,long[] ppGeominis, String apexH, String baseH, double slope);
 	/**
 	 * The parameter order is the same as jni_MosaicSlope4: base handles, apex handles, then the
 	 * height expressions.
 	 */
-	public static native  boolean jni_MosaicTINSlope4(String path, long[] ppGeominis,long[] geoList, String apexH, String baseH);
-	public static native boolean jni_MosaicTINSlope3(String path,long[] ppGeominis, long[] geoList);
+	public static native  boolean jni_MosaicTINSlope4(String path, long[] ppGeominis,long[] apexGeos, String apexH, String baseH);
+	public static native boolean jni_MosaicTINSlope3(String path,long[] ppGeominis, long[] apexGeos);
 	/**
 	 * A dataset of 0 means no dataset was given.
 	 */
