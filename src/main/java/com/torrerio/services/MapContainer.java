@@ -4866,7 +4866,7 @@ public class MapContainer {
 								param_recursive.expectCount = 100000;
 								param_recursive.startRecord = 0;								
 								
-								ResultSet tmpResultSet = this.query(geometry, distance, null, param_recursive, 0);
+								ResultSet tmpResultSet = this.query(geometry, distance, null, param_recursive, QueryType.BYDISTANCE);
 
 								ArrayList sortDisList = new ArrayList();
 								ArrayList sortRecIdsList = new ArrayList();
@@ -5026,7 +5026,7 @@ public class MapContainer {
 	            if (param != null) {
 	                param.standardize();
 	                try{
-	                	result = this.query(geometry, distance,null ,param,0);
+	                	result = this.query(geometry, distance,null ,param,QueryType.BYDISTANCE);
 	                } catch(Exception ex) {
 	                    String strException = this.resource.getMessage("MapContainer.queryByDistance.queryByDistance.exception");
 	                    strException = Tool.getExceptionMsg(strException, ex);
@@ -5056,7 +5056,7 @@ public class MapContainer {
 	            if (param != null) {
 	                param.standardize();
 	                try{
-	                	result = this.query(geometry, 0, spatialQueryMode,param,1);
+	                	result = this.query(geometry, 0, spatialQueryMode,param,QueryType.BYGEOMETRY);
 	                }
 	                catch(Exception ex) {
 	                    String strException = this.resource.getMessage("MapContainer.queryByGeometry.queryByGeometry.exception");
@@ -5086,7 +5086,7 @@ public class MapContainer {
 		            if (param != null) {
 		                param.standardize();
 		                try{
-		                	result = this.query(null, -1.0, null, param, 3); 
+		                	result = this.query(null, -1.0, null, param, QueryType.SQL); 
 		                } catch(Exception ex) {
 		                	String strException = this.resource.getMessage("MapContainer.querySQL.querySQL.exception");
 		                	strException = Tool.getExceptionMsg(strException, ex);
@@ -5170,20 +5170,20 @@ public class MapContainer {
 		                    groupClause = (groupClause == null) ? "" : groupClause;
 		                    idlist = (idlist==null) ? new int[0] : idlist;
 		                    Recordset tmpRecordset = null;
-	 	                    if (queryType == 3)
+	 	                    if (queryType == QueryType.SQL)
 	 	                    	tmpRecordset = this.queryFromSingleLayer(curMapLayer,whereClause,sortClause,
 	 	                    			groupClause,idlist, tempMapParam,false);
 	 	                    else if (queryType == 2)
 		 	                    tmpRecordset = this.queryFromSingleLayer(curMapLayer,whereClause, sortClause,
 		 	                    		groupClause,idlist,tempMapParam,true);
-	 	                     else if (queryType == 1){
+	 	                     else if (queryType == QueryType.BYGEOMETRY){
 		 	                    if (geometry!=null){
 		 	                    	tmpGeometry = this.convertGeometry(geometry);
 		 	 	                    tmpRecordset =this.queryByGeometryFromSingleLayer(tmpGeometry, curMapLayer, 
 		 	 	                    		spatialQueryMode, whereClause, sortClause,groupClause, idlist,tempMapParam);
 		 	 	                    tmpGeometry.dispose();
 		 	                    }
-		 	                }else if (queryType == 0) {
+		 	                }else if (queryType == QueryType.BYDISTANCE) {
 		 	                	if (geometry!=null && geometry.point2Ds !=null && geometry.point2Ds.length>0)
 		 	                		tmpRecordset= this.queryByDistanceFromSingleLayer(geometry, curMapLayer,distance ,
 		 	                			whereClause,idlist,tempMapParam);
