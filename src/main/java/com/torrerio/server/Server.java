@@ -602,8 +602,8 @@ public class Server {
 		ServiceInfo serviceInfo;
 		IClusterService clusterInfoController;
 
-		ReportTimerTask(String Adress, int port, ServiceInfo serviceInfo) {
-			this.address = Adress;
+		ReportTimerTask(String address, int port, ServiceInfo serviceInfo) {
+			this.address = address;
 			this.port = port;
 			this.serviceInfo = serviceInfo;
 			clusterInfoController = null;
