@@ -4,7 +4,6 @@ import com.microsoft.sqlserver.jdbc.SQLServerDataSource;
 import com.sm.config.Config;
 
 import java.sql.Connection;
-import java.sql.Driver;
 import java.sql.SQLException;
 import java.util.Optional;
 import java.util.logging.Level;
@@ -20,7 +19,6 @@ public class JdbcSqlServerConnection {
      */
     public static Optional<Connection> getConnection(Config config) {
 
-       Driver d = null;
         try {
 
             // integrateSecurity is built but not passed on; the Boolean goes straight to

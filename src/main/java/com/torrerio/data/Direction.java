@@ -61,7 +61,6 @@ public class Direction extends Enum
 	 */
 	public static Direction[] getDirections(int directionsValue){
 		int[] alldirections = Enum.getValues(Direction.class);
-		int allNumber = alldirections.length;
 		ArrayList temp = new ArrayList<Direction>();
 		for(int i:alldirections){
 			if ((directionsValue & i) != 0) {  

@@ -163,7 +163,6 @@ public class GeoGraphicCompound extends Geometry {
             throw new IndexOutOfBoundsException(message);
         }
 
-        int nSubGeoLine = 0;
         boolean bResult = GeoGraphicCompoundNative.jni_removePart(getHandle(), index);
         if (bResult) {
             // Detach the wrapper first so a caller still holding it fails on use instead of

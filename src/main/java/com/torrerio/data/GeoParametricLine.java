@@ -200,7 +200,6 @@ public class GeoParametricLine extends Geometry {
 		// Only existing slots can be replaced; appending goes through add.
 		if (index >= 0 && index < this.parts.size()) {
 			Geometry tempGeometry = geometry.clone();
-			int deletePartFlag = 0;
 			boolean isSucceed = GeoParametricLineNative.jni_set(getHandle(), index, tempGeometry.getHandle());
 			if (isSucceed) {
 				// The replaced child's wrapper is detached from the native data, which the native

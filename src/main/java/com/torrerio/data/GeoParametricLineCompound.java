@@ -158,7 +158,6 @@ public class GeoParametricLineCompound extends GeoParametricLine {
 		// Bounds are checked against the cached list, which must stay in step with the native
 		// children.
 		if (index >= 0 && index < this.subs.size()) {
-			int deleteSubFlag = 0;
 			boolean isSucceed = GeoParametricLineCompoundNative.jni_remove(getHandle(), index);
 			if (isSucceed) {
 				// The removed child's wrapper is detached and made disposable, and is then dropped
@@ -231,7 +230,6 @@ public class GeoParametricLineCompound extends GeoParametricLine {
 		if (index >= 0 && index <= this.subs.size()) {
 			Geometry tempGeometry = null;
 			tempGeometry = geometry.clone();
-			int deletePartFlag = 0;
 			boolean isSucceed = GeoParametricLineCompoundNative.jni_insert(getHandle(), index, tempGeometry.getHandle());
 			if (isSucceed) {
 				// Inserting into the list at the same index keeps the Java order matched to the
@@ -281,7 +279,6 @@ public class GeoParametricLineCompound extends GeoParametricLine {
 		if (index >= 0 && index < this.subs.size()) {
 			Geometry tempGeometry = null;
 			tempGeometry = geometry.clone();
-			int deletePartFlag = 0;
 			boolean isSucceed = GeoParametricLineCompoundNative.jni_set(getHandle(), index, tempGeometry.getHandle());
 			if (isSucceed) {
 				// Detaches the old child's wrapper before it is replaced in the list.

@@ -253,7 +253,6 @@ public class Meshes extends InternalHandle {
             }
 
             int num = 0;
-            int offset = 0;
 
             for(int i = 0; i < length; ++i) {
                 // The position advances only on success, so the inserted meshes keep their array

@@ -80,7 +80,6 @@ public class Version extends InternalHandleDisposable {
         if (createTime.isEmpty()) {
             return null;
         }
-        Date date = null;
 
         // A new formatter is made per call; SimpleDateFormat is not thread-safe to share. It
         // parses in the default time zone.
@@ -103,7 +102,6 @@ public class Version extends InternalHandleDisposable {
         if (modifyTime.isEmpty()) {
             return null;
         }
-        Date date = null;
 
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");//设置日期格式
         try {

@@ -430,7 +430,6 @@ public class LayerSettingImage extends LayerSetting {
 				String message = InternalResource.loadString("","Global_ArgumentNull", "mapping_resources");
 				throw new IllegalArgumentException(message);
 			}
-			int count = bandIndexes.length;
 			// Mosaic sublayers need at least one band; other layers need an image dataset with
 			// more than one band.
 			if(layer.getSubLayerType() == LayerType.SUBLAYER_MOSAIC)

@@ -624,7 +624,6 @@ public class Feature3D extends InternalHandleDisposable {
     	}
     	
     	boolean result = false;
-    	int lastdotid = 0;
 		
 		result = Feature3DNative.jni_FromKMLFile(getHandle(), fileName);
 		// Clears the cached geometry for the same reason as fromKML.

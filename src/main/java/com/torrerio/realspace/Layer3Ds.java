@@ -204,7 +204,6 @@ public class Layer3Ds extends InternalHandle {
 		// The native collection is pointed at the dataset's workspace before the add, so that the
 		// "name@alias" string below can be resolved there.
 		Layer3DsNative.jni_SetDatasource(getHandle(), InternalHandle.getHandle(datasetWorkspace));
-		String filepath ="";
 		// The native side finds the dataset by this text. For example, dataset "Roads" in a
 		// datasource with alias "World" gives "Roads@World".
 		String dataName = dataset.getName() + "@" + dataset.getDatasource().getAlias();
@@ -354,7 +353,6 @@ public class Layer3Ds extends InternalHandle {
 		}
 
 		Layer3DsNative.jni_SetDatasource(getHandle(), InternalHandle.getHandle(datasetWorkspace));
-		String filepath ="";
 		String dataName = dataset.getName() + "@" + dataset.getDatasource().getAlias();
 
 		Layer3DDataset layer = null;
@@ -418,7 +416,6 @@ public class Layer3Ds extends InternalHandle {
 					"Handle_ObjectHasBeenDisposed", "realspace_resources");
 			throw new IllegalStateException(message);
 		}
-		String filepath = "";
 		Layer3DDataset layer = null;
 		// This overload checks the dataset handle but has no separate null check. The disposed
 		// case throws IllegalStateException here, whereas the add overloads throw
@@ -540,7 +537,6 @@ public class Layer3Ds extends InternalHandle {
 					"Handle_ObjectHasBeenDisposed", "realspace_resources");
 			throw new IllegalStateException(message);
 		}
-		String filepath = "";
 		Layer3DDataset layer = null;
 		if (InternalHandle.getHandle(dataset) == 0) {
 			String message = InternalResource.loadString("dataset", "Handle_ObjectHasBeenDisposed",
@@ -1528,7 +1524,6 @@ public class Layer3Ds extends InternalHandle {
 			return matchingResult;
 		}
 
-		int id = 0;
 		int value = layerType.value();
 
 		matchingResult = Layer3DsNative.jni_CheckDataNameAndType(getHandle(), dataName, value, passWord);

@@ -392,7 +392,6 @@ public class Theme3DUniqueItem {
             throw new IllegalArgumentException(message);
         }
         GeoStyle3D styleTemp = style.clone();
-        long newStyleHandle = 0;
         if (m_isFromTheme) {
             // In theme mode the clone's handle is given to the native theme, and m_style is not
             // updated here.

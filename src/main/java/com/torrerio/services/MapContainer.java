@@ -398,7 +398,6 @@ public class MapContainer {
         if (mapExisted == null) {
             startTime = new Date();
             try {
-                MapImage result = null;
 
                 // A missing option aborts rendering. The exception is caught at the end, so the
                 // caller gets a MapImage without mapUrl.
@@ -696,7 +695,6 @@ public class MapContainer {
                     }
 
                     boolean result = false;
-                    int outputCounter = 1;
 
                     // 设置输出范围
                     // time logger
@@ -4670,8 +4668,6 @@ public class MapContainer {
   public MeasureResult measureArea(Point2D[] points, MeasureParam measureParam) throws Exception
   {      
 	  MeasureResult result = new MeasureResult(); 
-	  String strArea = "";
-	  String measureArea = "";
 
 	  Logger.debug(this.resource.getMessage("MapContainer.measureArea.enter.measureArea"),
 			  		LogType.FILE, this.logName);
@@ -5112,7 +5108,6 @@ public class MapContainer {
 
 	    Layers layerGroup = this.superMap.getLayers();
 	    QueryParam tempMapParam = new QueryParam(param);
-	    int startIndex = 0;
 	    if (tempMapParam!=null){
 		    if (tempMapParam.queryLayerParams!=null){
 				int iLayerNumAll = tempMapParam.queryLayerParams.length;
@@ -5862,7 +5857,6 @@ public class MapContainer {
                     } else {
                         for (int i = 0; i < g.parts.length; i++) {
                             int pointCount = g.parts[i];
-                            int k = pointNO;
                             Point2Ds points = new Point2Ds();
                             for (int j = 0; j < pointCount; j++) {
                                 if (g.point2Ds[pointNO] != null) {

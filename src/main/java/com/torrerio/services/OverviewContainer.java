@@ -87,7 +87,6 @@ public class OverviewContainer {
                     // the output directory.
                     strTempFile = tempOverview.url.substring(tempOverview.url.lastIndexOf("m"), tempOverview.url
                             .lastIndexOf("."));
-                    String strUrl = "";
                     String realPath;
                     if (outputSetting != null && outputSetting.outputDir != null && outputSetting.outputDir.length() > 0) {
                         realPath = outputSetting.outputDir;

@@ -313,7 +313,6 @@ public class SuperLegend extends JTree implements Serializable {
 	private void drawNodeToGraphics(DefaultMutableTreeNode node, Graphics g,
 			boolean onlyVisibleItems) {
 		int nWidth = IMAGEHEIGHT;
-		int nFontSize = 12;
 		int nLineWidth = 0;
 		if (node == null)
 			return;
@@ -423,7 +422,6 @@ public class SuperLegend extends JTree implements Serializable {
 	 * @return 表示图例中所有可视节点所构成的位图的背景图像，为 BufferedImage 对象。
 	 */
 	public BufferedImage outPutToGraphics(boolean onlyVisibleItems) {
-		int nRowHeight = IMAGEWIDTH;
 		nImageHeight = 0;
 		nImageWidth = 0;
 		getImageWidthAndHeight(nodeRoot);

@@ -1409,9 +1409,6 @@ public class FacilityAnalyst extends InternalHandleDisposable {
 
 		{
 			// 将权值字段表达式队列转为字符串数组
-			String weightNames = null;
-			String weightValueFields = null;
-			String revWeightValueFields = null;
 
 			int weightFieldCount = weightFieldInfos.getCount();
 			String[] pWeightNames = new String[weightFieldCount];
@@ -1673,7 +1670,6 @@ public class FacilityAnalyst extends InternalHandleDisposable {
 
 			int nNodeCount = ids[1];
 
-			int nSourceCount = 0;
 
 			int[] pEdges = new int[nEdgeCount];
 
@@ -1750,7 +1746,6 @@ public class FacilityAnalyst extends InternalHandleDisposable {
 
 			int nNodeCount = ids[1];
 
-			int nSourceCount = 0;
 
 			int[] pEdges = new int[nEdgeCount];
 
@@ -1825,7 +1820,6 @@ public class FacilityAnalyst extends InternalHandleDisposable {
 
 			int nNodeCount = ids[1];
 
-			int nSourceCount = 0;
 
 			int[] pEdges = new int[nEdgeCount];
 
@@ -1901,7 +1895,6 @@ public class FacilityAnalyst extends InternalHandleDisposable {
 
 			int nNodeCount = ids[1];
 
-			int nSourceCount = 0;
 
 			int[] pEdges = new int[nEdgeCount];
 

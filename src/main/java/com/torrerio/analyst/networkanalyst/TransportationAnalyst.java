@@ -102,8 +102,6 @@ public class TransportationAnalyst extends InternalHandleDisposable {
             String message = InternalResource.loadString("load()", "Handle_ObjectHasBeenDisposed", "networkanalyst_resources");
             throw new IllegalStateException(message);
         } else {
-            boolean flag1 = false;
-            boolean flag2 = false;
             // Pending setting changes are pushed to the native object before any model load, so
             // the load uses the current fields, weights and barriers.
             if (this.analystSetting.isDirty()) {
@@ -696,7 +694,6 @@ public class TransportationAnalyst extends InternalHandleDisposable {
                     parameter.setWeightName(this.analystSetting.getWeightFieldInfos().get(0).getName());
                 }
 
-                String[] centerType = null;
                 double[] centerXs = null;
                 double[] centerYs = null;
                 long nativeResult = 0L;
@@ -1329,7 +1326,6 @@ public class TransportationAnalyst extends InternalHandleDisposable {
             if (result.length == 3) {
                 return new TransportationAnalystCheckResult(nodeErrors, arcErrors, turnErrors);
             } else {
-                int index = 0;
                 // The native result is a flat int array with three sections in order: nodes, arcs,
                 // then turns. Each section starts with a count slot. The node loop starts at index
                 // 1, steps by 2 and stops before index result[0], reading key/value pairs. With
@@ -1602,7 +1598,6 @@ public class TransportationAnalyst extends InternalHandleDisposable {
                 }
             }
 
-            long netWorkHandle = 0L;
             boolean result = TransportationAnalystNative.jni_SaveModelToFile(this.getHandle(), filePath);
             // When the model was loaded only for saving, the native analyst is deleted and
             // recreated. The model counts as not loaded and the setting, network and turn flags
@@ -1631,12 +1626,10 @@ public class TransportationAnalyst extends InternalHandleDisposable {
         int[] intArr = new int[8];
         double[] doubleArr = new double[1];
         TransportationAnalystNative.jni_GetAnalystFromUGC(this.getHandle(), string, intArr, doubleArr);
-        String networkDatasetName = string[0];
         String edgeIDField = string[1];
         String nodeIDField = string[2];
         String fNodeIDField = string[3];
         String tNodeIDField = string[4];
-        String turnDatasetName = string[5];
         String turnNodeIDField = string[6];
         String turnFEdgeIDField = string[7];
         String turnTEdgeIDField = string[8];
@@ -1696,7 +1689,6 @@ public class TransportationAnalyst extends InternalHandleDisposable {
         }
 
         //将取得的设置赋值到TransportationAnalystSetting上
-        int rule = 0;
         this.analystSetting.setEdgeIDField(edgeIDField);
         this.analystSetting.setNodeIDField(nodeIDField);
         this.analystSetting.setFNodeIDField(fNodeIDField);
@@ -2292,7 +2284,6 @@ public class TransportationAnalyst extends InternalHandleDisposable {
             throw new IllegalStateException(message);
         } else {
             boolean isNetworkLoaded = false;
-            boolean isRelationsLoaded = false;
             // Pending multi-network changes are applied first, which also pushes the first
             // network's setting into the native analyst.
             if (this.multiAnalystSetting.isDirty()) {
@@ -2507,7 +2498,6 @@ public class TransportationAnalyst extends InternalHandleDisposable {
         String[] twoWayRuleValues = this.multiAnalystSetting.getTwoWayRuleValues();
         // These four network fields are not validated for the multi setting; only the turn dataset
         // fields are checked.
-        String[] networkFields = new String[]{fieldArray[0], fieldArray[1], fieldArray[2], fieldArray[3]};
 
         long turnDatasetHandle = 0L;
         if (turnDataset != null) {

@@ -1210,8 +1210,6 @@ public class LinearReferencing {
 		String[] overlayField = new String[4];
 		String[] resultField = new String[4];
 
-		// type_index is never read.
-		int type_index = 0;
 		int type_value = type.value();
 		int source_type = eventsParameter.getType().value();
 		int overlay_type = toverlayEventParameter.getType().value();

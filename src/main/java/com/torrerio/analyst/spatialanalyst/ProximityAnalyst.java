@@ -994,7 +994,6 @@ public class ProximityAnalyst {
 		desDt.setPrjCoordSys(sourceDt.getPrjCoordSys());
 
 		long desDtHandle = InternalHandle.getHandle(desDt);
-		int deletedCount = 0;
 
 		boolean bResult = ProximityAnalystNative.jni_RarefyDt(sourceDtHandle, desDtHandle, minDistance,
 				isReserver);

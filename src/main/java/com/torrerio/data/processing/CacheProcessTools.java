@@ -136,7 +136,6 @@ public class CacheProcessTools extends InternalHandleDisposable {
             return retStream;
 
         TileStorageInfo csmInfo = pTileManager.getInfo();
-        TileStorageConnection connection = null;
 
         // Model caches stored in MongoDB as OSG go through a separate extractor that takes no
         // block factor.

@@ -138,7 +138,6 @@ public class VectorModelCacheBuilder extends InternalHandleDisposable {
 					"processing_resources"); //$NON-NLS-1$
 			throw new IllegalArgumentException(message);
 		}
-		int level = 0;
 		
 		boolean buildResult =false;
 		//纹理存储最大层级
@@ -200,7 +199,6 @@ public class VectorModelCacheBuilder extends InternalHandleDisposable {
 					"processing_resources"); //$NON-NLS-1$
 			throw new IllegalArgumentException(message);
 		}
-		int level = 0;
 		boolean buildResult =false;
 		//纹理存储最大层级
 		VectorModelCacheBuilderNative.jni_SetTexMaxLevel(getHandle(), this.textureMaxLevel);

@@ -191,7 +191,6 @@ public class DataModel {
 			String info = InternalResource.loadString("importS100FeatureCatalogue", "TheFileIsNotExist", "reviewer_resources");
 			throw new IllegalArgumentException(info);
 		}
-		String errorMessage = "";
 		try {
 			DocumentBuilderFactory dbFactory = DocumentBuilderFactory.newInstance();
 			DocumentBuilder builder;
@@ -202,7 +201,6 @@ public class DataModel {
 			Document doc = builder.parse(input);
 		    doc.getDocumentElement().normalize();
 		    //检查版本号
-		    String GroupType="";
 		    // Only catalogues whose version text starts with "1.0" are imported; a missing version
 		    // returns false.
 		    NodeList versionNodes = doc.getElementsByTagName("S100FC:versionNumber");

@@ -273,7 +273,6 @@ public class Logger {
 	private static java.util.logging.Logger getInnerLogger(String logName, LogType logType) {
 
 		java.util.logging.Logger logger = null;
-		String innerKey = logName;
 		if (loggers == null) {
 			loggers = new HashMap();
 		}
