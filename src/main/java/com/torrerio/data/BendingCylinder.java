@@ -46,8 +46,8 @@ public class BendingCylinder extends CSGEntity {
 
         // The copy gets its own native object, so disposing either instance leaves the other
         // usable.
-        long cloneHeadle = BendingCylindricalNative.jni_Clone(handle);
-        setHandle(cloneHeadle, true);
+        long cloneHandle = BendingCylindricalNative.jni_Clone(handle);
+        setHandle(cloneHandle, true);
     }
 
     /**

@@ -45,8 +45,8 @@ public class Box extends CSGEntity {
             throw new IllegalArgumentException(info);
         }
         // The clone is an independent native copy owned by this instance.
-        long cloneHeadle = BoxNative.jni_Clone(handle);
-        setHandle(cloneHeadle, true);
+        long cloneHandle = BoxNative.jni_Clone(handle);
+        setHandle(cloneHandle, true);
     }
 
     /**
