@@ -790,9 +790,9 @@ public class DatasetGridCollection extends Dataset {
 		boolean result = false;
 		// Both aliases must be non-empty, and a null alias throws NullPointerException.
 		if (aliasName.equals("") || newAliasName.equals("")) {
-			String mssage = InternalResource.loadString("params", "Datasets_NameIsOccupied",
+			String message = InternalResource.loadString("params", "Datasets_NameIsOccupied",
 					"data_resources");
-			throw new IllegalArgumentException(mssage);
+			throw new IllegalArgumentException(message);
 		} else {
 
 			DatasetCollectionRenameEvent eventArgs = new DatasetCollectionRenameEvent(this, aliasName, newAliasName,
