@@ -1160,10 +1160,10 @@ public class DatasetImage  extends Dataset{
 		// progress can be reported back to Java. The band selection array is passed through
 		// unchecked.
 		m_selfEventHandle = DatasetImageNative.jni_NewSelfEventHandle(this);
-		boolean bRusult = DatasetImageNative.jni_CalculateHistogram(getHandle(), arrBandSelect, m_selfEventHandle);
+		boolean bResult = DatasetImageNative.jni_CalculateHistogram(getHandle(), arrBandSelect, m_selfEventHandle);
 		clearSelfEventHandle();
 		
-		return bRusult;
+		return bResult;
 	}
 	
 	public Histogram GetHistogram(int index)
