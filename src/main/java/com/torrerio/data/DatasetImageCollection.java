@@ -549,9 +549,9 @@ public class DatasetImageCollection extends com.torrerio.data.Dataset {
 				long handle = DatasetImageCollectionNative
 						.jni_GetColorTable(this.getHandle());
 				if (0 != handle) {
-					boolean isCopyObjict = false;
+					boolean isCopyObject = false;
 					palette = com.torrerio.data.Colors.createInstance(handle,
-							isCopyObjict);
+							isCopyObject);
 				}
 			}
 
