@@ -22,7 +22,7 @@ class DatasetImageInfoNative {
 	 */
 	public static native void jni_GetBounds(long nativeObject,double rect[]);
 	
-	public static native void jni_SetBounds(long nativeObject,double left,double bottom,double rigth,double top);
+	public static native void jni_SetBounds(long nativeObject,double left,double bottom,double right,double top);
 	
 	public static native int jni_GetWidth(long nativeObject);
 	
