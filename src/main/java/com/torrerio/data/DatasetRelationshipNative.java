@@ -39,14 +39,14 @@ class DatasetRelationshipNative {
 	public native static boolean jni_BuildRelation4(long hdataset,
 			long hrecordset, int index);
 
-	public native static boolean jni_BuildRelationBySptlRule(long hdatset);
+	public native static boolean jni_BuildRelationBySptlRule(long hdataset);
 
 	public native static boolean jni_RemoveRelation1(long hdataset, int[] data,
 			String relationName);
 
 	public native static boolean jni_RemoveRelation2(long hdataset, long objs);
 
-	public native static boolean jni_RemoveRelation3(long hdatset, int index,
+	public native static boolean jni_RemoveRelation3(long hdataset, int index,
 			int recordsetId);
 
 	public native static long jni_GetRelatedObjects1(long hdataset, int[] data,
