@@ -1492,8 +1492,8 @@ public class DatasetVector extends Dataset {
 
 			// Native code takes the fields as one comma-joined string. For example, {"A","B"}
 			// becomes "A,B".
-			String fidexName = Toolkit.joinString(fields, ",");
-			result = DatasetVectorNative.jni_CreateFieldIndex(this.getHandle(), fidexName, indexName);
+			String fieldNames = Toolkit.joinString(fields, ",");
+			result = DatasetVectorNative.jni_CreateFieldIndex(this.getHandle(), fieldNames, indexName);
 		} 
 		
 		return result;
@@ -2861,10 +2861,10 @@ public class DatasetVector extends Dataset {
 						"TheTypeOfDatasetDoesn'tSupportThatOperation", "data_resources");
 				throw new IllegalStateException(emsg);
 			}
-		boolean boolen = DatasetVectorNative.jni_AddRelationDataset(this.getHandle(), rdInfo.getDatasetName(), rdInfo.getFieldName());
+		boolean added = DatasetVectorNative.jni_AddRelationDataset(this.getHandle(), rdInfo.getDatasetName(), rdInfo.getFieldName());
 		// This keeps the info object reachable until native code has read its names.
 		InternalHandleDisposable.makeSureNativeObjectLive(rdInfo);
-		return boolen;
+		return added;
 	 }
 
 	/**
@@ -2954,8 +2954,8 @@ public class DatasetVector extends Dataset {
 		// The ID type is read from native code once and then cached for the life of this wrapper.
 		if (datasetIDType == null)
 		{
-			int encodeTypevlaue = DatasetVectorNative.jni_GetDatasetIDType(this.getHandle());
-			datasetIDType = (DatasetIDType) Enum.parseUGCValue(DatasetIDType.class, encodeTypevlaue);
+			int idTypeValue = DatasetVectorNative.jni_GetDatasetIDType(this.getHandle());
+			datasetIDType = (DatasetIDType) Enum.parseUGCValue(DatasetIDType.class, idTypeValue);
 		}
 
 		return datasetIDType;

@@ -60,7 +60,7 @@ class DatasetVectorNative {
 
 	public static native String[] jni_GetAssociatedRelationshipNames(long handle);
 
-	public static native boolean jni_CreateFieldIndex(long handle, String fidexName, String indexName);
+	public static native boolean jni_CreateFieldIndex(long handle, String fieldNames, String indexName);
 
 	public static native int jni_GetSpatialIndexType(long handle);
 
