@@ -807,13 +807,13 @@ public class Datasource extends InternalHandle {
 	 * @param srcDataset 要复制的源数据集
 	 * @param desDatasetName 复制的目标数据集的名称
 	 * @param encodeType 数据集的编码方式
-	 * @param bCopyVectorPyraimd
+	 * @param bCopyVectorPyramid
 	 *            是否将矢量数据集的金字塔数据复制到目标数据集。
 	 *
 	 * @return 返回创建成功的数据集
 	 */
 	public Dataset copyWithSMIDIsCopyVectorPyd(Dataset srcDataset, String desDatasetName, EncodeType encodeType,
-			boolean bCopyVectorPyraimd) {
+			boolean bCopyVectorPyramid) {
 		if (this.getHandle() == 0) {
 			String message = InternalResource.loadString("", "Handle_ObjectHasBeenDisposed",
 					"data_resources");
@@ -844,7 +844,7 @@ public class Datasource extends InternalHandle {
 				m_senderMethodName = "copyDataset";
 
 				long handle = DatasourceNative.jni_CopyDatasetWithSmID(getHandle(), srcDataset.getHandle(),
-						desDatasetName, encodetypevalue, bCopyVectorPyraimd, m_selfEventHandle);
+						desDatasetName, encodetypevalue, bCopyVectorPyramid, m_selfEventHandle);
 
 				if (handle == 0) {
 					return null;
