@@ -130,14 +130,14 @@ public class DomainManager extends InternalHandle {
 	 * 
 	 * @param srcDt
 	 *            数据集对象。
-	 * @param nameFelid
+	 * @param fieldName
 	 *            字段名称。
 	 * @return boolean true：一致 ； false：不一致。
 	 */
-	public boolean isFieldDomainValid(DatasetVector srcDt, String nameFelid) {
+	public boolean isFieldDomainValid(DatasetVector srcDt, String fieldName) {
 		checkHandle("isFieldDomainValid()");
-		if (nameFelid.isEmpty()) {
-			String message = InternalResource.loadString(nameFelid, "Recordset_FieldIsNotExsit",
+		if (fieldName.isEmpty()) {
+			String message = InternalResource.loadString(fieldName, "Recordset_FieldIsNotExsit",
 					"data_resources");
 			throw new IllegalArgumentException(message);
 		}
@@ -147,10 +147,10 @@ public class DomainManager extends InternalHandle {
 			throw new IllegalStateException(message);
 		}
 		// When the field has no domain it is reported as valid and true is returned.
-		Domain domain = getDomain(srcDt, nameFelid);
+		Domain domain = getDomain(srcDt, fieldName);
 		if (null != domain) {
 			return DomainManagerNative.jni_CheckFieldIsValid(this.getHandle(), domain.getHandle(), srcDt.getHandle(),
-					nameFelid);
+					fieldName);
 		}
 		InternalHandleDisposable.makeSureNativeObjectLive(srcDt);
 		return true;
@@ -161,23 +161,23 @@ public class DomainManager extends InternalHandle {
 	 * 
 	 * @param datasetVector
 	 *            数据集对象
-	 * @param filedName
+	 * @param fieldName
 	 *            字段名称
 	 * @return 不符合领域规则的记录的 ID 列表。
 	 */
-	public ArrayList<Integer> checkFieldValues(DatasetVector datasetVector, String filedName) {
+	public ArrayList<Integer> checkFieldValues(DatasetVector datasetVector, String fieldName) {
 		checkHandle("checkFieldValues(DatasetVector,String)");
 		ArrayList<Integer> arrayList = new ArrayList<Integer>();
-		Domain domain = getDomain(datasetVector, filedName);
+		Domain domain = getDomain(datasetVector, fieldName);
 		if (domain != null) {
 			// Scans every record in a static cursor, checks each field value against the domain,
 			// and disposes the recordset at the end. An exception during the scan leaves it
 			// undisposed.
 			Recordset recordset = datasetVector.getRecordset(false, CursorType.STATIC);
 			recordset.moveFirst();
-			datasetVector.getFieldInfos().get(filedName);
+			datasetVector.getFieldInfos().get(fieldName);
 			while (!recordset.isEOF()) {
-				if (!domain.check(recordset.getFieldValue(filedName))) {
+				if (!domain.check(recordset.getFieldValue(fieldName))) {
 					arrayList.add(recordset.getID());
 				}
 				recordset.moveNext();
@@ -192,20 +192,20 @@ public class DomainManager extends InternalHandle {
 	 * 
 	 * @param datasetVector
 	 *            数据集对象
-	 * @param filedName
+	 * @param fieldName
 	 *            字段名称
 	 * @return 不符合领域规则的记录的 ID 列表。
 	 */
-	public ArrayList<Object> checkFieldValuesForObj(DatasetVector datasetVector, String filedName) {
+	public ArrayList<Object> checkFieldValuesForObj(DatasetVector datasetVector, String fieldName) {
 		checkHandle("checkFieldValuesForObj(DatasetVector,String)");
 		ArrayList<Object> arrayList = new ArrayList<Object>();
-		Domain domain = getDomain(datasetVector, filedName);
+		Domain domain = getDomain(datasetVector, fieldName);
 		if (domain != null) {
 			Recordset recordset = datasetVector.getRecordset(false, CursorType.STATIC);
 			recordset.moveFirst();
-			datasetVector.getFieldInfos().get(filedName);
+			datasetVector.getFieldInfos().get(fieldName);
 			while (!recordset.isEOF()) {
-				if (!domain.check(recordset.getFieldValue(filedName))) {
+				if (!domain.check(recordset.getFieldValue(fieldName))) {
 					// 64-bit ID datasets report the variant ID; all others report the int ID.
 					if(recordset.getDataset().getDatasetIDType().equals(DatasetIDType.INT64)){
 						arrayList.add(recordset.getVariantID());
