@@ -10,15 +10,15 @@ public class EngineInfo {
      * A single "*.*" pattern means the engine accepts any file and is stored as an empty array;
      * otherwise each "*" is removed, so "*.tif" becomes ".tif".
      */
-    EngineInfo(EngineType type, String[] extenstions, String name, EngineFamilyType engineType) {
+    EngineInfo(EngineType type, String[] extensions, String name, EngineFamilyType engineType) {
         this.type = type;
         // Only the exact single-element case is special; "*.*" inside a longer list becomes "..".
-        if (extenstions.length == 1 && extenstions[0].equals("*.*")) {//扩展名为*.*时使用空数组
+        if (extensions.length == 1 && extensions[0].equals("*.*")) {//扩展名为*.*时使用空数组
             this.supportExtensions = new String[0];
         } else {
-            this.supportExtensions = new String[extenstions.length];
-            for (int nExtensionIndex=0;nExtensionIndex<extenstions.length;nExtensionIndex++) {
-                this.supportExtensions[nExtensionIndex] = extenstions[nExtensionIndex].replaceAll("\\*","");
+            this.supportExtensions = new String[extensions.length];
+            for (int nExtensionIndex=0;nExtensionIndex<extensions.length;nExtensionIndex++) {
+                this.supportExtensions[nExtensionIndex] = extensions[nExtensionIndex].replaceAll("\\*","");
             }
         }
         this.name = name;

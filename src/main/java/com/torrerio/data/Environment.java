@@ -343,9 +343,9 @@ public class Environment {
                 EngineType engineType = (EngineType) Enum.parseUGCValue(EngineType.class,
                         value);
 
-                String extentions = EnvironmentNative
+                String extensions = EnvironmentNative
                         .jni_GetSupportExtenstions(i);
-                String[] formats = Toolkit.splitString(extentions, ";");
+                String[] formats = Toolkit.splitString(extensions, ";");
 
                 String name = EnvironmentNative.jni_GetEngineName(i);
 
