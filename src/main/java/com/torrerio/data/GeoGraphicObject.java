@@ -1436,14 +1436,14 @@ public class GeoGraphicObject extends Geometry3D {
         Point3Ds positionPoints = new Point3Ds();
 
         // The arrays are sized from the native count before the native call fills them.
-        int pointCcount = GeoGraphicObjectNative.jni_GetPositionPointCount(getHandle());
-        double[] x = new double[pointCcount];
-        double[] y = new double[pointCcount];
-        double[] z = new double[pointCcount];
+        int pointCount = GeoGraphicObjectNative.jni_GetPositionPointCount(getHandle());
+        double[] x = new double[pointCount];
+        double[] y = new double[pointCount];
+        double[] z = new double[pointCount];
 
         GeoGraphicObjectNative.jni_GetPositionPoints(getHandle(), x, y, z);
 
-        for (int i = 0; i < pointCcount; i++) {
+        for (int i = 0; i < pointCount; i++) {
             Point3D point3D = new Point3D();
             point3D.setX(x[i]);
             point3D.setY(y[i]);
@@ -1469,14 +1469,14 @@ public class GeoGraphicObject extends Geometry3D {
 
         // Same pattern as getPositionPoints: size from the count, fill the arrays, then build
         // points in index order.
-        int pointCcount = GeoGraphicObjectNative.jni_GetFittingPointCount(getHandle());
-        double[] x = new double[pointCcount];
-        double[] y = new double[pointCcount];
-        double[] z = new double[pointCcount];
+        int pointCount = GeoGraphicObjectNative.jni_GetFittingPointCount(getHandle());
+        double[] x = new double[pointCount];
+        double[] y = new double[pointCount];
+        double[] z = new double[pointCount];
 
         GeoGraphicObjectNative.jni_GetFittingPoints(getHandle(), x, y, z);
 
-        for (int i = 0; i < pointCcount; i++) {
+        for (int i = 0; i < pointCount; i++) {
             Point3D point3D = new Point3D();
             point3D.setX(x[i]);
             point3D.setY(y[i]);
@@ -1923,14 +1923,14 @@ public class GeoGraphicObject extends Geometry3D {
         Point3Ds scalePoints = new Point3Ds();
 
         // Same count-then-fill pattern as getPositionPoints.
-        int pointCcount = GeoGraphicObjectNative.jni_GetScalePointCount(getHandle());
-        double[] x = new double[pointCcount];
-        double[] y = new double[pointCcount];
-        double[] z = new double[pointCcount];
+        int pointCount = GeoGraphicObjectNative.jni_GetScalePointCount(getHandle());
+        double[] x = new double[pointCount];
+        double[] y = new double[pointCount];
+        double[] z = new double[pointCount];
 
         GeoGraphicObjectNative.jni_GetScalePoints(getHandle(), x, y, z);
 
-        for (int i = 0; i < pointCcount; i++) {
+        for (int i = 0; i < pointCount; i++) {
             Point3D point3D = new Point3D();
             point3D.setX(x[i]);
             point3D.setY(y[i]);
