@@ -33,10 +33,10 @@ public class AttributeRuleInfoManager extends InternalHandle {
 			String message = InternalResource.loadString("addAttributeRule", "Recordset_FieldIsNotExsit", "data_resources");
 			throw new IllegalArgumentException(message);
 		}
-		boolean bSucessed = DatasourceNative.jni_AddAttributeRule(datasource.getHandle(), dataset.getName(), ruleinfo.getHandle());
+		boolean bSucceeded = DatasourceNative.jni_AddAttributeRule(datasource.getHandle(), dataset.getName(), ruleinfo.getHandle());
 		// Keeps the dataset reachable until the native call that used its name has returned.
 		InternalHandleDisposable.makeSureNativeObjectLive(dataset);
-		return bSucessed;
+		return bSucceeded;
 	}
 
 	/**
@@ -54,9 +54,9 @@ public class AttributeRuleInfoManager extends InternalHandle {
 			String message = InternalResource.loadString("addAttributeRule", "Recordset_FieldIsNotExsit", "data_resources");
 			throw new IllegalArgumentException(message);
 		}
-		boolean bSucessed = DatasourceNative.jni_UpdateAttributeRule(datasource.getHandle(), dataset.getName(), ruleName, ruleinfo.getHandle());
+		boolean bSucceeded = DatasourceNative.jni_UpdateAttributeRule(datasource.getHandle(), dataset.getName(), ruleName, ruleinfo.getHandle());
 		InternalHandleDisposable.makeSureNativeObjectLive(dataset);
-		return bSucessed;
+		return bSucceeded;
 	}
 
 	/**
@@ -72,9 +72,9 @@ public class AttributeRuleInfoManager extends InternalHandle {
 			String message = InternalResource.loadString("addAttributeRule", "Recordset_FieldIsNotExsit", "data_resources");
 			throw new IllegalArgumentException(message);
 		}
-		boolean bSucessed = DatasourceNative.jni_DeleteAttributeRule(datasource.getHandle(), dataset.getName(), name);
+		boolean bSucceeded = DatasourceNative.jni_DeleteAttributeRule(datasource.getHandle(), dataset.getName(), name);
 		InternalHandleDisposable.makeSureNativeObjectLive(dataset);
-		return bSucessed;
+		return bSucceeded;
 	}
 
 	/**
