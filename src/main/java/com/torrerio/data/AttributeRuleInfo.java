@@ -144,14 +144,14 @@ public class AttributeRuleInfo extends InternalHandle {
 	
 	/**
 	 * 设置属性规则的描述
-	 * @param descrip  属性规则的描述
+	 * @param description  属性规则的描述
 	 */
-	public void setDescription(String descrip){
+	public void setDescription(String description){
 		if(getHandle()==0){
 			String message = InternalResource.loadString("setDescription", "Handle_ObjectHasBeenDisposed", "data_resources");
 			throw new IllegalStateException(message);
 		}
-		AttributeRuleInfoNative.jni_SetDescription(getHandle(), descrip);
+		AttributeRuleInfoNative.jni_SetDescription(getHandle(), description);
 	}
 	
 	/**
