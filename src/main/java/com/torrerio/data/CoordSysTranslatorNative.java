@@ -30,7 +30,7 @@ class CoordSysTranslatorNative {
 
 	public native static boolean jni_ConvertGeometry(long pvtSrcGeometry, long pvtDestDs, long pvtDestDataset, long pvtSettingHandle, int ntype);
 
-	public native static boolean jni_ConvertPoints(double[] srcpoints, double[] destpoints, long srcdtHadnle, long destdataShandle, long pvtSettingHandle, int ntype);
+	public native static boolean jni_ConvertPoints(double[] srcpoints, double[] destpoints, long sourcePrjHandle, long targetPrjHandle, long pvtSettingHandle, int ntype);
 
 	public native static boolean jni_ConvertDataset(long pvtSrcDs, long pvtSrcDtHandle, long pvtDesDataset, int ntype, long pvtSettingHandle);
 	
