@@ -600,10 +600,10 @@ public class GeoMap extends Geometry
 	/**
 	 * 设置地图的XML描述。
 	 * 
-	 * @param name
+	 * @param mapXML
 	 *            所需设置的地图描述的XML字符串。
 	 */
-	public void setMapXML(String name)
+	public void setMapXML(String mapXML)
 	{
 		if (getHandle() == 0)
 		{
@@ -611,7 +611,7 @@ public class GeoMap extends Geometry
 					"Handle_ObjectHasBeenDisposed", "data_resources");
 			throw new IllegalStateException(message);
 		}
-		GeoMapNative.jni_SetMapXML(getHandle(), name);
+		GeoMapNative.jni_SetMapXML(getHandle(), mapXML);
 	}
 
 	/**
