@@ -111,20 +111,20 @@ public class GeoGraphicCompound extends Geometry {
         }
         // The child stored is a clone, so the caller's geometry stays independent and still
         // disposable by its owner.
-        Geometry tmp = geometry.clone();
-        boolean bResult = GeoGraphicCompoundNative.jni_addPart(this.getHandle(), tmp.getHandle());
+        Geometry copy = geometry.clone();
+        boolean bResult = GeoGraphicCompoundNative.jni_addPart(this.getHandle(), copy.getHandle());
         // -1 signals a native failure; no exception is thrown in that case.
         int returnIndex = -1;
         if (bResult) {
-            parts.add(tmp);
+            parts.add(copy);
             // Once owned by the compound, the clone must not be disposed on its own; its native
             // memory belongs to the parent.
-            InternalHandleDisposable.setIsDisposable(tmp, false);
+            InternalHandleDisposable.setIsDisposable(copy, false);
             returnIndex = parts.size() - 1;
         }
         // Keeps the clone reachable until the native call finishes, so it cannot be finalized
         // while its handle is in use, including when the add failed and the clone is dropped.
-        InternalHandleDisposable.makeSureNativeObjectLive(tmp);
+        InternalHandleDisposable.makeSureNativeObjectLive(copy);
         return returnIndex;
 
     }
@@ -213,13 +213,13 @@ public class GeoGraphicCompound extends Geometry {
             throw new IndexOutOfBoundsException(message);
         }
 
-        Geometry tmpGeo = geometry.clone();
-        boolean bResult = GeoGraphicCompoundNative.jni_insertPart(getHandle(), index, tmpGeo.getHandle());
+        Geometry copy = geometry.clone();
+        boolean bResult = GeoGraphicCompoundNative.jni_insertPart(getHandle(), index, copy.getHandle());
         if (bResult) {
-            parts.add(index, tmpGeo);
-            InternalHandleDisposable.setIsDisposable(tmpGeo, false);
+            parts.add(index, copy);
+            InternalHandleDisposable.setIsDisposable(copy, false);
         }
-        InternalHandleDisposable.makeSureNativeObjectLive(tmpGeo);
+        InternalHandleDisposable.makeSureNativeObjectLive(copy);
         return bResult;
     }
 
@@ -246,17 +246,17 @@ public class GeoGraphicCompound extends Geometry {
             throw new IndexOutOfBoundsException(message);
         }
 
-        Geometry tmpGeo = geometry.clone();
-        boolean bResult = GeoGraphicCompoundNative.jni_setPart(getHandle(), index, tmpGeo.getHandle());
+        Geometry copy = geometry.clone();
+        boolean bResult = GeoGraphicCompoundNative.jni_setPart(getHandle(), index, copy.getHandle());
         if (bResult) {
             // The replaced wrapper is detached before being swapped out, so stale references to it
             // become unusable.
             parts.get(index).clearHandle();
             parts.remove(index);
-            parts.add(index, tmpGeo);
-            tmpGeo.setIsDisposable(false);
+            parts.add(index, copy);
+            copy.setIsDisposable(false);
         }
-        InternalHandleDisposable.makeSureNativeObjectLive(tmpGeo);
+        InternalHandleDisposable.makeSureNativeObjectLive(copy);
         return bResult;
     }
 
