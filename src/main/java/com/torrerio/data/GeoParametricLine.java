@@ -111,22 +111,22 @@ public class GeoParametricLine extends Geometry {
 		int result = -1;
 		// Stores a clone, so the caller's geometry stays independent of this line and can still be
 		// changed or disposed.
-		Geometry tempgeo = geometry.clone();
-		boolean isSucceed = GeoParametricLineNative.jni_add(getHandle(), tempgeo.getHandle());
+		Geometry copy = geometry.clone();
+		boolean isSucceed = GeoParametricLineNative.jni_add(getHandle(), copy.getHandle());
 
 		// The clone is kept only if the native add succeeds; otherwise it is left unattached and
 		// -1 is returned.
 		if (isSucceed) {
-			this.parts.add(tempgeo);
+			this.parts.add(copy);
 			// The child is now held by this line, so it is marked non-disposable and cannot be
 			// disposed directly.
-			InternalHandleDisposable.setIsDisposable(tempgeo, false);
+			InternalHandleDisposable.setIsDisposable(copy, false);
 			// Indices follow the Java list order; for example, after two successful adds the new
 			// child gets index 1.
 			result = this.parts.size() - 1;
 		}
 
-		InternalHandleDisposable.makeSureNativeObjectLive(tempgeo);
+		InternalHandleDisposable.makeSureNativeObjectLive(copy);
 		return result;
 	}
 	
@@ -199,18 +199,18 @@ public class GeoParametricLine extends Geometry {
 
 		// Only existing slots can be replaced; appending goes through add.
 		if (index >= 0 && index < this.parts.size()) {
-			Geometry tempGeometry = geometry.clone();
-			boolean isSucceed = GeoParametricLineNative.jni_set(getHandle(), index, tempGeometry.getHandle());
+			Geometry copy = geometry.clone();
+			boolean isSucceed = GeoParametricLineNative.jni_set(getHandle(), index, copy.getHandle());
 			if (isSucceed) {
 				// The replaced child's wrapper is detached from the native data, which the native
 				// set has already swapped out.
 				this.parts.get(index).clearHandle();
 				this.parts.remove(index);
-				this.parts.add(index, tempGeometry);
-				tempGeometry.setIsDisposable(false);
+				this.parts.add(index, copy);
+				copy.setIsDisposable(false);
 			}
 
-			InternalHandleDisposable.makeSureNativeObjectLive(tempGeometry);
+			InternalHandleDisposable.makeSureNativeObjectLive(copy);
 			return isSucceed;
 		} else {
 			String message = InternalResource.loadString("index", "Global_IndexOutOfBounds",

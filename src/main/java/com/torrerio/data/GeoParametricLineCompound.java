@@ -109,18 +109,18 @@ public class GeoParametricLineCompound extends GeoParametricLine {
 
 		int result = -1;
 		// Stores a clone, so the caller's geometry stays independent of this compound.
-		Geometry tempgeo = geometry.clone();
-		boolean isSucceed = GeoParametricLineCompoundNative.jni_add(getHandle(), tempgeo.getHandle());
+		Geometry copy = geometry.clone();
+		boolean isSucceed = GeoParametricLineCompoundNative.jni_add(getHandle(), copy.getHandle());
 
 		// The clone is added to subs only if the native add succeeds; otherwise -1 is returned.
 		if (isSucceed) {
-			this.subs.add(tempgeo);
+			this.subs.add(copy);
 			// The child is now held by the compound and cannot be disposed on its own.
-			InternalHandleDisposable.setIsDisposable(tempgeo, false);
+			InternalHandleDisposable.setIsDisposable(copy, false);
 			result = this.subs.size() - 1;
 		}
 
-		InternalHandleDisposable.makeSureNativeObjectLive(tempgeo);
+		InternalHandleDisposable.makeSureNativeObjectLive(copy);
 		return result;
 	}
 	
@@ -228,17 +228,17 @@ public class GeoParametricLineCompound extends GeoParametricLine {
 		// Unlike set, index may equal the size; for example, with 3 children, index 3 appends at
 		// the end.
 		if (index >= 0 && index <= this.subs.size()) {
-			Geometry tempGeometry = null;
-			tempGeometry = geometry.clone();
-			boolean isSucceed = GeoParametricLineCompoundNative.jni_insert(getHandle(), index, tempGeometry.getHandle());
+			Geometry copy = null;
+			copy = geometry.clone();
+			boolean isSucceed = GeoParametricLineCompoundNative.jni_insert(getHandle(), index, copy.getHandle());
 			if (isSucceed) {
 				// Inserting into the list at the same index keeps the Java order matched to the
 				// native order.
-				this.subs.add(index, tempGeometry);
-				InternalHandleDisposable.setIsDisposable(tempGeometry, false);
+				this.subs.add(index, copy);
+				InternalHandleDisposable.setIsDisposable(copy, false);
 			}
 
-			InternalHandleDisposable.makeSureNativeObjectLive(tempGeometry);
+			InternalHandleDisposable.makeSureNativeObjectLive(copy);
 			return isSucceed;
 		} else {
 			String message = InternalResource.loadString("index", "Global_IndexOutOfBounds",
@@ -277,18 +277,18 @@ public class GeoParametricLineCompound extends GeoParametricLine {
 
 		// Only existing slots can be replaced; use insert or add to grow the list.
 		if (index >= 0 && index < this.subs.size()) {
-			Geometry tempGeometry = null;
-			tempGeometry = geometry.clone();
-			boolean isSucceed = GeoParametricLineCompoundNative.jni_set(getHandle(), index, tempGeometry.getHandle());
+			Geometry copy = null;
+			copy = geometry.clone();
+			boolean isSucceed = GeoParametricLineCompoundNative.jni_set(getHandle(), index, copy.getHandle());
 			if (isSucceed) {
 				// Detaches the old child's wrapper before it is replaced in the list.
 				this.subs.get(index).clearHandle();
 				this.subs.remove(index);
-				this.subs.add(index, tempGeometry);
-				tempGeometry.setIsDisposable(false);
+				this.subs.add(index, copy);
+				copy.setIsDisposable(false);
 			}
 
-			InternalHandleDisposable.makeSureNativeObjectLive(tempGeometry);
+			InternalHandleDisposable.makeSureNativeObjectLive(copy);
 			return isSucceed;
 		} else {
 			String message = InternalResource.loadString("index", "Global_IndexOutOfBounds",
