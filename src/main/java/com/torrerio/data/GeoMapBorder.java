@@ -332,12 +332,12 @@ public class GeoMapBorder extends Geometry {
 		// next call asks the native side again.
 		if(inFrameStyle == null)
 		{
-			long temphandle = GeoMapBorderNative.jni_GetInFrameStyle(getHandle());
-			if(temphandle!=0)
+			long styleHandle = GeoMapBorderNative.jni_GetInFrameStyle(getHandle());
+			if(styleHandle!=0)
 			{
 				// The wrapper is built from a bare handle owned by this border, so it must not
 				// outlive it; clearHandle() detaches it when this border is disposed.
-				inFrameStyle =  new GeoStyle(temphandle);
+				inFrameStyle =  new GeoStyle(styleHandle);
 			}
 				
 		}
@@ -491,10 +491,10 @@ public class GeoMapBorder extends Geometry {
 		// successful read and reset only by clearHandle().
 		if(outFrameStyle == null)
 		{
-			long temphandle = GeoMapBorderNative.jni_GetOutFrameStyle(getHandle());
-			if(temphandle!=0)
+			long styleHandle = GeoMapBorderNative.jni_GetOutFrameStyle(getHandle());
+			if(styleHandle!=0)
 			{
-				outFrameStyle =  new GeoStyle(temphandle);
+				outFrameStyle =  new GeoStyle(styleHandle);
 			}
 				
 		}
@@ -640,9 +640,9 @@ public class GeoMapBorder extends Geometry {
 		// null to the caller.
 		if(inLineStyle == null){
 			 
-			long tempHandle =  GeoMapBorderNative.jni_GetInLineStyle(getHandle());
-			if(tempHandle!=0){
-				inLineStyle = new GeoStyle(tempHandle);
+			long styleHandle =  GeoMapBorderNative.jni_GetInLineStyle(getHandle());
+			if(styleHandle!=0){
+				inLineStyle = new GeoStyle(styleHandle);
 			}
 		}
 		return inLineStyle;
@@ -788,10 +788,10 @@ public class GeoMapBorder extends Geometry {
 		// Cached on first successful read, in the same way as the other style getters.
 		if(outLineStyle == null)
 		{
-			long temphandle = GeoMapBorderNative.jni_GetOutLineStyle(getHandle());
-			if(temphandle!=0)
+			long styleHandle = GeoMapBorderNative.jni_GetOutLineStyle(getHandle());
+			if(styleHandle!=0)
 			{
-				outLineStyle =  new GeoStyle(temphandle);
+				outLineStyle =  new GeoStyle(styleHandle);
 			}
 		}
 		return outLineStyle;
@@ -981,9 +981,9 @@ public class GeoMapBorder extends Geometry {
 		// Cached on first successful read; setFillStyle does not touch this cache.
 		if(fillStyle == null){
 			 
-			long tempHandle = GeoMapBorderNative.jni_GetFillStyle(getHandle());
-			if(tempHandle!=0){
-				fillStyle = new GeoStyle(tempHandle);
+			long styleHandle = GeoMapBorderNative.jni_GetFillStyle(getHandle());
+			if(styleHandle!=0){
+				fillStyle = new GeoStyle(styleHandle);
 			}
 		}
 		
@@ -1061,9 +1061,9 @@ public class GeoMapBorder extends Geometry {
 		// A TextStyle wrapper is cached in the same way as the GeoStyle ones and is detached in
 		// clearHandle().
 		if(fillTextStyle == null){
-			long tempHandle = GeoMapBorderNative.jni_GetFillTextStyle(getHandle());
-			if(tempHandle!=0){
-				fillTextStyle = new TextStyle(tempHandle);
+			long styleHandle = GeoMapBorderNative.jni_GetFillTextStyle(getHandle());
+			if(styleHandle!=0){
+				fillTextStyle = new TextStyle(styleHandle);
 			}
 		}
 		return fillTextStyle;
@@ -1137,9 +1137,9 @@ public class GeoMapBorder extends Geometry {
 		
 		// Cached on first successful read; a zero handle from the native side yields null.
 		if(cornerFillTextStyle == null){			 
-			long tempHandle =  GeoMapBorderNative.jni_GetCornerFillTextStyle(getHandle());
-			if(tempHandle!=0){
-				cornerFillTextStyle = new TextStyle(tempHandle);
+			long styleHandle =  GeoMapBorderNative.jni_GetCornerFillTextStyle(getHandle());
+			if(styleHandle!=0){
+				cornerFillTextStyle = new TextStyle(styleHandle);
 			}
 		}
 		return cornerFillTextStyle;
