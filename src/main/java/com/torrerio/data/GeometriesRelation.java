@@ -244,12 +244,12 @@ public class GeometriesRelation extends InternalHandleDisposable {
 			for (int i = 0; i < geometries.length; i++) {
 				Geometry g = geometries[i];
 				if (g == null) {
-					String messageStringTemp = String.format("geometries[%d]", i);
-					String messageString = InternalResource.loadString(messageStringTemp, "Global_ArgumentNull","data_resources");
+					String argumentName = String.format("geometries[%d]", i);
+					String messageString = InternalResource.loadString(argumentName, "Global_ArgumentNull","data_resources");
 					throw new IllegalArgumentException(messageString);
 				} else if (g.getHandle() == 0) {
-					String messageStringTemp = String.format("geometries[%d]", i);
-					String messageString = InternalResource.loadString(messageStringTemp,
+					String argumentName = String.format("geometries[%d]", i);
+					String messageString = InternalResource.loadString(argumentName,
 							"Handle_ObjectHasBeenDisposed", "data_resources");
 					// A disposed element raises UnsupportedOperationException here, while a
 					// disposed single query geometry raises IllegalArgumentException.
@@ -257,14 +257,14 @@ public class GeometriesRelation extends InternalHandleDisposable {
 				} else {
 					if (g.getType() != GeometryType.GEOPOINT && g.getType() != GeometryType.GEOLINE
 							&& g.getType() != GeometryType.GEOREGION) {
-						String messageStringTemp = String.format("geometries[%d]", i);
-						String messageString = InternalResource.loadString(messageStringTemp,
+						String argumentName = String.format("geometries[%d]", i);
+						String messageString = InternalResource.loadString(argumentName,
 								"Geometry_Type_Invalid", "data_resources");
 						throw new IllegalArgumentException(messageString);
 					}
 					if (!GeometriesRelationNative.jni_Check(getHandle(), g.getType().getUGCValue(), mode.getUGCValue())) {
-						String messageStringTemp = String.format("mode & geometries[%d]", i);
-						String messageString = InternalResource.loadString(messageStringTemp, "Geometry_Type_Invalid",
+						String argumentName = String.format("mode & geometries[%d]", i);
+						String messageString = InternalResource.loadString(argumentName, "Geometry_Type_Invalid",
 								"data_resources");
 						throw new IllegalArgumentException(messageString);
 					}
@@ -334,8 +334,8 @@ public class GeometriesRelation extends InternalHandleDisposable {
 			// entry is reported first even on an empty index.
 			for (int i = 0; i < points.length; i++) {
 				if (points[i] == null) {
-					String messageStringTemp = String.format("points[%d]", i);
-					String messageString = InternalResource.loadString(messageStringTemp, "Invalid_ArgumentValue",
+					String argumentName = String.format("points[%d]", i);
+					String messageString = InternalResource.loadString(argumentName, "Invalid_ArgumentValue",
 							"data_resources");
 					throw new IllegalArgumentException(messageString);
 				}
