@@ -59,9 +59,9 @@ public class DatasetTopology extends Dataset {
 		// The first non-zero handle is wrapped once and reused. A zero handle yields null and is
 		// asked for again on the next call.
 		if (this.errorPointDataset == null) {
-			long tempHandle = DatasetTopologyNative.jni_GetErrorPointDataset(super.getHandle());
-			if (tempHandle != 0) {
-				this.errorPointDataset = DatasetVector.createInstance(tempHandle, this.m_datasource);
+			long datasetHandle = DatasetTopologyNative.jni_GetErrorPointDataset(super.getHandle());
+			if (datasetHandle != 0) {
+				this.errorPointDataset = (DatasetVector) DatasetVector.createInstance(datasetHandle, this.m_datasource);
 			}
 		}
 		return this.errorPointDataset;
@@ -71,9 +71,9 @@ public class DatasetTopology extends Dataset {
 
 		super.checkHandle("DatasetTopology"); 
 		if (this.errorLineDataset == null) {
-			long tempHandle = DatasetTopologyNative.jni_GetErrorLineDataset(super.getHandle());
-			if (tempHandle != 0) {
-				this.errorLineDataset = DatasetVector.createInstance(tempHandle, this.m_datasource);
+			long datasetHandle = DatasetTopologyNative.jni_GetErrorLineDataset(super.getHandle());
+			if (datasetHandle != 0) {
+				this.errorLineDataset = (DatasetVector) DatasetVector.createInstance(datasetHandle, this.m_datasource);
 			}
 		}
 		return this.errorLineDataset;
@@ -83,9 +83,9 @@ public class DatasetTopology extends Dataset {
 
 		super.checkHandle("DatasetTopology"); 
 		if (this.errorRegionDataset == null) {
-			long tempHandle = DatasetTopologyNative.jni_GetErrorRegionDataset(super.getHandle());
-			if (tempHandle != 0) {
-				this.errorRegionDataset = DatasetVector.createInstance(tempHandle, this.m_datasource);
+			long datasetHandle = DatasetTopologyNative.jni_GetErrorRegionDataset(super.getHandle());
+			if (datasetHandle != 0) {
+				this.errorRegionDataset = (DatasetVector) DatasetVector.createInstance(datasetHandle, this.m_datasource);
 			}
 		}
 		return this.errorRegionDataset;
@@ -97,10 +97,10 @@ public class DatasetTopology extends Dataset {
 
 		// Not cached. Each call wraps a new geometry, or returns null when the native side returns
 		// 0.
-		long tempHandle = DatasetTopologyNative.jni_GetDirtyRegion(super.getHandle());
+		long regionHandle = DatasetTopologyNative.jni_GetDirtyRegion(super.getHandle());
 		GeoRegion region = null;
-		if (tempHandle != 0) {
-			region = (GeoRegion) Geometry.createInstance(tempHandle);
+		if (regionHandle != 0) {
+			region = (GeoRegion) Geometry.createInstance(regionHandle);
 		}
 
 		return region;
