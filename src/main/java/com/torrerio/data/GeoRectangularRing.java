@@ -76,10 +76,10 @@ public class GeoRectangularRing extends Geometry3D {
 
         // Center goes to the native side as a three-element array in x, y, z order; a null center
         // throws a NullPointerException here.
-        double[] tmpCenter = new double[] { center.getX(), center.getY(), center.getZ() };
+        double[] centerCoords = new double[] { center.getX(), center.getY(), center.getZ() };
         // No bounds are checked, so zero or negative sizes and radii reach the native constructor
         // unchanged.
-        long handle = GeoRectangularRingNative.jni_New3(tmpCenter, length, width, pipeRadius, chamferRadius);
+        long handle = GeoRectangularRingNative.jni_New3(centerCoords, length, width, pipeRadius, chamferRadius);
         this.setHandle(handle, true);
     }
 
@@ -300,11 +300,11 @@ public class GeoRectangularRing extends Geometry3D {
 
         // The native side may return null or a wrongly sized array; then null is returned instead
         // of a point.
-        double[] tempcenter = GeoRectangularRingNative.jni_GetCenter(this.getHandle());
+        double[] centerCoords = GeoRectangularRingNative.jni_GetCenter(this.getHandle());
         // Exactly three values are required; anything else yields null rather than a partial
         // point.
-        if (tempcenter != null && tempcenter.length == 3) {
-            center = new Point3D(tempcenter[0], tempcenter[1], tempcenter[2]);
+        if (centerCoords != null && centerCoords.length == 3) {
+            center = new Point3D(centerCoords[0], centerCoords[1], centerCoords[2]);
         }
         return center;
     }
