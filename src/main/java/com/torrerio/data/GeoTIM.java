@@ -79,10 +79,10 @@ public class GeoTIM extends Geometry3D {
 	public ArrayList<GeoTetrahedron> getTetrahedrons(){
 		ArrayList<GeoTetrahedron> result = new ArrayList<GeoTetrahedron>();	
 		// A null array yields an empty list, never null; each handle becomes one GeoTetrahedron.
-		long[] arraytemp = GeoTIMNative.jni_GetTetrahedrons(getHandle());
-		if (arraytemp != null) {
-			for(int i=0;i<arraytemp.length;i++){
-				result.add(new GeoTetrahedron( arraytemp[i] ));
+		long[] tetrahedronHandles = GeoTIMNative.jni_GetTetrahedrons(getHandle());
+		if (tetrahedronHandles != null) {
+			for(int i=0;i<tetrahedronHandles.length;i++){
+				result.add(new GeoTetrahedron( tetrahedronHandles[i] ));
 			}
 		}
 		return result;
