@@ -61,14 +61,14 @@ public class Direction extends Enum
 	 */
 	public static Direction[] getDirections(int directionsValue){
 		int[] alldirections = Enum.getValues(Direction.class);
-		ArrayList temp = new ArrayList<Direction>();
+		ArrayList directions = new ArrayList<Direction>();
 		for(int i:alldirections){
 			if ((directionsValue & i) != 0) {  
-				temp.add((Direction) Enum.parseUGCValue(Direction.class,i));
+				directions.add((Direction) Enum.parseUGCValue(Direction.class,i));
 			}
 		}
-		Direction[] result = new Direction[temp.size()];
-		temp.toArray(result); 
+		Direction[] result = new Direction[directions.size()];
+		directions.toArray(result); 
 		
 		return result;
 	}
