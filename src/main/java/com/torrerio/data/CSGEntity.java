@@ -274,13 +274,13 @@ public abstract class CSGEntity extends  InternalHandleDisposable{
 				Class<?> clazz = urlLoader.loadClass(className);
 				Method[] methods = clazz.getMethods();
 				for (int i = 0; i < methods.length; i++) {
-					Method temp = methods[i];
+					Method candidate = methods[i];
 					// Takes the first public method whose name contains "createInstance", found by
 					// substring and not by its signature.
-					if (!temp.getName().contains(methodName)) {
+					if (!candidate.getName().contains(methodName)) {
 						continue;
 					}
-					method = temp;
+					method = candidate;
 					break;
 				}
 				if (method != null) {
