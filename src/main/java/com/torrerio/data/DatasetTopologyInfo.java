@@ -86,13 +86,13 @@ public class DatasetTopologyInfo {
 	@Override
 	public String toString() {
 		
-		StringBuilder temp = new StringBuilder();
+		StringBuilder builder = new StringBuilder();
 
 		// For the name Topo1 this yields {Name="Topo1" }.
-		temp.append("{Name=\"");
-		temp.append(this.getName());
-		temp.append("\" }");
+		builder.append("{Name=\"");
+		builder.append(this.getName());
+		builder.append("\" }");
 
-		return temp.toString();
+		return builder.toString();
 	}
 }
