@@ -2695,9 +2695,9 @@ public class DatasetVector extends Dataset {
 		// 格式为 "索引名-字段名/索引名-字段名/..."
 		String strIndexes = DatasetVectorNative.jni_GetFieldIndexes(this.getHandle());
 		while (strIndexes.indexOf('/') != -1) {
-			String strTemp = strIndexes.substring(0, strIndexes.indexOf('/'));
-			String strIndexName = strTemp.substring(0, strTemp.indexOf('-'));
-			String strFieldName = strTemp.substring(strTemp.indexOf('-') + 1);
+			String strIndexEntry = strIndexes.substring(0, strIndexes.indexOf('/'));
+			String strIndexName = strIndexEntry.substring(0, strIndexEntry.indexOf('-'));
+			String strFieldName = strIndexEntry.substring(strIndexEntry.indexOf('-') + 1);
 			fieldIndexes.put(strIndexName, strFieldName);
 			strIndexes = strIndexes.substring(strIndexes.indexOf('/') + 1);
 		}
