@@ -71,21 +71,21 @@ public class Feature extends InternalHandleDisposable {
 	/**
 	 * 构造并返回一个要素副本。
 	 * 
-	 * @param ft 要复制的要素。
+	 * @param feature 要复制的要素。
 	 */
-	public Feature(Feature ft) {
+	public Feature(Feature feature) {
 		// A disposed source has handle 0; cloning it would pass 0 to native code.
-		if (ft.getHandle() == 0) {
+		if (feature.getHandle() == 0) {
 			String strInfo = InternalResource.loadString("feature", "Handle_ObjectHasBeenDisposed",
 					"data_resources");
 			throw new IllegalArgumentException(strInfo);
 		}
-		setHandle(FeatureNative.jni_Clone(ft.getHandle()), true);
+		setHandle(FeatureNative.jni_Clone(feature.getHandle()), true);
 		this.fieldCount = FeatureNative.jni_GetFieldCount(getHandle());
 		this.fieldTypes = new ArrayList<FieldType>();
 		// Types are copied from the source's cached list, not re-read from the clone.
-		this.fieldTypes.addAll(ft.fieldTypes);
-		InternalHandleDisposable.makeSureNativeObjectLive(ft);
+		this.fieldTypes.addAll(feature.fieldTypes);
+		InternalHandleDisposable.makeSureNativeObjectLive(feature);
 	}
 
 	/**
