@@ -1192,24 +1192,24 @@ public class Datasource extends InternalHandle {
 	/**
 	 * 执行指定的 SQL 查询语句并返回记录集。
 	 * 
-	 * @param Strsql
+	 * @param sql
 	 *            指定的SQL查询语句。
 	 * 
 	 * @return 记录集对象，失败时返回 null。
 	 */
-	public Recordset query(String Strsql) {
+	public Recordset query(String sql) {
 		if (this.getHandle() == 0) {
 			String message = InternalResource.loadString("", "Handle_ObjectHasBeenDisposed",
 					"data_resources");
 			throw new IllegalStateException(message);
 		}
 		// The message names desDatasetName, although the checked argument is the SQL string.
-		if (Strsql == null || Strsql.trim().length() == 0) {
+		if (sql == null || sql.trim().length() == 0) {
 			String message = InternalResource.loadString("desDatasetName", "Global_StringIsNullOrEmpty",
 					"data_resources");
 			throw new IllegalArgumentException(message);
 		}
-		long handle = DatasourceNative.jni_Query(this.getHandle(), Strsql);
+		long handle = DatasourceNative.jni_Query(this.getHandle(), sql);
 		if (handle == 0)
 			return null;
 		else
@@ -1219,23 +1219,23 @@ public class Datasource extends InternalHandle {
 	/**
 	 * 根据 SQL 查询语句构造新的数据集。
 	 * 
-	 * @param Strsql
+	 * @param sql
 	 *            指定的SQL查询语句。
 	 * 
 	 * @return 数据集对象，失败时返回 null。
 	 */
-	public DatasetVector queryDataset(String Strsql) {
+	public DatasetVector queryDataset(String sql) {
 		if (this.getHandle() == 0) {
 			String message = InternalResource.loadString("", "Handle_ObjectHasBeenDisposed",
 					"data_resources");
 			throw new IllegalStateException(message);
 		}
-		if (Strsql == null || Strsql.trim().length() == 0) {
+		if (sql == null || sql.trim().length() == 0) {
 			String message = InternalResource.loadString("desDatasetName", "Global_StringIsNullOrEmpty",
 					"data_resources");
 			throw new IllegalArgumentException(message);
 		}
-		long handle = DatasourceNative.jni_QueryDataset(this.getHandle(), Strsql);
+		long handle = DatasourceNative.jni_QueryDataset(this.getHandle(), sql);
 		if (handle == 0)
 			return null;
 		else
