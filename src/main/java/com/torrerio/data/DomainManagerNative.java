@@ -7,16 +7,16 @@ class DomainManagerNative {
 	/**
 	 * The first argument is the domain manager handle in every method here.
 	 */
-	public static final native long jni_GetDomain(long domainNameHandle, long datasetHandle, String dsFieldName);
+	public static final native long jni_GetDomain(long handle, long datasetHandle, String fieldName);
 
-	public static final native long[] jni_GetAllDomain(long domainNameHandle);
+	public static final native long[] jni_GetAllDomain(long handle);
 
-	public static final native boolean jni_SetDomain(long domainNameHandle, long datasetHandle, String dsFieldName,
+	public static final native boolean jni_SetDomain(long handle, long datasetHandle, String fieldName,
 			long domainHandle);
 
-	public static final native boolean jni_CheckFieldIsValid(long domainNameHandle, long domainHandle,
+	public static final native boolean jni_CheckFieldIsValid(long handle, long domainHandle,
 			long datasetHandle, String fieldName);
 
-	public static final native boolean jni_AddDomain(long domainNameHandle, long domainHandle);
+	public static final native boolean jni_AddDomain(long handle, long domainHandle);
 
 }
