@@ -63,10 +63,10 @@ class DatasetImageCollectionNative {
 	 */
 	public static native boolean jni_UpdatePyramid(long handle, double left,double bottom,double right,double top);
 	/**
-	 * Checks whether an alias is free within the given collection object before it is used.
+	 * Checks whether an alias is free within the given datasource before it is used.
 	 */
-	public static native boolean jni_IsAvailableAliasName(long handle,long objCollection, String aliasName);
-	public static native String jni_GetAvailableAliasName(long handle,long objCollection, String aliasName);
+	public static native boolean jni_IsAvailableAliasName(long handle,long datasourceHandle, String aliasName);
+	public static native String jni_GetAvailableAliasName(long handle,long datasourceHandle, String aliasName);
 	public static native boolean jni_Rename(long handle, String name,String newName);
 	public static native int jni_GetSubDatasetOrder(long handle, String name);
 	public static native String jni_GetAliasName(long handle,int subDatasetIndex);
