@@ -45,6 +45,6 @@ public class GeoConstructiveSolidNative {
 
     public static native long jni_ConvertToRegion(long handle);
 
-    public static native void jni_Delete(long nativeResult);
+    public static native void jni_Delete(long handle);
     
 }
