@@ -25,7 +25,7 @@ final class GeoGraphicCompoundNative {
 
 	public static native long jni_New1(int type);
 
-	public static native boolean jni_addPart(long handle, long tmpHandle);
+	public static native boolean jni_addPart(long handle, long partHandle);
 
 	public static native void jni_adjust(long handle, boolean isMinGeometryMovedUp);
 
@@ -33,9 +33,9 @@ final class GeoGraphicCompoundNative {
 
 	public static native int jni_getPartCount(long handle);
 
-	public static native boolean jni_insertPart(long handle, int index, long tmpGeoHandle);
+	public static native boolean jni_insertPart(long handle, int index, long partHandle);
 
 	public static native boolean jni_removePart(long handle, int index);
 
-	public static native boolean jni_setPart(long handle, int index, long tmpGeoHandle);
+	public static native boolean jni_setPart(long handle, int index, long partHandle);
 }
