@@ -400,10 +400,10 @@ public class GeoMap extends Geometry
 	/**
 	 * 用于设置当前GeoMap对象的网格风格。
 	 * 
-	 * @param geoMapMargin
+	 * @param geoMapGrid
 	 *            若需要改变GeoMap对象的网格风格，可以利用该参数传入一个新的网格风格。
 	 */
-	public void setMapGrid(GeoMapGrid geoMapMargin)
+	public void setMapGrid(GeoMapGrid geoMapGrid)
 	{
 		if (getHandle() == 0)
 		{
@@ -411,22 +411,22 @@ public class GeoMap extends Geometry
 					"Handle_ObjectHasBeenDisposed", "data_resources");
 			throw new IllegalStateException(message);
 		}
-		if (geoMapMargin == null)
+		if (geoMapGrid == null)
 		{
 			String message = InternalResource.loadString("geoMapMargin", "Global_ArgumentNull",
 					"data_resources");
 			throw new NullPointerException(message);
 		}
 		// A disposed grid has a zero handle and is rejected before the native call.
-		if (geoMapMargin.getHandle() == 0)
+		if (geoMapGrid.getHandle() == 0)
 		{
 			String message = InternalResource.loadString("geoMapMargin", "Handle_ObjectHasBeenDisposed",
 					"data_resources");
 			throw new IllegalArgumentException(message);
 		}
-		GeoMapNative.jni_SetMapGrid(getHandle(), geoMapMargin.getHandle());
+		GeoMapNative.jni_SetMapGrid(getHandle(), geoMapGrid.getHandle());
 		// Keeps the grid reachable until jni_SetMapGrid has returned.
-		InternalHandleDisposable.makeSureNativeObjectLive(geoMapMargin);
+		InternalHandleDisposable.makeSureNativeObjectLive(geoMapGrid);
 	}
 
 	/**
