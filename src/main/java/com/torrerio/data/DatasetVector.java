@@ -3077,13 +3077,13 @@ public class DatasetVector extends Dataset {
 	 
 	  /**
 	   * <p>设置数据集的唯一标识字段名称</p>
-	   * @param strUserID 唯一标识字段的名称
+	   * @param fieldName 唯一标识字段的名称
 	   */
-	 public void setIDFieldName(String strUserID)
+	 public void setIDFieldName(String fieldName)
 	 {
 		 this.checkHandle("DatasetVector");
 		 this.checkDatasource();
-		 DatasetVectorNative.jni_SetIDFieldName(this.getHandle(), strUserID);
+		 DatasetVectorNative.jni_SetIDFieldName(this.getHandle(), fieldName);
 	 }
      
 	 /**

@@ -160,7 +160,7 @@ class DatasetVectorNative {
 
 	public static native boolean jni_GetIsSQLQuery(long handle);
 
-	public static native void jni_SetIDFieldName(long handle, String strUserID);
+	public static native void jni_SetIDFieldName(long handle, String fieldName);
 
 	public static native void jni_SetGeoFieldName(long handle, String strGeoName);
 
