@@ -51,12 +51,12 @@ class CacheBuilderSCTNative {
     public static native void jni_SetSampleSize(long handle, int size);
 
     /**
-     * Delete takes only the builder handle, unlike the image builder, whose delete also takes the
-     * dataset.
+     * Delete takes only the builder handle, unlike the image builder, whose delete also takes a
+     * second handle.
      */
     public static native void jni_Delete(long handle);
 
-    public static native boolean jni_Build(long handle, long builder);
+    public static native boolean jni_Build(long handle, long selfEventHandle);
 
     public static native boolean jni_ComputeLevel(long handle);
 
@@ -68,7 +68,7 @@ class CacheBuilderSCTNative {
 
     public static native boolean jni_FromFile(long handle, String fileFullName);
 
-    public static native boolean jni_BuildWithPassword(long handle, long builder, String password);
+    public static native boolean jni_BuildWithPassword(long handle, long selfEventHandle, String password);
 
     public static native int jni_GetStorageType(long handle);
 
@@ -82,9 +82,9 @@ class CacheBuilderSCTNative {
 
     public static native void jni_SetEncodeType(long handle, int type);
 
-    public static native boolean jni_BuildWithoutConfigFile(long handle, long builder);
+    public static native boolean jni_BuildWithoutConfigFile(long handle, long selfEventHandle);
 
-    public static native boolean jni_BuildWithoutConfigFile(long handle, long builder, String mosaicFilePath);
+    public static native boolean jni_BuildWithoutConfigFile(long handle, long selfEventHandle, String password);
 
     public static native double[] jni_GetOutputScales(long handle);
 
