@@ -99,15 +99,15 @@ class MapCacheBuilderNative {
      * The event handle comes from jni_NewSelfEventHandle, so progress callbacks reach the Java
      * builder during the build.
      */
-    public static native int jni_Build(long handle, long eventHandle, boolean option);
+    public static native int jni_Build(long handle, long eventHandle, boolean buildTile);
 
-    public static native boolean jni_BuildMVT(long handle, long eventHandle, boolean firstOption, boolean secondOption);
+    public static native boolean jni_BuildMVT(long handle, long eventHandle, boolean buildVectorTile, boolean buildStyle);
 
     public static native boolean jni_BuildMVTTile(long handle, int level, int row, int column);
 
     public static native int jni_BuildWithoutConfig(long handle, long eventHandle);
 
-    public static native boolean jni_BuildMVTWithoutConfig(long handle, long eventHandle, boolean firstOption, boolean secondOption);
+    public static native boolean jni_BuildMVTWithoutConfig(long handle, long eventHandle, boolean buildVectorTile, boolean buildStyle);
 
     public static native String jni_GetPassword(long handle);
 
@@ -157,7 +157,7 @@ class MapCacheBuilderNative {
 
     public static native String jni_GetHashCode(long handle);
 
-    public static native byte[] jni_GetImageData(long handle, String path, String name);
+    public static native byte[] jni_GetImageData(long handle, String path, String password);
 
     public static native boolean jni_GetCacheUsingNewScheme(long handle);
 
@@ -171,7 +171,7 @@ class MapCacheBuilderNative {
 
     public static native void jni_SetVersion(long handle, int version);
 
-    public static native boolean jni_OriginalToCompact(long handle, String sourcePath, String targetPath, String option);
+    public static native boolean jni_OriginalToCompact(long handle, String sourcePath, String targetPath, String password);
 
     /**
      * Unlike most methods, the handle is the second argument here, after the level array.
@@ -222,7 +222,7 @@ class MapCacheBuilderNative {
 
     public static native int jni_GetMaxRevisionNumber(long handle);
 
-    public static native void jni_SetDataset(long handle, long datasetHandle, long extraHandle);
+    public static native void jni_SetDataset(long handle, long datasetHandle, long workspaceHandle);
 
     public static native int jni_GetBuildThreadCount(long handle);
 
@@ -282,7 +282,7 @@ class MapCacheBuilderNative {
     /**
      * Static and takes no builder handle, so it can run without creating a builder.
      */
-    public static native String jni_ExportGlyph(String fontName, String outputFolder, int startIndex, int endIndex);
+    public static native String jni_ExportGlyph(String fontFilePath, String fontName, int startIndex, int endIndex);
 
     public static native void jni_MongoDB2Builder(long handle, String server, String database, String tileName, String user, String password);
 
