@@ -134,14 +134,14 @@ public class MapCacheBuilder extends InternalHandleDisposable {
 					"processing_resources");
 			throw new IllegalStateException(message);
 		}
-		long datasethandle = 0;
-		long handle = 0;
+		long workspaceHandle = 0;
+		long datasetHandle = 0;
 		// A null or disposed dataset clears the dataset in native code. Only grid, image and their
 		// collection types are accepted. The workspace handle is passed together with the dataset
 		// handle.
 		if (value == null || (InternalHandle.getHandle(value) == 0)) {
-			handle = 0;
-			datasethandle = 0;
+			datasetHandle = 0;
+			workspaceHandle = 0;
 		} else if (value.getType() != DatasetType.GRID && value.getType() != DatasetType.IMAGE
 				&& value.getType() != DatasetType.GRIDCOLLECTION && value.getType() != DatasetType.IMAGECOLLECTION) {
 			String message = InternalResource.loadString("dataset", "DatasetTypeInvalid",
@@ -149,11 +149,11 @@ public class MapCacheBuilder extends InternalHandleDisposable {
 			throw new IllegalStateException(message);
 
 		} else {
-			handle = InternalHandle.getHandle(value);
-			datasethandle = InternalHandle.getHandle(value.getDatasource().getWorkspace());
+			datasetHandle = InternalHandle.getHandle(value);
+			workspaceHandle = InternalHandle.getHandle(value.getDatasource().getWorkspace());
 		}
 		// The dataset handle and the workspace handle are both zero when the dataset is cleared.
-		MapCacheBuilderNative.jni_SetDataset(getHandle(), handle, datasethandle);
+		MapCacheBuilderNative.jni_SetDataset(getHandle(), datasetHandle, workspaceHandle);
 		this.dataset = value;
 		InternalHandleDisposable.makeSureNativeObjectLive(value);
 	}
