@@ -20,10 +20,10 @@ public class BIMCacheBuilderNative {
     public static native long jni_NewSelfEventHandle(BIMCacheBuilder listener);
 
     /**
-     * Takes a native datasource handle plus the target dataset name and cache folder, so the
+     * Takes a native dataset handle plus the output folder and cache name, so the
      * builder is bound to its output at creation.
      */
-    public static native long jni_New1(long datasource, String desDTName, String cacheFolder);
+    public static native long jni_New1(long datasetHandle, String outputFolder, String name);
 
     /**
      * Releases the native builder; the handle must not be passed to any other method afterwards.
@@ -137,16 +137,16 @@ public class BIMCacheBuilderNative {
     public static native void jni_SetDatasetArray(long handle, long[] datasetArray);
 
     /**
-     * The first overload writes the output scale count into outputScaleCount[0] and returns a
+     * The first overload writes the tile count into tileCount[0] and returns a
      * native handle to the tile information.
      */
-    public static native long jni_GetTileInfosArray(long handle, int[] outputScaleCount);
+    public static native long jni_GetTileInfosArray(long handle, int[] tileCount);
 
     /**
      * The second overload fills the caller's arrays from that handle, so they should be sized from
      * the count returned by the first overload.
      */
-    public static native void jni_GetTileInfosArray(long handle, long tileCaps, String[] outputScaleCaptions, Object[] tilePyramidSplitTypeObj);
+    public static native void jni_GetTileInfosArray(long handle, long tileInfosHandle, String[] tileIds, Object[] tileBounds);
 
     public static native boolean jni_GetIsCalNormal(long handle);
 
@@ -169,10 +169,10 @@ public class BIMCacheBuilderNative {
     public static native void jni_SetCategoryField(long handle, String strCategoryField);
 
     /**
-     * All arrays after datasetArray describe the datasets element by element, so they are read in
+     * All arrays after datasetHandles describe the datasets element by element, so they are read in
      * parallel by index.
      */
-    public static native void jni_SetDatasetSettingArray(long handle, long[] datasetArray, String[] assetNameCaption, String[] assetNameValue, String[] puidDescription, int[] puidSizeOrLod, int[] imageCount, int[] imagePuidDescription);
+    public static native void jni_SetDatasetSettingArray(long handle, long[] datasetHandles, String[] userIDFields, String[] categoryFields, String[] fieldNames, int[] startFieldIndexes, int[] endFieldIndexes, int[] vertexWeights);
 
     public static native int jni_GetProcessThreadsCount(long handle);
 
@@ -239,6 +239,6 @@ public class BIMCacheBuilderNative {
      */
     public static native boolean jni_BuildWithoutConfigFile(long handle, long progressObject);
 
-    public static native void jni_Append(long handle, int lod, boolean continue3DCacheBuilding);
+    public static native void jni_Append(long handle, int updateType, boolean createConfigFile);
 
 }
