@@ -93,10 +93,10 @@ class Point3DLinkModelCacheBuilderNative {
     public static native long jni_GetTileInfosArray(long handle, int[] count);
 
     /**
-     * Second step. It fills filePath and fileNameObjects from the reference returned by the
+     * Second step. It fills tileNames and tileBounds from the reference returned by the
      * overload above.
      */
-    public static native void jni_GetTileInfosArray(long handle, long reference, String[] filePath, Object[] fileNameObjects);
+    public static native void jni_GetTileInfosArray(long handle, long reference, String[] tileNames, Object[] tileBounds);
 
     public static native int jni_GetProcessThreadsCount(long handle);
 
@@ -140,7 +140,7 @@ class Point3DLinkModelCacheBuilderNative {
      */
     public static native boolean jni_ToFile(long handle, String configFilePath);
 
-    public static native void jni_SetTileInfos(long handle, int countX, int countY, int processTileLevel);
+    public static native void jni_SetTileInfos(long handle, int level, int row, int col);
 
     public static native boolean jni_BuildWithoutConfigFile(long handle, long progressEvent);
 
