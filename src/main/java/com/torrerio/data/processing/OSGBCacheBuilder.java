@@ -1280,8 +1280,8 @@ public class OSGBCacheBuilder extends InternalHandleDisposable
 			String message = InternalResource.loadString("GetLimitTextureSize", "Handle_ObjectHasBeenDisposed", "processing_resources");
 			throw new IllegalStateException(message);
 		}
-		int obj = OSGBCacheBuilderNative.jni_GetLimitTextureSize(getHandle());
-		return (CacheLimitTextureSize) InternalEnum.parseUGCValue(CacheLimitTextureSize.class, obj);
+		int limitTextureSize = OSGBCacheBuilderNative.jni_GetLimitTextureSize(getHandle());
+		return (CacheLimitTextureSize) InternalEnum.parseUGCValue(CacheLimitTextureSize.class, limitTextureSize);
 	}
 	public void setCompressedTextureType(CompressedTextureType value) {
 		if (getHandle() == 0L) {
@@ -1295,8 +1295,8 @@ public class OSGBCacheBuilder extends InternalHandleDisposable
 			String message = InternalResource.loadString("GetCompressedTextureType", "Handle_ObjectHasBeenDisposed", "processing_resources");
 			throw new IllegalStateException(message);
 		}
-		int obj = OSGBCacheBuilderNative.jni_GetCompressedTextureType(getHandle());
-		return (CompressedTextureType) InternalEnum.parseUGCValue(CompressedTextureType.class, obj);
+		int compressedTextureType = OSGBCacheBuilderNative.jni_GetCompressedTextureType(getHandle());
+		return (CompressedTextureType) InternalEnum.parseUGCValue(CompressedTextureType.class, compressedTextureType);
 	}
 	public TextureProcessingType getTextureProcessingType() {
 		if (getHandle() == 0L) {
