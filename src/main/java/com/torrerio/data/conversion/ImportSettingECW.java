@@ -116,8 +116,7 @@ public class ImportSettingECW extends ImportSetting {
 		}
 		// A null mode fails here with a NullPointerException, since there is no null check before
 		// value().
-		int temp = ignoreMode.value();
-		ImportSettingECWNative.jni_SetIgnorMode(getHandle(), temp);
+		ImportSettingECWNative.jni_SetIgnorMode(getHandle(), ignoreMode.value());
 
 	}
 

@@ -81,8 +81,7 @@ public class ImportSettingEGC extends ImportSetting {
 			throw new IllegalStateException(message);
 		}
 		// A null ignore mode throws a NullPointerException here.
-		int temp = ignoreMode.value();
-		ImportSettingEGCNative.jni_SetIgnorMode(getHandle(), temp);
+		ImportSettingEGCNative.jni_SetIgnorMode(getHandle(), ignoreMode.value());
 	}
 
 	public IgnoreMode getIgnoreMode() {
