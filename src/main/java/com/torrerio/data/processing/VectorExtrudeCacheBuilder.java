@@ -311,24 +311,24 @@ public class VectorExtrudeCacheBuilder extends InternalHandleDisposable
 			throw new IllegalStateException(clewString);
 		}
 		int fileType = VectorExtrudeCacheBuilderNative.jni_GetFileType(getHandle());;
-		int tmpint = -1;
+		int fileTypeIndex = -1;
 		// This is the reverse of the setFileType mapping. Native codes 505, 511 and 515 become
 		// enum values 0, 1 and 2. Any other code throws instead of returning null.
 		switch (fileType) {
 		case 505:
-			tmpint=0;
+			fileTypeIndex=0;
 			break;
 		case 511:
-			tmpint=1;
+			fileTypeIndex=1;
 			break;
 		case 515:
-			tmpint=2;
+			fileTypeIndex=2;
 			break;
 		default:
 			String clewString = InternalResource.loadString("fileType", "CacheFileTypeInvalid", "processing_resources");
 			throw new IllegalStateException(clewString);
 		}
-		return (CacheFileType) (InternalEnum.parseUGCValue(CacheFileType.class,tmpint));
+		return (CacheFileType) (InternalEnum.parseUGCValue(CacheFileType.class,fileTypeIndex));
 	}
 	
 	public void setObjectFiltrateThreshold(double value){
