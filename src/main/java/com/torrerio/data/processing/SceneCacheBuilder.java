@@ -945,8 +945,8 @@ public class SceneCacheBuilder extends InternalHandleDisposable {
         }
         // Only native codes 0 and 1 are mapped. Any other code falls back to S3MD.
         AttributeExtentType result = AttributeExtentType.S3MD;
-        int temp = SceneCacheBuilderNative.jni_GetAttributeExtentType(this.getHandle());
-        switch (temp) {
+        int attributeExtentType = SceneCacheBuilderNative.jni_GetAttributeExtentType(this.getHandle());
+        switch (attributeExtentType) {
             case 0:
                 result = AttributeExtentType.S3MD;
                 break;
