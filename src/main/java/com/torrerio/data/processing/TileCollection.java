@@ -31,10 +31,10 @@ class TileCollection extends InternalHandleDisposable {
                 IndexOutOfBoundsException e = new IndexOutOfBoundsException(message);
                throw e;
 			}
-			long t = TilesNative.jni_GetItem(this.getHandle(), vIndex);
+			long tileHandle = TilesNative.jni_GetItem(this.getHandle(), vIndex);
 			// Each call builds a new disposable Tile for the native item, so callers should
 			// dispose each tile they get.
-			return new Tile(t, true);
+			return new Tile(tileHandle, true);
 		}
 		return null;
 
