@@ -831,11 +831,11 @@ public class VectorCacheBuilder extends InternalHandleDisposable {
         // list's count and filled in index order, so an empty list gives an empty array rather
         // than null.
         Tiles vectorarr = new Tiles(handles);
-        Tile[] t = new Tile[vectorarr.getCount()];
+        Tile[] tiles = new Tile[vectorarr.getCount()];
         for (int i = 0; i < vectorarr.getCount(); i++) {
-            t[i] = vectorarr.get(i);
+            tiles[i] = vectorarr.get(i);
         }
-        return t;
+        return tiles;
     }
 
     /**
