@@ -16,8 +16,8 @@ class TopologyProcessingNative {
 	public static native boolean jni_Clean(long sourceDatasetHandle,
 			boolean pseudoNodes, boolean overShoots, boolean redundantVertexes,
 			boolean underShoots, boolean duplicatedLines, boolean intersectedLines,
-			boolean adjacentLines, double tolerance1, double tolerance2,
-			double tolerance3, long filterRecordSetHandle, String filterString, int type);
+			boolean adjacentLines, double overshootsTolerance, double undershootsTolerance,
+			double vertexTolerance, long filterRecordSetHandle, String filterString, int filterMode);
 
 	public static native boolean jni_pickupLeftRightRegions(long regionDatasetHandle, long lineDatasetHandle, boolean preProcessed);
 
