@@ -645,9 +645,9 @@ public class Map extends com.torrerio.data.InternalHandleDisposable {
 					"mapping_resources");
 			throw new IllegalArgumentException(message);
 		}
-		int temp=InternalEnum.getUGCValue(value);		
+		int ugcValue=InternalEnum.getUGCValue(value);		
 		m_lock.lock();
-		MapNative.jni_SetColorMode(this.getHandle(), temp);
+		MapNative.jni_SetColorMode(this.getHandle(), ugcValue);
 		m_lock.unlock();
 	}
 
@@ -1025,9 +1025,9 @@ public class Map extends com.torrerio.data.InternalHandleDisposable {
 					"mapping_resources");
 			throw new IllegalStateException(message);
 		}
-		int temp = MapNative.jni_GetCoordUnit(this.getHandle());
+		int ugcValue = MapNative.jni_GetCoordUnit(this.getHandle());
 		return (Unit) InternalEnum.parseUGCValue(
-				Unit.class, temp);
+				Unit.class, ugcValue);
 	}
 
 	public void setCoordUnit(Unit value) {
@@ -3756,9 +3756,9 @@ public class Map extends com.torrerio.data.InternalHandleDisposable {
             throw new IllegalStateException(message);
         }
 
-        int ret = InternalEnum
+        int ugcImageType = InternalEnum
         .getUGCValue(InternalImageType.GIF);
-        return MapNative.jni_OutputMapToGIF(this.getHandle(), outputFileFullPath,ret,imageSize.width, imageSize.height,isNonBackTransparent);    	
+        return MapNative.jni_OutputMapToGIF(this.getHandle(), outputFileFullPath,ugcImageType,imageSize.width, imageSize.height,isNonBackTransparent);    	
     }
     
     /**
@@ -3842,10 +3842,10 @@ public class Map extends com.torrerio.data.InternalHandleDisposable {
 
 
 
-        int ret = InternalEnum
+        int ugcImageType = InternalEnum
                 .getUGCValue(imageType);
         return MapNative.jni_OutputMapToFile(this.getHandle(),
-         fileName, ret, width, height);
+         fileName, ugcImageType, width, height);
     }
 
 	public boolean getTileZoomInCacheEnable()
@@ -4464,8 +4464,8 @@ public class Map extends com.torrerio.data.InternalHandleDisposable {
 			String message=InternalResource.loadString("setTimeTextPosition(TextPosition timeTextPosition)", "Handle_ObjectHasBeenDisposed", "mapping_resources");
 			throw new IllegalStateException(message);
 		}
-		int temp=InternalEnum.getUGCValue(value);
-		MapNative.jni_SetTimeTextPosition(this.getHandle(), temp);
+		int ugcValue=InternalEnum.getUGCValue(value);
+		MapNative.jni_SetTimeTextPosition(this.getHandle(), ugcValue);
 	}
 	
 	
