@@ -149,12 +149,12 @@ public class ThemeRange extends Theme
 		// The native value is a boundary count. Zero or one boundary means there is no complete
 		// segment, so both map to 0. Otherwise there is one segment fewer than boundaries, so 5
 		// boundaries give 4 items.
-		int temp = ThemeRangeNative.jni_GetCount(getHandle());
+		int boundaryCount = ThemeRangeNative.jni_GetCount(getHandle());
 		int result;
-		if(temp==0||temp==1){
+		if(boundaryCount==0||boundaryCount==1){
 			result=0;
 		}else{
-			result=temp-1;
+			result=boundaryCount-1;
 		}
 		return result; 
 	}
