@@ -622,11 +622,11 @@ public class LayerSettingImage extends LayerSetting {
 				throw new IllegalStateException(message);
 			}
 			
-			String str = "";
-			str = LayerNative.jni_getAllSubLayers(handle);
+			String names = "";
+			names = LayerNative.jni_getAllSubLayers(handle);
 			// The native result is a comma-separated list; an empty string yields a one-element
 			// array holding an empty string.
-			subLayers = str.split(",");
+			subLayers = names.split(",");
 		}
 		return subLayers;
 	}
@@ -643,9 +643,9 @@ public class LayerSettingImage extends LayerSetting {
 				throw new IllegalStateException(message);
 			}
 			
-			String str = "";
-			str = LayerNative.jni_getVisibleSubLayers(handle);
-			visibleSubLayers = str.split(",");
+			String names = "";
+			names = LayerNative.jni_getVisibleSubLayers(handle);
+			visibleSubLayers = names.split(",");
 		}
 		return visibleSubLayers;
 	}
@@ -662,15 +662,15 @@ public class LayerSettingImage extends LayerSetting {
 				throw new IllegalStateException(message);
 			}
 			
-			String str = "";
+			String names = "";
 			// Each name is followed by a comma, so the string sent to native ends in a trailing
 			// comma, e.g. {"a","b"} becomes "a,b,".
 			for(int i=0; i<visibleSubLayers.length; i++)
 			{
-				str += visibleSubLayers[i];
-				str += ",";
+				names += visibleSubLayers[i];
+				names += ",";
 			}
-			LayerNative.jni_setVisibleSubLayers(handle, str);
+			LayerNative.jni_setVisibleSubLayers(handle, names);
 		}
 		// The caller's array is stored as is, not copied.
 		this.visibleSubLayers = visibleSubLayers;
