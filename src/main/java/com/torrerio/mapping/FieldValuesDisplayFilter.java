@@ -117,8 +117,8 @@ public class FieldValuesDisplayFilter{
 		}
 		// Any mode other than DISABLE, including null, is stored as false and reads back as
 		// DISPLAY.
-		Boolean temp = displayMode == FieldValuesDisplayMode.DISABLE;
-		LayerNative.jni_SetDisableIDsArrayDefinded(handle, temp);
+		Boolean disabled = displayMode == FieldValuesDisplayMode.DISABLE;
+		LayerNative.jni_SetDisableIDsArrayDefinded(handle, disabled);
 	}
 	
 	/**
