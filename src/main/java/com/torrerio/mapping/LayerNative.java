@@ -65,14 +65,11 @@ class LayerNative {
 
 	public static native int jni_GetRasterBrightness(long handle);
 
-	/**
-	 * The parameter is named handler here, but it takes the same layer handle as the getter.
-	 */
-	public static native void jni_SetRasterBrightness(long handler, int value);
+	public static native void jni_SetRasterBrightness(long handle, int value);
 
 	public static native int jni_GetRasterContrast(long handle);
 
-	public static native void jni_SetRasterContrast(long handler, int value);
+	public static native void jni_SetRasterContrast(long handle, int value);
 
 	/**
 	 * The matching error key for an invalid opaque rate is defined in InternalResource, so range
@@ -84,11 +81,11 @@ class LayerNative {
 
 	public static native boolean jni_GetRasterIsBackTransparent(long handle);
 
-	public static native void jni_SetRasterBackTransparent(long handler, boolean value);
+	public static native void jni_SetRasterBackTransparent(long handle, boolean value);
 
 	public static native int jni_GetRasterBackTransparentColor(long handle);
 
-	public static native void jni_SetRasterBackTransparentColor(long handler, int value);
+	public static native void jni_SetRasterBackTransparentColor(long handle, int value);
 
 	public static native long jni_GetSelection(long handle);
 
@@ -116,11 +113,11 @@ class LayerNative {
 
 	public static native double jni_GetMaxVisibleScale(long handle);
 
-	public static native void jni_SetMaxVisibleScale(long handler, double value);
+	public static native void jni_SetMaxVisibleScale(long handle, double value);
 
 	public static native double jni_GetMinVisibleScale(long handle);
 
-	public static native void jni_SetMinVisibleScale(long handler, double value);
+	public static native void jni_SetMinVisibleScale(long handle, double value);
 
 	public static native double jni_GetMinVisibleGeometrySize(long handle);
 
