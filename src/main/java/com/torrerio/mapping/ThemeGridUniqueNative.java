@@ -38,14 +38,14 @@ class ThemeGridUniqueNative {
     /**
      * The index is the item's position, matching the Java item list order.
      */
-    public static native double jni_GetUniqueAt(long handle, int iUnique);
-    public static native void jni_SetUniqueAt(long handle, int iUnique, double value);
-    public static native String jni_GetCaptionAt(long handle, int iCaption);
-    public static native void jni_SetCaptionAt(long handle, int iCaption, String strCaption);
-    public static native boolean jni_GetIsVisible(long handle, int iUnique);
-    public static native void jni_SetIsVisible(long handle, int iUnique, boolean isVisible);
-    public static native int jni_GetColorAt(long handle, int iUnique);
-    public static native void jni_SetColorAt(long handle, int iUnique, int color);
+    public static native double jni_GetUniqueAt(long handle, int index);
+    public static native void jni_SetUniqueAt(long handle, int index, double value);
+    public static native String jni_GetCaptionAt(long handle, int index);
+    public static native void jni_SetCaptionAt(long handle, int index, String strCaption);
+    public static native boolean jni_GetIsVisible(long handle, int index);
+    public static native void jni_SetIsVisible(long handle, int index, boolean isVisible);
+    public static native int jni_GetColorAt(long handle, int index);
+    public static native void jni_SetColorAt(long handle, int index, int color);
     
     public static native boolean jni_IsSpecialValueTransparent(long handle);
     public static native void jni_SetSpecialValueTransparent(long handle, boolean isSpecialValueTransparent);
