@@ -29,7 +29,7 @@ class DynamicLayerNative {
 
 	public static native boolean jni_GetIsSymbolScalable(long handle);
 	
-	public static native void jni_SetIsSymbolScalable(long handle, boolean isSymbolScalabel);
+	public static native void jni_SetIsSymbolScalable(long handle, boolean isSymbolScalable);
 
 	public static native double jni_GetSymbolScale(long handle);
 	

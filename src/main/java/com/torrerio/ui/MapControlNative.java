@@ -212,7 +212,7 @@ class MapControlNative {
 
     public static native long jni_GetEditHistory(long handle);
 
-    public static native void jni_MapSetRefreshFlag(long handle, boolean isRefesh);
+    public static native void jni_MapSetRefreshFlag(long handle, boolean isRefresh);
 
     public static native void jni_SetEditEnvironment(long handle);
 
