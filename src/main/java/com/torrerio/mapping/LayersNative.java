@@ -188,7 +188,7 @@ class LayersNative {
 	/**
 	 * 将内存记录集作为热力图层添加到图层管理器中。
 	 */
-	public static native long jni_AddMemRecordsetHeatmap(long handle, long recordset, int width, int height, int radius);
+	public static native long jni_AddMemRecordsetHeatmap(long handle, long recordset, int radius, int minValueColor, int maxValueColor);
 
 	
 
