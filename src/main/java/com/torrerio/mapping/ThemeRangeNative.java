@@ -31,7 +31,7 @@ class ThemeRangeNative {
 
     public static native boolean jni_Split(long handle, int index, double value, long styleHandle, String caption, long styleHandle1, String caption1);
 
-    public static native boolean jni_Merge(long handle, int index, int styleHandle, long index1, String styleHandle1);
+    public static native boolean jni_Merge(long handle, int index, int countToMerge, long styleHandle, String caption);
 
     public static native void jni_ReverseStyle(long handle);
 
