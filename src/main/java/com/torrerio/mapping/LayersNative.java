@@ -183,7 +183,7 @@ class LayersNative {
 	/**
 	 * 将数据集作为热力图层添加到图层管理器中。
 	 */
-	public static native long jni_AddHeatmap(long handle, long dataset, int radius, int gradientMode, int colors);
+	public static native long jni_AddHeatmap(long handle, long dataset, int radius, int minValueColor, int maxValueColor);
 
 	/**
 	 * 将内存记录集作为热力图层添加到图层管理器中。
