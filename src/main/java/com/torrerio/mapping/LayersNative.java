@@ -170,10 +170,10 @@ class LayersNative {
 	 */
 	public static native long jni_AddLayerByFile(long handle, String filePath, boolean isToHead);
 
-	// type 图层类型
+	// cacheName 缓存名
 	// isToHead 是否在图层管理器的顶部添加图层
-	public static native long jni_AddLayerByInfo(long handle, String gourpConnectionInfo, String dataset, String type,
-			boolean isToHead, String strws, String layerName);
+	public static native long jni_AddLayerByInfo(long handle, String mapUrl, String mapName, String cacheName,
+			boolean isToHead, String userName, String password);
 
 	/**
 	 * This creates a snapshot at the given index with the given name.
@@ -195,12 +195,12 @@ class LayersNative {
 	/**
 	 * 将数据集作为网格聚合图层添加到图层管理器中。
 	 */
-	public static native long jni_AddGridAggregation(long handle, long dataset, int cellSize, int gridType);
+	public static native long jni_AddGridAggregation(long handle, long dataset, int minValueColor, int maxValueColor);
 
 	/**
 	 * 将内存记录集作为网格聚合图层添加到图层管理器中。
 	 */
-	public static native long jni_AddMemRecordsetGridAggregation(long handle, long recordset, int cellSize, int gridType);
+	public static native long jni_AddMemRecordsetGridAggregation(long handle, long recordset, int minValueColor, int maxValueColor);
 
 	/**
 	 * 向地图中添加栅格马赛克图层。
