@@ -22,11 +22,11 @@ class LabelMatrixNative {
     /**
      * The three set calls place a cell of a given kind at x, y and return a long handle.
      */
-    public static native long jni_SetLabelMatrixImageCell(long handle, int x, int y, long firstCell);
+    public static native long jni_SetLabelMatrixImageCell(long handle, int x, int y, long imageCellHandle);
 
-    public static native long jni_SetLabelMatrixSymbolCell(long handle, int x, int y, long firstCell);
+    public static native long jni_SetLabelMatrixSymbolCell(long handle, int x, int y, long symbolCellHandle);
 
-    public static native long jni_SetThemeLabel(long handle, int x, int y, long firstCell);
+    public static native long jni_SetThemeLabel(long handle, int x, int y, long themeLabelHandle);
 
     public static native void jni_SetLabelNull(long handle, int x, int y);
 
