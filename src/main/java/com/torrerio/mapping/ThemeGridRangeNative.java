@@ -25,9 +25,9 @@ class ThemeGridRangeNative {
 			boolean visible, int color, double start, double end);
 
 	public static native boolean jni_Split(long id, int index, double value,
-			int splitMode, String nameLeft, int colorEqual, String nameRight);
+			int colorLeft, String nameLeft, int colorRight, String nameRight);
 
-	public static native boolean jni_Merge(long id, int start, int end,
+	public static native boolean jni_Merge(long id, int index, int count,
 			int color, String caption);
 
 	public static native void jni_ReverseColor(long id);
@@ -36,8 +36,8 @@ class ThemeGridRangeNative {
 
 	public static native void jni_GetValues(long id, double[] values);
 
-	public static native long jni_MakeDefault(long id, int segmentType,
-			double dSegmentFactor, int nSegmentCount);
+	public static native long jni_MakeDefault(long datasetHandle, int segmentType,
+			double dSegmentFactor, int colorGradientType);
 
 	/**
 	 * The index addresses breakpoints, not items. Item i uses index i as its start and i+1 as its

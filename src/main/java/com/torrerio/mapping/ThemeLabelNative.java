@@ -130,7 +130,7 @@ class ThemeLabelNative
 
 	public static native void jni_Clear(long themeLabelHandle);
 	
-	public static native long jni_MakeDefault(long themeLabelHandle,java.lang.String rangeExpression,long forwardStyleHandle,int rangeMode, double customRangeValue, int rangeCount);
+	public static native long jni_MakeDefault(long datasetVectorHandle,java.lang.String rangeExpression,long joinItemsHandle,int rangeMode, double customRangeValue, int colorGradient);
 
     // item
 

@@ -72,7 +72,7 @@ class ThemeRangeNative {
 
     public static native void jni_SetPrecision(long handle, double value);
 
-    public static native long jni_MakeDefault(long handle, String dataset, long styleHandle, int rangeMethod, double rangeCount, int colorSide, double fieldName);
+    public static native long jni_MakeDefault(long datasetHandle, String rangeExpression, long joinItemsHandle, int rangeMethod, double rangeParameter, int colorGradientType, double mayON);
 
     public static native double jni_FormatThemeRangeValue(long handle, double value);
 
