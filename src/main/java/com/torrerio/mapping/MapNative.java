@@ -133,7 +133,7 @@ class MapNative {
 
 	public static native void jni_Pan(long handle, double dx, double dy);
 
-	public static native void jni_PanOnZoom(long handle, double scale, double ratio);
+	public static native void jni_PanOnZoom(long handle, double offsetX, double offsetY);
 
 	public static native void jni_Refresh(long handle);
 
@@ -393,9 +393,9 @@ class MapNative {
 	public static native void jni_SetSymbolFillIgnored(long handle, boolean value);
 
 	/**
-	 * A variant of jni_FromXML that takes an int mode in place of the boolean flag.
+	 * A variant of jni_FromXML that takes an int version in place of the boolean flag.
 	 */
-	public static native boolean jni_FromXML2(long handle, String sxml, int mode);
+	public static native boolean jni_FromXML2(long handle, String xml, int version);
 
 	public static native String jni_GetHashCode(long handle, int type);
 
