@@ -25,21 +25,21 @@ class BufferImageNative
 	 * buffer, whose dimensions jni_GetSize reports.
 	 */
 	public static native void jni_GetImage(long bufferImageHandle, int[] argb,
-			boolean oppositeY);
+			boolean hasAlpha);
 
 	public static native int jni_GetSymbolItemIndex(long symbolLibraryHandle,
 			int symbolType, int id);
 
 	public static native boolean jni_DrawFillSymbol(long bufferImageHandle,
-			long graphicsHandle, long symbolHandle, double[] dashscale,
-			double[] args);
+			long workspaceHandle, long styleHandle, double[] xPoints,
+			double[] yPoints);
 
 	public static native boolean jni_DrawLineSymbol(long bufferImageHandle,
-			long graphicsHandle, long symbolHandle, double[] dashscale,
-			double[] args);
+			long workspaceHandle, long styleHandle, double[] xPoints,
+			double[] yPoints);
 
 	public static native boolean jni_DrawMarkerSymbol(long bufferImageHandle,
-			long graphicsHandle, long symbolHandle, double x, double y);
+			long workspaceHandle, long styleHandle, double x, double y);
 
 	public static native double jni_GetSymbolDefaultSize(
 			long graphicsHandle, int symbolType);
