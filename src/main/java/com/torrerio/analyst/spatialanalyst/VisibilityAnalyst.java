@@ -509,8 +509,8 @@ public class VisibilityAnalyst {
 		String type = "VisibilityAnalyst";
 		// The value read here is discarded; only the write after firing decides cancellation.
 		InternalToolkitSpatialAnalyst.getHandleBooleanValue(cancelHandle);
-		Object o = new Object();
-		SteppedEvent steppedEvent = new SteppedEvent(o, percent, currentCount, message, typeName, type);
+		Object source = new Object();
+		SteppedEvent steppedEvent = new SteppedEvent(source, percent, currentCount, message, typeName, type);
 		fireStepped(steppedEvent);
 		// Any listener may set cancel on the shared event; its final state is written back through
 		// cancelHandle for the native side to read.
