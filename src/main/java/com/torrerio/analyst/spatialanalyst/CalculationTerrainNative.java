@@ -8,96 +8,96 @@ class CalculationTerrainNative {
 	private CalculationTerrainNative(){}
 	
 	//坡度 
-	public static native long jni_CalculateSlope(long slopeDataset, int slopeType,
-			double zFactor, long returnValue, String result,
-			boolean isCoverDatasource);
+	public static native long jni_CalculateSlope(long gridHandle, int slopeType,
+			double zFactor, long datasourceHandle, String targetDatasetName,
+			boolean showProgress);
 	
 	//坡向
-	public static native long jni_CalculateAspect(long aspectDataset,
-			long returnValue, String result, boolean isCoverDatasource);
+	public static native long jni_CalculateAspect(long gridHandle,
+			long datasourceHandle, String targetDatasetName, boolean showProgress);
 
 	// 晕渲
-	public static native long jni_CalculateHillShade(long hillShadeDataset,
-			int analysisType, double azimuth, double altitude, double zFactor,
-			long returnValue, String result, boolean isCoverDatasource);
+	public static native long jni_CalculateHillShade(long gridHandle,
+			int shadowMode, double azimuth, double altitude, double zFactor,
+			long datasourceHandle, String targetDatasetName, boolean showProgress);
 
 	// 正射影像
-	public static native long jni_CalculateOrthoImage(long contourDataset,
-			long segmentID, long returnValue, long extendedNumber,
-			String result, boolean isCoverDatasource);
+	public static native long jni_CalculateOrthoImage(long gridHandle,
+			long colorsHandle, long noValueColorsHandle, long datasourceHandle,
+			String targetDatasetName, boolean showProgress);
 
 	// 正射影像（颜色表）
 	public static native long jni_CalculateOrthoImageColorDictionary(
-			long contourDataset, long segmentID, int colorLut,
-			long returnValue, String result, boolean isCoverDatasource);
+			long gridHandle, long dictionaryHandle, int noValueRgb,
+			long datasourceHandle, String targetDatasetName, boolean showProgress);
 	
 	//剖面线 
-	public static native long[] jni_CalculateProfile(long dataset, long line,
-			double pointStep);
+	public static native long[] jni_CalculateProfile(long gridHandle, long lineHandle,
+			double sampleDistance);
 
 	// 表面量算
-	public static native double[] jni_FindExtremum(long surfaceDataset,
-			long surfaceType, long SearchArea);
+	public static native double[] jni_FindExtremum(long gridHandle,
+			long regionHandle, long sampleCount);
 
 	/**
 	 * Returns a plain double rather than a handle, so nothing needs disposing afterwards.
 	 */
-	public static native double jni_ComputeSurfaceDistance(long surfaceDataset,
-			long startPoint);
+	public static native double jni_ComputeSurfaceDistance(long gridHandle,
+			long lineHandle);
 
-	public static native double jni_ComputeSurfaceArea(long surfaceDataset,
-			long region);
+	public static native double jni_ComputeSurfaceArea(long gridHandle,
+			long regionHandle);
 
-	public static native double jni_ComputeSurfaceVolume(long surfaceDataset,
-			long surfaceRegion, double baseValue);
+	public static native double jni_ComputeSurfaceVolume(long gridHandle,
+			long regionHandle, double baseValue);
 
 	/**
-	 * isResample is a boxed Boolean, unlike the primitive flags elsewhere in this class.
+	 * showProgress is a boxed Boolean, unlike the primitive flags elsewhere in this class.
 	 */
-	public static native long jni_Flood(long surfaceDataset, double waterlevel,
-			long floodArea, Boolean isResample);
+	public static native long jni_Flood(long gridHandle, double waterlevel,
+			long floodArea, Boolean showProgress);
 
-	public static native long jni_CutFill(long defaultSurface,
-			long cutfillSurface, long savePath, String dtName,
-			double[] calculateParam, boolean isGridSurface);
+	public static native long jni_CutFill(long beforeHandle,
+			long afterHandle, long datasourceHandle, String targetDatasetName,
+			double[] calculateParam, boolean showProgress);
 
-	public static native long jni_CutFillSelect(long defaultSurface,
-			long cutfillSurface, double baseHigh, long volumeRegion, 
-			String dtName, double[] calculateParam, boolean isGridSurface);
+	public static native long jni_CutFillSelect(long gridHandle,
+			long regionHandle, double height, long datasourceHandle, 
+			String targetDatasetName, double[] calculateParam, boolean showProgress);
 
 	/**
 	 * Returns only a success flag; results come back through the calculateParam array.
 	 */
 	public static native boolean jni_CutFillSelectNoGridResult(
-			long defaultSurface, long cutfillSurface, double baseHigh,
-			double[] calculateParam, boolean isResampleByCutFillModel);
+			long gridHandle, long regionHandle, double height,
+			double[] calculateParam, boolean showProgress);
 
-	public static native long jni_CutFillIncline(long defaultSurface,
-			long cutfillSurface, double baseHigh, boolean isBaseHorization,
-			long volumeRegion, String dtName, double[] calculateParam,
-			boolean isGridSurface);
+	public static native long jni_CutFillIncline(long gridHandle,
+			long lineHandle, double bufferRadius, boolean isRoundHead,
+			long datasourceHandle, String targetDatasetName, double[] calculateParam,
+			boolean showProgress);
 
-	public static native double jni_CutFillByVolume(long defaultSurface,
-			double targetCutVolume, boolean isBaseHorization,
-			long volumeRegion);
+	public static native double jni_CutFillByVolume(long gridHandle,
+			double targetCutVolume, boolean isFill,
+			long regionHandle);
 
-	public static native double jni_ComputePointSlope(long slopeData,
-			double x0, double y0, int zf, double ci);
+	public static native double jni_ComputePointSlope(long gridHandle,
+			double x0, double y0, int slopeType, double zFactor);
 
-	public static native double jni_ComputePointAspect(long aspectData,
+	public static native double jni_ComputePointAspect(long gridHandle,
 			double x0, double y0);
 
 	/**
 	 * Returns an array of handles, one per curvature output named by the three dataset-name
 	 * arguments.
 	 */
-	public static native long[] jni_CalculateCurvature(long elevationData,
-			double interval, long curvature, 
-			String maxCurvatureDtName, String mimCurvatureDtName,
-			String surfaceCurvatureDtName, boolean isCoverDatasource);
+	public static native long[] jni_CalculateCurvature(long gridHandle,
+			double zFactor, long datasourceHandle, 
+			String averageCurvatureName, String profileCurvatureName,
+			String planCurvatureName, boolean showProgress);
 
-	public static native long jni_CutFillRegion3D(long defaultSurface,
-			long cutfillSurface, long volumeRegion, 
-			String volumeRegionDtName, double[] calculateParam,
-			boolean isGridSurface);
+	public static native long jni_CutFillRegion3D(long gridHandle,
+			long regionHandle, long datasourceHandle, 
+			String targetDatasetName, double[] calculateParam,
+			boolean showProgress);
 }
