@@ -10,18 +10,18 @@ class VRPAnalystInfoNative {
 	 * 设置车辆信息。
 	 * 
 	 */
-	public static native long jni_SetVehicleInfo(int vehicleID, double[] volumes, double singleLoad, boolean isCapacityFixed, double singleRange, double speed, int vehicleStartNodeID, int vehicleEndNodeID, int fixedCost, boolean isNeedReturnToOriginDepot, double unitCost, double[] maxTripInfo, double overloadCost);
+	public static native long jni_SetVehicleInfo(int vehicleID, double[] loadWeights, double cost, boolean seSet, double sePointX, double sePointY, int seID, int startMinute, int endMinute, boolean timeSet, double areaRatio, double[] minLoad, double priority);
 
 	/**
 	 * 设置配送中心信息。
 	 * 
 	 */
-	public static native long jni_SetCenterPointInfo(int centerPointID, double weight, double capactiy);
+	public static native long jni_SetCenterPointInfo(int centerPointID, double x, double y);
 
 	/**
 	 * 设置客户点信息。
 	 * 
 	 */
-	public static native long jni_SetDemandPointInfo(int demandPointID, double weight, double capactiy, double[] demand, int chargeUnit, int weightUnit, int serviceTimeUnit, boolean isCapacityFixed);
+	public static native long jni_SetDemandPointInfo(int demandPointID, double x, double y, double[] demands, int unloadTime, int startMinute, int endMinute, boolean timeSet);
 
 }
