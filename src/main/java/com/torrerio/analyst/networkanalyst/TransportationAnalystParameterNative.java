@@ -29,7 +29,7 @@ class TransportationAnalystParameterNative {
 
 	public static native void jni_SetBarrierPoints(long objHandle, double[] x, double[] y);
 
-	public static native void jni_SetIsRoutesReturn(long objHandle, boolean isRotuesReturn);
+	public static native void jni_SetIsRoutesReturn(long objHandle, boolean isRoutesReturn);
 
 	public static native void jni_SetIsNodesReturn(long objHandle, boolean isNodesReturn);
 
@@ -43,13 +43,13 @@ class TransportationAnalystParameterNative {
 
 	public static native void jni_SetTimeWeight(long objHandle, String timeWeight);
 
-	public static native long jni_SetBuildingPointInfo(int maxRouteID, double GPSTransTole, double senPerPos);
+	public static native long jni_SetBuildingPointInfo(int load, double x, double y);
 
 	public static native void jni_SetUCross(long objHandle, int[][] uCross);
 
-	public static native void jni_SetServiceType(long objHandle, int curObjectType);
+	public static native void jni_SetServiceType(long objHandle, int serviceType);
 
-	public static native void jni_SetVRPRouteCount(long objHandle, int curObjectType);
+	public static native void jni_SetVRPRouteCount(long objHandle, int routeCount);
 	
 	public static native void jni_SetIsAlternative(long objHandle, boolean isAlternative);
 	
