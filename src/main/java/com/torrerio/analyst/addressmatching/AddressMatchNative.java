@@ -10,9 +10,9 @@ class AddressMatchNative {
 
     public static native long jni_New();
 
-    public static native long jni_New1(String value);
+    public static native long jni_New1(String indexDirectory);
 
-    public static native long jni_New(String value);
+    public static native long jni_New(String searchDirectory);
 
     public static native void jni_Delete(long handle);
 
@@ -22,11 +22,11 @@ class AddressMatchNative {
 
     public static native boolean jni_Load1(long handle, long[] datasetHandles, String[] fields, double[] values, String dictionaryFile);
 
-    public static native boolean jni_Load2(long[] datasetHandles, String[] fields, String firstText, String secondText);
+    public static native boolean jni_Load2(long[] datasetHandles, String[] fields, String dictionaryFile, String loadDirectory);
 
-    public static native boolean jni_Load3(long[] datasetHandles, String[] fields, String[] names, String firstText, String secondText, String thirdText, String fourthText, String fifthText, double value, boolean flag);
+    public static native boolean jni_Load3(long[] datasetHandles, String[] fieldsIndex, String[] fieldsSave, String dictionaryFile, String loadDirectory, String topGroupField, String secondaryGroupField, String lowestGroupField, double binDistance, boolean loadPoint);
 
-    public static native boolean jni_Load4(long[] datasetHandles, String[] fields, String[] names, String firstText, String secondText, boolean flag);
+    public static native boolean jni_Load4(long[] datasetHandles, String[] fieldsIndex, String[] fieldsSave, String dictionaryFile, String loadDirectory, boolean loadPoint);
 
     public static native boolean jni_IsValidTopGroupName(long handle, String name);
 
@@ -39,11 +39,11 @@ class AddressMatchNative {
      */
     public static native long jni_Match(long handle, String address, long[] datasetHandles, int resultCount, long regionHandle, boolean isLocationReturn, boolean isAddressSegmented);
 
-    public static native long jni_Match1(long handle, String address, String text, int count);
+    public static native long jni_Match1(long handle, String address, String city, int resultCount);
 
-    public static native int jni_Match2(long handle, String address, int count, String firstText, String secondText, String thirdText, boolean firstFlag, boolean secondFlag);
+    public static native int jni_Match2(long handle, String address, int maxResultCount, String topGroupName, String secondaryGroupName, String lowestGroupName, boolean isLocationReturn, boolean isAddressSegmented);
 
-    public static native int jni_Match3(long handle, int index, long targetHandle, double value);
+    public static native int jni_Match3(long handle, int maxResultCount, long geometryHandle, double distance);
 
     public static native long jni_GetMatchResults(long handle, int start, int count);
 
