@@ -16,29 +16,29 @@ class DataCompilerNative {
 	 * Out arrays such as result and code return extra values from native code: result gives native
 	 * handles and code gives a status code.
 	 */
-	public static native boolean jni_compileBaseRoad(long handle, String name_roadline,
-			String name_roadpoint, String name_condpoint, String name_condadmincode,
-			String name_roadnamelink, String name_roadname, long datasourceHandle, int packageUnit, long[] result, int[] code);
+	public static native boolean jni_compileBaseRoad(long datasourceHandle, String nameRoadLine,
+			String nameRoadPoint, String nameCondPoint, String nameAdminCode,
+			String exportPath, String districtName, long selfEventHandle, int sourceDataVersion, long[] result, int[] code);
 
-	public static native boolean jni_compileGuideData(long handle, String name_roadline,
-			String name_roadpoint, long datasourceHandle, long[] result, int[] code);
+	public static native boolean jni_compileGuideData(long datasourceHandle, String exportPath,
+			String districtName, long selfEventHandle, long[] result, int[] code);
 
 	public static native boolean jni_packageData(String exportPath, int[] packageTypes,
-			long datasourceHandle, int[] code);
+			long selfEventHandle, int[] code);
 
-	public static native boolean jni_compileTopologyData(long handle, String name_roadline,
-			String name_roadpoint, long datasourceHandle, int[] code);
+	public static native boolean jni_compileTopologyData(long datasourceHandle, String exportPath,
+			String districtName, long selfEventHandle, int[] code);
 
 	/**
 	 * Unlike the other calls, this returns an int array directly instead of a boolean success
 	 * flag.
 	 */
-	public static native int[] jni_compileMapID(long handle, String name_roadline,
-			String name_roadpoint, String name_condpoint, String name_condadmincode,
-			String name_roadnamelink, String name_roadname, String exportPath, long datasourceHandle, long[] result);
+	public static native int[] jni_compileMapID(long datasourceHandle, String nameRoadLine,
+			String nameRoadPoint, String nameCondPoint, String nameAdminCode,
+			String exportPath, String districtName, String resultCoverageDatasetName, long selfEventHandle, long[] result);
 
-	public static native boolean jni_updatePathName(long handle, String name_roadline,
-		String name_roadpoint, String name_roadname, long datasourceHandle, int lang);
+	public static native boolean jni_updatePathName(long datasourceHandle, String nameRoadLine,
+		String nameRoadNameLink, String nameRoadName, long selfEventHandle, int lang);
 	
 	/**
 	 * Creates a native event handle tied to the given compiler. It must be released with
@@ -49,12 +49,12 @@ class DataCompilerNative {
 	public static native void jni_DeleteSelfEventHandle(long handle);
 	
 	/* for Extract - AdminCode */
-	public static native long jni_ExtractAdminCode(long handle, long datasourceHandle, long tabHandle, String strField, int lang);
+	public static native long jni_ExtractAdminCode(long datasetAdminHandle, long datasetFNameHandle, long datasourceHandle, String resultDatasetName, int lang);
 
 	/* for Extract - Link Direction*/
-	public static native long jni_ExtractRoadDirection(long ngtLinkHandle, double minDistance, double maxDistance, String[] linkTableNames, long datasourceHandle, String RLTableName, long rlTableHandle);
+	public static native long jni_ExtractRoadDirection(long datasetRoadHandle, double segmentLength, double spacingLength, String[] roadKinds, long datasourceHandle, String resultDatasetName, long selfEventHandle);
 	
 	//SSC
-	public static native boolean jni_CompileSSCData(long roadLineHandle, long ntPrjHandle, String[] nodeFields, String linkName,
-			String[] EdgeFields, String[] TurnFields, String[] EdgeMediaFields, String[] TurnMediaFields, String routeName, String vertivalBaseUrl, String savePath, long t2sSaveHandle);
+	public static native boolean jni_CompileSSCData(long networkDatasetHandle, long turnDatasetHandle, String[] fields, String weightField,
+			String[] ftSingleWayRuleValues, String[] tfSingleWayRuleValues, String[] prohibitedWayRuleValues, String[] twoWayRuleValues, String filePath, String levelField, String speedField, long selfEventHandle);
 }
