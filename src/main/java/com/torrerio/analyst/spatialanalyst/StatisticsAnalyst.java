@@ -572,13 +572,13 @@ public class StatisticsAnalyst {
 			break;
 		}
 
-		long parameterinfo0 = InternalHandle.getHandle(parameter
+		long sourceDatasetHandle = InternalHandle.getHandle(parameter
 				.getSourceDataset());
 		long targetDatasourceHandle = InternalHandle.getHandle(datasource);
 		int statisticsMode = InternalEnum.getUGCValue(parameter
 				.getStatisticsMode());
 		long result = 0;
-		result = StatisticsAnalystNative.jni_NeighbourStatistics(parameterinfo0,
+		result = StatisticsAnalystNative.jni_NeighbourStatistics(sourceDatasetHandle,
 				parameterHandle, statisticsMode, parameter.isIgnoreNoValue(),
 				targetDatasourceHandle, datasetName);
 		// The native parameter is released before the result is wrapped, since only the returned
