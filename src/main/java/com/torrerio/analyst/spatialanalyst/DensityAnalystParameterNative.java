@@ -23,7 +23,7 @@ class DensityAnalystParameterNative {
 	
 	public static native void jni_SetSearchRadius(long handle, double value);
 	
-	public static native void jni_SetSearchNeighbourhood(long handle, long handle1);
+	public static native void jni_SetSearchNeighbourhood(long handle, long neighbourhoodHandle);
 
 	/**
 	 * The array needs four doubles, ordered left, bottom, right, top.
