@@ -446,11 +446,7 @@ public class GeoGraphicObject extends Geometry3D {
         GeoGraphicObjectNative.jni_SetModelRotate(getHandle(), modelRotate.getX(), modelRotate.getY(), modelRotate.getZ());
     }
 
-    /**
-     * Despite the parameter name dblAngle, the value is forwarded to the native Scale3D setter
-     * unchanged.
-     */
-    public void setScale3D(double dblAngle) {
+    public void setScale3D(double scale3D) {
         //**********************************
         //First,if it was disposed, then throw exception
         //**********************************
@@ -459,7 +455,7 @@ public class GeoGraphicObject extends Geometry3D {
             IllegalStateException exception = new IllegalStateException(info);
             throw exception;
         }
-        GeoGraphicObjectNative.jni_SetScale3D(getHandle(), dblAngle);
+        GeoGraphicObjectNative.jni_SetScale3D(getHandle(), scale3D);
     }
 
     public double getScale3D() {
