@@ -106,18 +106,16 @@ public abstract class CSGNode extends InternalHandleDisposable {
 
         CSGNode node = null;
         int nodeType = CSGNodeNative.jni_GetCsgNodeType(handle);
-        // Despite the name, this stays true only when the native code is not in predefinedValues;
-        // false means the code is known.
-        boolean hasSame = true;
+        boolean isUnknown = true;
 
         for (int index = 0; index < predefinedValues.length; index++) {
             if (nodeType == predefinedValues[index]) {
-                hasSame = false;
+                isUnknown = false;
                 break;
             }
         }
 
-        if (hasSame == false) {
+        if (isUnknown == false) {
             CSGNodeType type = CSGNodeType.parseUGCValue(nodeType);
             // Only the boolean and simple kinds get a wrapper; any other known kind leaves node
             // null.
