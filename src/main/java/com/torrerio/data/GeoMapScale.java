@@ -26,16 +26,16 @@ public class GeoMapScale extends Geometry {
      */
     public GeoMapScale(GeoMapScale geoMapScale) {
         if (geoMapScale == null) {
-            String s = InternalResource.loadString("geoMapScale", "Global_ArgumentNull", "data_resources");
-            throw new NullPointerException(s);
+            String message = InternalResource.loadString("geoMapScale", "Global_ArgumentNull", "data_resources");
+            throw new NullPointerException(message);
         }
 
         // The source's handle is read through InternalHandleDisposable and must not be 0.
         // Otherwise jni_Clone would receive a dead pointer.
         long handle = InternalHandleDisposable.getHandle(geoMapScale);
         if (handle == 0L) {
-            String s = InternalResource.loadString("geoMapScale", "Handle_ObjectHasBeenDisposed", "data_resources");
-            throw new IllegalArgumentException(s);
+            String message = InternalResource.loadString("geoMapScale", "Handle_ObjectHasBeenDisposed", "data_resources");
+            throw new IllegalArgumentException(message);
         }
         setHandle(GeoMapScaleNative.jni_Clone(handle), true);
         bindingGeoMapID = geoMapScale.getBindingGeoMapID();
@@ -57,17 +57,17 @@ public class GeoMapScale extends Geometry {
      */
     public GeoMapScale(int geoMapID, Point2D leftBottom, double width, double height) {
         if (leftBottom == null) {
-            String s = InternalResource.loadString("leftBottom", "ValueShouldNotBeNeagtive", "data_resources");
-            throw new IllegalArgumentException(s);
+            String message = InternalResource.loadString("leftBottom", "ValueShouldNotBeNeagtive", "data_resources");
+            throw new IllegalArgumentException(message);
         }
 
         if (width <= 0) {
-            String s = InternalResource.loadString("width", "ValueShouldNotBeNeagtive", "data_resources");
-            throw new IllegalArgumentException(s);
+            String message = InternalResource.loadString("width", "ValueShouldNotBeNeagtive", "data_resources");
+            throw new IllegalArgumentException(message);
         }
         if (height <= 0) {
-            String s = InternalResource.loadString("height", "ValueShouldNotBeNeagtive", "data_resources");
-            throw new IllegalArgumentException(s);
+            String message = InternalResource.loadString("height", "ValueShouldNotBeNeagtive", "data_resources");
+            throw new IllegalArgumentException(message);
         }
 
         setHandle(GeoMapScaleNative.jni_New2(leftBottom.getX(), leftBottom.getY(), width, height), true);
@@ -84,9 +84,9 @@ public class GeoMapScale extends Geometry {
 
     public int getBindingGeoMapID() {
         if (getHandle() == 0) {
-            String s = InternalResource.loadString("getBindingGeoMapID()", "Handle_ObjectHasBeenDisposed",
+            String message = InternalResource.loadString("getBindingGeoMapID()", "Handle_ObjectHasBeenDisposed",
                     "data_resources");
-            throw new IllegalStateException(s);
+            throw new IllegalStateException(message);
         }
 
         return bindingGeoMapID;
@@ -94,9 +94,9 @@ public class GeoMapScale extends Geometry {
 
     public void setBindingGeoMapID(int value) {
         if (getHandle() == 0) {
-            String s = InternalResource.loadString("setBindingGeoMapID(int value)", "Handle_ObjectHasBeenDisposed",
+            String message = InternalResource.loadString("setBindingGeoMapID(int value)", "Handle_ObjectHasBeenDisposed",
                     "data_resources");
-            throw new IllegalStateException(s);
+            throw new IllegalStateException(message);
         }
 
         bindingGeoMapID = value;
@@ -104,9 +104,9 @@ public class GeoMapScale extends Geometry {
 
     public GeoMapScaleType getScaleType() {
         if (getHandle() == 0) {
-            String s = InternalResource.loadString("getScaleType()", "Handle_ObjectHasBeenDisposed",
+            String message = InternalResource.loadString("getScaleType()", "Handle_ObjectHasBeenDisposed",
                     "data_resources");
-            throw new IllegalStateException(s);
+            throw new IllegalStateException(message);
         }
 
         // The native code returns a raw int, which Enum.parse maps back to the GeoMapScaleType
@@ -117,13 +117,13 @@ public class GeoMapScale extends Geometry {
 
     public void setScaleType(GeoMapScaleType geoMapScaleType) {
         if (getHandle() == 0) {
-            String s = InternalResource.loadString("setScaleType(GeoMapScaleType geoMapScaleType)", "Handle_ObjectHasBeenDisposed", "data_resources");
-            throw new IllegalStateException(s);
+            String message = InternalResource.loadString("setScaleType(GeoMapScaleType geoMapScaleType)", "Handle_ObjectHasBeenDisposed", "data_resources");
+            throw new IllegalStateException(message);
         }
 
         if (geoMapScaleType == null) {
-            String s = InternalResource.loadString("geoMapScaleType", "Global_ArgumentNull", "data_resources");
-            throw new IllegalArgumentException(s);
+            String message = InternalResource.loadString("geoMapScaleType", "Global_ArgumentNull", "data_resources");
+            throw new IllegalArgumentException(message);
         }
 
         int value = geoMapScaleType.value();
@@ -132,9 +132,9 @@ public class GeoMapScale extends Geometry {
 
     public double getScale() {
         if (getHandle() == 0) {
-            String s = InternalResource.loadString("getScale()", "Handle_ObjectHasBeenDisposed",
+            String message = InternalResource.loadString("getScale()", "Handle_ObjectHasBeenDisposed",
                     "data_resources");
-            throw new IllegalStateException(s);
+            throw new IllegalStateException(message);
         }
 
         return GeoMapScaleNative.jni_GetScale(getHandle());
@@ -142,15 +142,15 @@ public class GeoMapScale extends Geometry {
 
     public void setScale(double value) {
         if (getHandle() == 0) {
-            String s = InternalResource.loadString("setScale(double value)", "Handle_ObjectHasBeenDisposed",
+            String message = InternalResource.loadString("setScale(double value)", "Handle_ObjectHasBeenDisposed",
                     "data_resources");
-            throw new IllegalStateException(s);
+            throw new IllegalStateException(message);
         }
 
         // Negative values are refused but 0 is accepted.
         if (value < 0) {
-            String s = InternalResource.loadString("value", "GeoMapScale_ScaleShouldBePositive", "data_resources");
-            throw new IllegalArgumentException(s);
+            String message = InternalResource.loadString("value", "GeoMapScale_ScaleShouldBePositive", "data_resources");
+            throw new IllegalArgumentException(message);
         }
 
         GeoMapScaleNative.jni_SetScale(getHandle(), value);
@@ -158,9 +158,9 @@ public class GeoMapScale extends Geometry {
 
     public int getDivisions() {
         if (getHandle() == 0) {
-            String s = InternalResource.loadString("getDivisions()", "Handle_ObjectHasBeenDisposed",
+            String message = InternalResource.loadString("getDivisions()", "Handle_ObjectHasBeenDisposed",
                     "data_resources");
-            throw new IllegalStateException(s);
+            throw new IllegalStateException(message);
         }
 
         return GeoMapScaleNative.jni_GetDivisions(getHandle());
@@ -168,16 +168,16 @@ public class GeoMapScale extends Geometry {
 
     public void setDivisions(int value) {
         if (getHandle() == 0) {
-            String s = InternalResource.loadString("setDivisions(int value)", "Handle_ObjectHasBeenDisposed",
+            String message = InternalResource.loadString("setDivisions(int value)", "Handle_ObjectHasBeenDisposed",
                     "data_resources");
-            throw new IllegalStateException(s);
+            throw new IllegalStateException(message);
         }
 
         // Accepts 0 to 20 inclusive. This range is wider than setSegmentCount's, which starts at
         // 2.
         if (value < 0 || value > 20) {
-            String s = InternalResource.loadString("value", "GeoMapScale_SegmentCountOutOfBounds", "data_resources");
-            throw new IllegalArgumentException(s);
+            String message = InternalResource.loadString("value", "GeoMapScale_SegmentCountOutOfBounds", "data_resources");
+            throw new IllegalArgumentException(message);
         }
 
         GeoMapScaleNative.jni_SetDivisions(getHandle(), value);
@@ -185,9 +185,9 @@ public class GeoMapScale extends Geometry {
 
     public GeoMapScaleDisplayType getNumberDisplayType() {
         if (getHandle() == 0) {
-            String s = InternalResource.loadString("getNumberDisplayType()", "Handle_ObjectHasBeenDisposed",
+            String message = InternalResource.loadString("getNumberDisplayType()", "Handle_ObjectHasBeenDisposed",
                     "data_resources");
-            throw new IllegalStateException(s);
+            throw new IllegalStateException(message);
         }
         int numberDisplayType = GeoMapScaleNative.jni_GetNumberDisplayType(getHandle());
         return (GeoMapScaleDisplayType) Enum.parse(GeoMapScaleDisplayType.class, numberDisplayType);
@@ -195,14 +195,14 @@ public class GeoMapScale extends Geometry {
 
     public void setNumberDisplayType(GeoMapScaleDisplayType value) {
         if (getHandle() == 0) {
-            String s = InternalResource.loadString("setNumberDisplayType(int value)", "Handle_ObjectHasBeenDisposed",
+            String message = InternalResource.loadString("setNumberDisplayType(int value)", "Handle_ObjectHasBeenDisposed",
                     "data_resources");
-            throw new IllegalStateException(s);
+            throw new IllegalStateException(message);
         }
 
         if (value == null) {
-            String s = InternalResource.loadString("value", "ValueShouldNotBeNeagtive", "data_resources");
-            throw new IllegalArgumentException(s);
+            String message = InternalResource.loadString("value", "ValueShouldNotBeNeagtive", "data_resources");
+            throw new IllegalArgumentException(message);
         }
 
         GeoMapScaleNative.jni_SetNumberDisplayType(getHandle(), value.value());
@@ -210,9 +210,9 @@ public class GeoMapScale extends Geometry {
 
     public GeoMapScaleDisplayType getDivisionDisplayType() {
         if (getHandle() == 0) {
-            String s = InternalResource.loadString("getSegmentCount()", "Handle_ObjectHasBeenDisposed",
+            String message = InternalResource.loadString("getSegmentCount()", "Handle_ObjectHasBeenDisposed",
                     "data_resources");
-            throw new IllegalStateException(s);
+            throw new IllegalStateException(message);
         }
         int divisionDisplayType = GeoMapScaleNative.jni_GetDivisionDisplayType(getHandle());
         return (GeoMapScaleDisplayType) Enum.parse(GeoMapScaleDisplayType.class, divisionDisplayType);
@@ -220,14 +220,14 @@ public class GeoMapScale extends Geometry {
 
     public void setDivisionDisplayType(GeoMapScaleDisplayType value) {
         if (getHandle() == 0) {
-            String s = InternalResource.loadString("setSegmentCount(int value)", "Handle_ObjectHasBeenDisposed",
+            String message = InternalResource.loadString("setSegmentCount(int value)", "Handle_ObjectHasBeenDisposed",
                     "data_resources");
-            throw new IllegalStateException(s);
+            throw new IllegalStateException(message);
         }
 
         if (value == null) {
-            String s = InternalResource.loadString("value", "ValueShouldNotBeNeagtive", "data_resources");
-            throw new IllegalArgumentException(s);
+            String message = InternalResource.loadString("value", "ValueShouldNotBeNeagtive", "data_resources");
+            throw new IllegalArgumentException(message);
         }
 
         GeoMapScaleNative.jni_SetDivisionDisplayType(getHandle(), value.value());
@@ -235,9 +235,9 @@ public class GeoMapScale extends Geometry {
 
     public int getSegmentCount() {
         if (getHandle() == 0) {
-            String s = InternalResource.loadString("getSegmentCount()", "Handle_ObjectHasBeenDisposed",
+            String message = InternalResource.loadString("getSegmentCount()", "Handle_ObjectHasBeenDisposed",
                     "data_resources");
-            throw new IllegalStateException(s);
+            throw new IllegalStateException(message);
         }
 
         return GeoMapScaleNative.jni_GetSegmentCount(getHandle());
@@ -245,16 +245,16 @@ public class GeoMapScale extends Geometry {
 
     public void setSegmentCount(int value) {
         if (getHandle() == 0) {
-            String s = InternalResource.loadString("setSegmentCount(int value)", "Handle_ObjectHasBeenDisposed",
+            String message = InternalResource.loadString("setSegmentCount(int value)", "Handle_ObjectHasBeenDisposed",
                     "data_resources");
-            throw new IllegalStateException(s);
+            throw new IllegalStateException(message);
         }
 
         // Accepts 2 to 20 inclusive. Out-of-range values throw IllegalStateException here, not
         // IllegalArgumentException.
         if (value < 2 || value > 20) {
-            String s = InternalResource.loadString("value", "GeoMapScale_SegmentCountOutOfBounds", "data_resources");
-            throw new IllegalStateException(s);
+            String message = InternalResource.loadString("value", "GeoMapScale_SegmentCountOutOfBounds", "data_resources");
+            throw new IllegalStateException(message);
         }
 
         GeoMapScaleNative.jni_SetSegmentCount(getHandle(), value);
@@ -262,9 +262,9 @@ public class GeoMapScale extends Geometry {
 
     public double getMainDivisionHeight() {
         if (getHandle() == 0) {
-            String s = InternalResource.loadString("getMainDivisionHeight()", "Handle_ObjectHasBeenDisposed",
+            String message = InternalResource.loadString("getMainDivisionHeight()", "Handle_ObjectHasBeenDisposed",
                     "data_resources");
-            throw new IllegalStateException(s);
+            throw new IllegalStateException(message);
         }
 
         return GeoMapScaleNative.jni_GetMainDivisionHeight(getHandle());
@@ -272,14 +272,14 @@ public class GeoMapScale extends Geometry {
 
     public void setMainDivisionHeight(double value) {
         if (getHandle() == 0) {
-            String s = InternalResource.loadString("setMainDivisionHeight(double value)", "Handle_ObjectHasBeenDisposed",
+            String message = InternalResource.loadString("setMainDivisionHeight(double value)", "Handle_ObjectHasBeenDisposed",
                     "data_resources");
-            throw new IllegalStateException(s);
+            throw new IllegalStateException(message);
         }
 
         if (value < 0) {
-            String s = InternalResource.loadString("value", "GeoMapScale_ScaleShouldBePositive", "data_resources");
-            throw new IllegalArgumentException(s);
+            String message = InternalResource.loadString("value", "GeoMapScale_ScaleShouldBePositive", "data_resources");
+            throw new IllegalArgumentException(message);
         }
 
         GeoMapScaleNative.jni_SetMainDivisionHeight(getHandle(), value);
@@ -287,9 +287,9 @@ public class GeoMapScale extends Geometry {
 
     public double getShortDivisionHeight() {
         if (getHandle() == 0) {
-            String s = InternalResource.loadString("getShortDivisionHeight()", "Handle_ObjectHasBeenDisposed",
+            String message = InternalResource.loadString("getShortDivisionHeight()", "Handle_ObjectHasBeenDisposed",
                     "data_resources");
-            throw new IllegalStateException(s);
+            throw new IllegalStateException(message);
         }
 
         return GeoMapScaleNative.jni_GetShortDivisionHeight(getHandle());
@@ -297,14 +297,14 @@ public class GeoMapScale extends Geometry {
 
     public void setShortDivisionHeight(double value) {
         if (getHandle() == 0) {
-            String s = InternalResource.loadString("setShortDivisionHeight(double value)", "Handle_ObjectHasBeenDisposed",
+            String message = InternalResource.loadString("setShortDivisionHeight(double value)", "Handle_ObjectHasBeenDisposed",
                     "data_resources");
-            throw new IllegalStateException(s);
+            throw new IllegalStateException(message);
         }
 
         if (value < 0) {
-            String s = InternalResource.loadString("value", "GeoMapScale_ScaleShouldBePositive", "data_resources");
-            throw new IllegalArgumentException(s);
+            String message = InternalResource.loadString("value", "GeoMapScale_ScaleShouldBePositive", "data_resources");
+            throw new IllegalArgumentException(message);
         }
 
         GeoMapScaleNative.jni_SetShortDivisionHeight(getHandle(), value);
@@ -313,9 +313,9 @@ public class GeoMapScale extends Geometry {
 
     public boolean getIsDrawLeftDivision() {
         if (getHandle() == 0) {
-            String s = InternalResource.loadString("getIsDrawLeftDivision()", "Handle_ObjectHasBeenDisposed",
+            String message = InternalResource.loadString("getIsDrawLeftDivision()", "Handle_ObjectHasBeenDisposed",
                     "data_resources");
-            throw new IllegalStateException(s);
+            throw new IllegalStateException(message);
         }
 
         return GeoMapScaleNative.jni_IsDrawLeftDivision(getHandle());
@@ -323,9 +323,9 @@ public class GeoMapScale extends Geometry {
 
     public void setIsDrawLeftDivision(boolean value) {
         if (getHandle() == 0) {
-            String s = InternalResource.loadString("setIsDrawLeftDivision()", "Handle_ObjectHasBeenDisposed",
+            String message = InternalResource.loadString("setIsDrawLeftDivision()", "Handle_ObjectHasBeenDisposed",
                     "data_resources");
-            throw new IllegalStateException(s);
+            throw new IllegalStateException(message);
         }
 
         GeoMapScaleNative.jni_SetIsDrawLeftDivision(getHandle(), value);
@@ -333,9 +333,9 @@ public class GeoMapScale extends Geometry {
 
     public double getSegmentLength() {
         if (getHandle() == 0) {
-            String s = InternalResource.loadString("getSegmentLength()", "Handle_ObjectHasBeenDisposed",
+            String message = InternalResource.loadString("getSegmentLength()", "Handle_ObjectHasBeenDisposed",
                     "data_resources");
-            throw new IllegalStateException(s);
+            throw new IllegalStateException(message);
         }
 
         return GeoMapScaleNative.jni_GetSegmentLength(getHandle());
@@ -343,15 +343,15 @@ public class GeoMapScale extends Geometry {
 
     public void setSegmentLength(double value) {
         if (getHandle() == 0) {
-            String s = InternalResource.loadString("setSegmentLength(double value)", "Handle_ObjectHasBeenDisposed",
+            String message = InternalResource.loadString("setSegmentLength(double value)", "Handle_ObjectHasBeenDisposed",
                     "data_resources");
-            throw new IllegalStateException(s);
+            throw new IllegalStateException(message);
         }
 
         // A negative length throws IllegalStateException, while 0 is allowed.
         if (value < 0) {
-            String s = InternalResource.loadString("value", "GeoMapScale_SegmentLengthShouldNotBeNegative", "data_resources");
-            throw new IllegalStateException(s);
+            String message = InternalResource.loadString("value", "GeoMapScale_SegmentLengthShouldNotBeNegative", "data_resources");
+            throw new IllegalStateException(message);
         }
 
         GeoMapScaleNative.jni_SetSegmentLength(getHandle(), value);
@@ -359,18 +359,18 @@ public class GeoMapScale extends Geometry {
 
     public int getLeftDivisionCount() {
         if (getHandle() == 0) {
-            String s = InternalResource.loadString("getLeftDivisionCount()", "Handle_ObjectHasBeenDisposed",
+            String message = InternalResource.loadString("getLeftDivisionCount()", "Handle_ObjectHasBeenDisposed",
                     "data_resources");
-            throw new IllegalStateException(s);
+            throw new IllegalStateException(message);
         }
         return GeoMapScaleNative.jni_GetLeftDivisionCount(getHandle());
     }
 
     public void setLeftDivisionCount(int value) {
         if (getHandle() == 0) {
-            String s = InternalResource.loadString("setLeftDivisionCount(int value)", "Handle_ObjectHasBeenDisposed",
+            String message = InternalResource.loadString("setLeftDivisionCount(int value)", "Handle_ObjectHasBeenDisposed",
                     "data_resources");
-            throw new IllegalStateException(s);
+            throw new IllegalStateException(message);
         }
 
         // Negative counts are clamped to 0 rather than rejected, so -3 is stored as 0.
@@ -383,9 +383,9 @@ public class GeoMapScale extends Geometry {
 
     public Unit getScaleUnit() {
         if (getHandle() == 0) {
-            String s = InternalResource.loadString("getScaleUnit()", "Handle_ObjectHasBeenDisposed",
+            String message = InternalResource.loadString("getScaleUnit()", "Handle_ObjectHasBeenDisposed",
                     "data_resources");
-            throw new IllegalStateException(s);
+            throw new IllegalStateException(message);
         }
 
         int scaleUnit = GeoMapScaleNative.jni_GetScaleUnit(getHandle());
@@ -394,14 +394,14 @@ public class GeoMapScale extends Geometry {
 
     public void setScaleUnit(Unit unit) {
         if (getHandle() == 0) {
-            String s = InternalResource.loadString("setScaleUnit(Unit unit)", "Handle_ObjectHasBeenDisposed",
+            String message = InternalResource.loadString("setScaleUnit(Unit unit)", "Handle_ObjectHasBeenDisposed",
                     "data_resources");
-            throw new IllegalStateException(s);
+            throw new IllegalStateException(message);
         }
 
         if (unit == null) {
-            String s = InternalResource.loadString("unit", "Global_ArgumentNull", "data_resources");
-            throw new IllegalArgumentException(s);
+            String message = InternalResource.loadString("unit", "Global_ArgumentNull", "data_resources");
+            throw new IllegalArgumentException(message);
         }
 
         int value = unit.value();
@@ -410,9 +410,9 @@ public class GeoMapScale extends Geometry {
 
     public Unit getScaleShowUnit() {
         if (getHandle() == 0) {
-            String s = InternalResource.loadString("getScaleShowUnit()", "Handle_ObjectHasBeenDisposed",
+            String message = InternalResource.loadString("getScaleShowUnit()", "Handle_ObjectHasBeenDisposed",
                     "data_resources");
-            throw new IllegalStateException(s);
+            throw new IllegalStateException(message);
         }
 
         int scaleShowUnit = GeoMapScaleNative.jni_GetScaleShowUnit(getHandle());
@@ -421,14 +421,14 @@ public class GeoMapScale extends Geometry {
 
     public void setScaleShowUnit(Unit unit) {
         if (getHandle() == 0) {
-            String s = InternalResource.loadString("setScaleShowUnit(Unit unit)", "Handle_ObjectHasBeenDisposed",
+            String message = InternalResource.loadString("setScaleShowUnit(Unit unit)", "Handle_ObjectHasBeenDisposed",
                     "data_resources");
-            throw new IllegalStateException(s);
+            throw new IllegalStateException(message);
         }
 
         if (unit == null) {
-            String s = InternalResource.loadString("unit", "Global_ArgumentNull", "data_resources");
-            throw new IllegalArgumentException(s);
+            String message = InternalResource.loadString("unit", "Global_ArgumentNull", "data_resources");
+            throw new IllegalArgumentException(message);
         }
 
         int value = unit.value();
@@ -437,9 +437,9 @@ public class GeoMapScale extends Geometry {
 
     public TextStyle getTextStyle() {
         if (getHandle() == 0) {
-            String s = InternalResource.loadString("getTextStyle()", "Handle_ObjectHasBeenDisposed",
+            String message = InternalResource.loadString("getTextStyle()", "Handle_ObjectHasBeenDisposed",
                     "data_resources");
-            throw new IllegalStateException(s);
+            throw new IllegalStateException(message);
         }
 
         // The TextStyle wrapper is created lazily and cached. Later calls return the same object.
@@ -457,20 +457,20 @@ public class GeoMapScale extends Geometry {
 
     public void setTextStyle(TextStyle textStyle) {
         if (getHandle() == 0) {
-            String s = InternalResource.loadString("setTextStyle(TextStyle textStyle)", "Handle_ObjectHasBeenDisposed",
+            String message = InternalResource.loadString("setTextStyle(TextStyle textStyle)", "Handle_ObjectHasBeenDisposed",
                     "data_resources");
-            throw new IllegalStateException(s);
+            throw new IllegalStateException(message);
         }
 
         if (textStyle == null) {
-            String s = InternalResource.loadString("textStyle", "Global_ArgumentNull", "data_resources");
-            throw new IllegalArgumentException(s);
+            String message = InternalResource.loadString("textStyle", "Global_ArgumentNull", "data_resources");
+            throw new IllegalArgumentException(message);
         }
 
         if (textStyle.getHandle() == 0) {
-            String s = InternalResource.loadString("textStyle", "Handle_ObjectHasBeenDisposed",
+            String message = InternalResource.loadString("textStyle", "Handle_ObjectHasBeenDisposed",
                     "data_resources");
-            throw new IllegalArgumentException(s);
+            throw new IllegalArgumentException(message);
         }
 
         // Only the handle is passed, and the cached textStyle field is left untouched. Whether a
@@ -482,18 +482,18 @@ public class GeoMapScale extends Geometry {
 
     public double getWidth() {
         if (getHandle() == 0) {
-            String s = InternalResource.loadString("getWidth()", "Handle_ObjectHasBeenDisposed",
+            String message = InternalResource.loadString("getWidth()", "Handle_ObjectHasBeenDisposed",
                     "data_resources");
-            throw new IllegalStateException(s);
+            throw new IllegalStateException(message);
         }
         return GeoMapScaleNative.jni_GetWidth(getHandle());
     }
 
     public double getHeight() {
         if (getHandle() == 0) {
-            String s = InternalResource.loadString("getHeight()", "Handle_ObjectHasBeenDisposed",
+            String message = InternalResource.loadString("getHeight()", "Handle_ObjectHasBeenDisposed",
                     "data_resources");
-            throw new IllegalStateException(s);
+            throw new IllegalStateException(message);
         }
         return GeoMapScaleNative.jni_GetHeight(getHandle());
     }
@@ -503,8 +503,8 @@ public class GeoMapScale extends Geometry {
      */
     public void setHeight(double value) {
         if (getHandle() == 0) {
-            String s = InternalResource.loadString("setHeight(double value)", "Handle_ObjectHasBeenDisposed", "data_resources");
-            throw new IllegalStateException(s);
+            String message = InternalResource.loadString("setHeight(double value)", "Handle_ObjectHasBeenDisposed", "data_resources");
+            throw new IllegalStateException(message);
         }
 
         GeoMapScaleNative.jni_setHeight(getHandle(), value);
@@ -512,23 +512,23 @@ public class GeoMapScale extends Geometry {
 
     public Point2D getLeftBottom() {
         if (getHandle() == 0) {
-            String s = InternalResource.loadString("getLeftBottom()", "Handle_ObjectHasBeenDisposed",
+            String message = InternalResource.loadString("getLeftBottom()", "Handle_ObjectHasBeenDisposed",
                     "data_resources");
-            throw new IllegalStateException(s);
+            throw new IllegalStateException(message);
         }
 
-        // The native call fills ds with {x, y} for the lower-left corner.
-        double[] ds = new double[2];
-        GeoMapScaleNative.jni_getLeftBottom(getHandle(), ds);
-        return new Point2D(ds[0], ds[1]);
+        // The native call fills leftBottom with {x, y} for the lower-left corner.
+        double[] leftBottom = new double[2];
+        GeoMapScaleNative.jni_getLeftBottom(getHandle(), leftBottom);
+        return new Point2D(leftBottom[0], leftBottom[1]);
     }
 
     @Override
     public GeoMapScale clone() {
         if (getHandle() == 0) {
-            String s = InternalResource.loadString("clone()", "Handle_ObjectHasBeenDisposed",
+            String message = InternalResource.loadString("clone()", "Handle_ObjectHasBeenDisposed",
                     "data_resources");
-            throw new IllegalStateException(s);
+            throw new IllegalStateException(message);
         }
 
         // Goes through the copy constructor, so the clone also carries bindingGeoMapID.
@@ -540,9 +540,9 @@ public class GeoMapScale extends Geometry {
         // Wrappers built from a borrowed handle are not disposable, and disposing one throws. A
         // second dispose on an owned object does nothing because the handle is already 0.
         if (!getIsDisposable()) {
-            String s = InternalResource.loadString("dispose()", "Handle_UndisposableObject",
+            String message = InternalResource.loadString("dispose()", "Handle_UndisposableObject",
                     "data_resources");
-            throw new UnsupportedOperationException(s);
+            throw new UnsupportedOperationException(message);
         }
 
         if (getHandle() != 0) {
@@ -556,8 +556,8 @@ public class GeoMapScale extends Geometry {
     @Override
     public GeoStyle getStyle() {
         if (getHandle() == 0) {
-            String s = InternalResource.loadString("getStyle()", "Handle_ObjectHasBeenDisposed", "data_resources");
-            throw new IllegalStateException(s);
+            String message = InternalResource.loadString("getStyle()", "Handle_ObjectHasBeenDisposed", "data_resources");
+            throw new IllegalStateException(message);
         }
         // Lazily creates and caches the GeoStyle wrapper. If native code returns 0, the result is
         // null.
@@ -574,9 +574,9 @@ public class GeoMapScale extends Geometry {
     @Override
     public void setStyle(GeoStyle value) {
         if (getHandle() == 0) {
-            String s = InternalResource.loadString("setStyle(GeoStyle value)", "Handle_ObjectHasBeenDisposed",
+            String message = InternalResource.loadString("setStyle(GeoStyle value)", "Handle_ObjectHasBeenDisposed",
                     "data_resources");
-            throw new IllegalStateException(s);
+            throw new IllegalStateException(message);
         }
 
         // A null argument clears the style. The cached wrapper is detached first so it cannot be
@@ -590,9 +590,9 @@ public class GeoMapScale extends Geometry {
             GeoMapScaleNative.jni_SetStyle(getHandle(), 0);
         } else {
             if (value.getHandle() == 0) {
-                String s = InternalResource.loadString("value", "GlobalArgument_ObjectHasBeenDisposed",
+                String message = InternalResource.loadString("value", "GlobalArgument_ObjectHasBeenDisposed",
                         "data_resources");
-                throw new IllegalArgumentException(s);
+                throw new IllegalArgumentException(message);
             }
             // A clone of the argument is passed, so the native object never holds the caller's
             // handle. The cached wrapper is detached, so the next getStyle() reads the new style.
@@ -613,9 +613,9 @@ public class GeoMapScale extends Geometry {
 	 */
     public boolean getDrawFromRightToLeft() {
         if (getHandle() == 0) {
-            String s = InternalResource.loadString("getDrawFromRightToLeft()", "Handle_ObjectHasBeenDisposed",
+            String message = InternalResource.loadString("getDrawFromRightToLeft()", "Handle_ObjectHasBeenDisposed",
                     "data_resources");
-            throw new IllegalStateException(s);
+            throw new IllegalStateException(message);
         }
 
         return GeoMapScaleNative.jni_GetDrawFromRightToLeft(getHandle());
@@ -626,9 +626,9 @@ public class GeoMapScale extends Geometry {
      */
     public void setDrawFromRightToLeft(boolean value) {
         if (getHandle() == 0) {
-            String s = InternalResource.loadString("getDrawFromRightToLeft()", "Handle_ObjectHasBeenDisposed",
+            String message = InternalResource.loadString("getDrawFromRightToLeft()", "Handle_ObjectHasBeenDisposed",
                     "data_resources");
-            throw new IllegalStateException(s);
+            throw new IllegalStateException(message);
         }
 
         GeoMapScaleNative.jni_SetDrawFromRightToLeft(getHandle(), value);
@@ -640,8 +640,8 @@ public class GeoMapScale extends Geometry {
     //
     public boolean getIsHaveBeenSplited() {
         if (getHandle() == 0) {
-            String s = InternalResource.loadString("getIsHaveBeenSplited()", "Handle_ObjectHasBeenDisposed", "data_resources");
-            throw new IllegalStateException(s);
+            String message = InternalResource.loadString("getIsHaveBeenSplited()", "Handle_ObjectHasBeenDisposed", "data_resources");
+            throw new IllegalStateException(message);
         }
         return GeoMapScaleNative.jni_GetIsHaveBeenSplited(getHandle());
     }
