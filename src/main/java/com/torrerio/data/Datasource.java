@@ -2067,24 +2067,24 @@ public class Datasource extends InternalHandle {
 			// Keys are the relationship name concatenated with the dataset name with no separator,
 			// e.g. "Rel" + "A" gives "RelA"; getListenerByName must be called with the same
 			// concatenation. The same listener may be added twice.
-			String str = name + setting.getOriginDatasetName();
-			if (recordsetEditListeners.containsKey(str)) // 判断是否包含键
+			String key = name + setting.getOriginDatasetName();
+			if (recordsetEditListeners.containsKey(key)) // 判断是否包含键
 			{
-				recordsetEditListeners.get(str).add(l);
+				recordsetEditListeners.get(key).add(l);
 			} else {
 				CopyOnWriteArrayList<RecordsetEditListener> listeners = new CopyOnWriteArrayList<RecordsetEditListener>();
 				listeners.add(l);
-				recordsetEditListeners.put(str, listeners);
+				recordsetEditListeners.put(key, listeners);
 			}
 		}
 		if (type == NotificationType.Backward || type == NotificationType.Both) {
-			String str = name + setting.getDestinationDatasetName();
-			if (recordsetEditListeners.containsKey(str)) {
-				recordsetEditListeners.get(str).add(l);
+			String key = name + setting.getDestinationDatasetName();
+			if (recordsetEditListeners.containsKey(key)) {
+				recordsetEditListeners.get(key).add(l);
 			} else {
 				CopyOnWriteArrayList<RecordsetEditListener> listeners = new CopyOnWriteArrayList<RecordsetEditListener>();
 				listeners.add(l);
-				recordsetEditListeners.put(str, listeners);
+				recordsetEditListeners.put(key, listeners);
 			}
 		}
 	}
@@ -2131,15 +2131,15 @@ public class Datasource extends InternalHandle {
 			return;
 		}
 		if (type == NotificationType.Forward || type == NotificationType.Both) {
-			String str = name + setting.getOriginDatasetName();
-			if (recordsetEditListeners.containsKey(str)) {
-				recordsetEditListeners.get(str).remove(l);
+			String key = name + setting.getOriginDatasetName();
+			if (recordsetEditListeners.containsKey(key)) {
+				recordsetEditListeners.get(key).remove(l);
 			}
 		}
 		if (type == NotificationType.Backward || type == NotificationType.Both) {
-			String str = name + setting.getDestinationDatasetName();
-			if (recordsetEditListeners.containsKey(str)) {
-				recordsetEditListeners.get(str).remove(l);
+			String key = name + setting.getDestinationDatasetName();
+			if (recordsetEditListeners.containsKey(key)) {
+				recordsetEditListeners.get(key).remove(l);
 			}
 		}
 		InternalHandleDisposable.makeSureNativeObjectLive(relationship);
