@@ -33,10 +33,10 @@ public class GeoHemiSphere extends Geometry3D {
             throw new NullPointerException(exceptionMsg);
         }
 
-        long geoCls = InternalHandle.getHandle(geoHemiSphere);
+        long sourceHandle = InternalHandle.getHandle(geoHemiSphere);
 
         // A zero handle means the source has already been disposed, so there is nothing to clone.
-        if (geoCls == 0) {
+        if (sourceHandle == 0) {
             String exceptionMsg = InternalResource
                     .loadString(
                             "geoHemiSphere",
@@ -49,7 +49,7 @@ public class GeoHemiSphere extends Geometry3D {
             throw new IllegalArgumentException(exceptionMsg);
         }
 
-        super.setHandle(GeoHemiSphereNative.jni_Clone(geoCls), true);
+        super.setHandle(GeoHemiSphereNative.jni_Clone(sourceHandle), true);
         // Keeps the source reachable until after the native clone call, so it cannot be collected
         // while its handle is still in use.
         InternalHandleDisposable.makeSureNativeObjectLive(geoHemiSphere);
