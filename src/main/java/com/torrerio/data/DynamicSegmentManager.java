@@ -178,17 +178,17 @@ public class DynamicSegmentManager {
     /**
      * Returns the native result boxed as Boolean.
      */
-    public static Boolean processDynamicAddActions(DatasetVector tablarDT,int nID)
+    public static Boolean processDynamicAddActions(DatasetVector tabularDataset,int nID)
     {
-    	boolean isSuccess=DynamicSegmentManagerNative.jni_ProcessDynamicAddActions(tablarDT.getHandle(), nID);
-    	InternalHandleDisposable.makeSureNativeObjectLive(tablarDT);
+    	boolean isSuccess=DynamicSegmentManagerNative.jni_ProcessDynamicAddActions(tabularDataset.getHandle(), nID);
+    	InternalHandleDisposable.makeSureNativeObjectLive(tabularDataset);
     	return isSuccess;
     }
     
-    public static Boolean processDynamicDeleteActions(DatasetVector tablarDT,int[] nIDs)
+    public static Boolean processDynamicDeleteActions(DatasetVector tabularDataset,int[] nIDs)
     {
-    	boolean isSuccess=DynamicSegmentManagerNative.jni_ProcessDynamicDeleteActions(tablarDT.getHandle(), nIDs);
-        InternalHandleDisposable.makeSureNativeObjectLive(tablarDT);
+    	boolean isSuccess=DynamicSegmentManagerNative.jni_ProcessDynamicDeleteActions(tabularDataset.getHandle(), nIDs);
+        InternalHandleDisposable.makeSureNativeObjectLive(tabularDataset);
     	return isSuccess;
     }
     
