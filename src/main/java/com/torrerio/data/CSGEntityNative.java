@@ -20,17 +20,17 @@ public class CSGEntityNative {
 	
 	public native static double jni_GetVolume(long handle);
 	
-	public native static long jni_OperationUnion(long handle1, long handle2);
+	public native static long jni_OperationUnion(long handle, long csgNodeHandle);
 
-	public native static long jni_OperationUnion1(long handle1, long handle2);
+	public native static long jni_OperationUnion1(long handle, long csgEntityHandle);
 	
-	public native static long jni_OperationDifference(long handle1, long handle2);
+	public native static long jni_OperationDifference(long handle, long csgNodeHandle);
 	
-	public native static long jni_OperationDifference1(long handle1, long handle2);
+	public native static long jni_OperationDifference1(long handle, long csgEntityHandle);
 	
-	public native static long jni_OperationIntersect(long handle1, long handle2);
+	public native static long jni_OperationIntersect(long handle, long csgNodeHandle);
 	
-	public native static long jni_OperationIntersect1(long handle1, long handle2);
+	public native static long jni_OperationIntersect1(long handle, long csgEntityHandle);
 	
 	public native static long jni_Scale(long handle, double x, double y, double z);
 	
