@@ -350,10 +350,10 @@ public class DatasetGroups {
 	protected void fireCreated(DatasetGroupCreatedEvent created) {
 		if (createdListeners != null) {
 			// Size is read once before the loop.
-			Vector<DatasetGroupCreatedListener> lsn = (Vector) createdListeners.clone();
-			int size = lsn.size();
+			Vector<DatasetGroupCreatedListener> listeners = (Vector) createdListeners.clone();
+			int size = listeners.size();
 			for (int i = 0; i < size; i++) {
-				lsn.elementAt(i).datasetGroupCreated(created);
+				listeners.elementAt(i).datasetGroupCreated(created);
 			}
 		}
 	}
@@ -363,10 +363,10 @@ public class DatasetGroups {
 	 */
 	protected void fireDeleting(DatasetGroupDeletingEvent deleting) {
 		if (deletingListeners != null) {
-			Vector<DatasetGroupDeletingListener> lsn = (Vector) deletingListeners.clone();
-			int size = lsn.size();
+			Vector<DatasetGroupDeletingListener> listeners = (Vector) deletingListeners.clone();
+			int size = listeners.size();
 			for (int i = 0; i < size; i++) {
-				lsn.elementAt(i).datasetGroupDeleting(deleting);
+				listeners.elementAt(i).datasetGroupDeleting(deleting);
 			}
 		}
 	}
@@ -376,10 +376,10 @@ public class DatasetGroups {
 	 */
 	protected void fireDeleted(DatasetGroupDeletedEvent deleted) {
 		if (deletedListeners != null) {
-			Vector<DatasetGroupDeletedListener> lsn = (Vector) deletedListeners.clone();
-			int size = lsn.size();
+			Vector<DatasetGroupDeletedListener> listeners = (Vector) deletedListeners.clone();
+			int size = listeners.size();
 			for (int i = 0; i < size; i++) {
-				lsn.elementAt(i).datasetGroupDeleted(deleted);
+				listeners.elementAt(i).datasetGroupDeleted(deleted);
 			}
 		}
 	}
