@@ -106,18 +106,18 @@ public class DatasetImageCollectionInfo extends InternalHandleDisposable {
 		
 		// A non-null result means the name is invalid; each state maps to its own resource key for
 		// the message. The name is only sent to native code when the result is null.
-		InternalInvalidState test = Dataset.isValidDatasetName(value);
+		InternalInvalidState invalidState = Dataset.isValidDatasetName(value);
 		String strKey = "";
-		if (test != null){
-			if (test.equals(InternalInvalidState.ISEMPTY)){
+		if (invalidState != null){
+			if (invalidState.equals(InternalInvalidState.ISEMPTY)){
 				strKey = "Dataset_NameIsEmpty";
-			}else if (test.equals(InternalInvalidState.AGAINSYSTEMNAME)){
+			}else if (invalidState.equals(InternalInvalidState.AGAINSYSTEMNAME)){
 				strKey = "Dataset_NameAgainstSys";
-			}else  if (test.equals(InternalInvalidState.BEYONDLIMIT)){
+			}else  if (invalidState.equals(InternalInvalidState.BEYONDLIMIT)){
 				strKey = "Dataset_NameBeyondLimit";
-			}else if (test.equals(InternalInvalidState.INVALIDCHAR)){
+			}else if (invalidState.equals(InternalInvalidState.INVALIDCHAR)){
 				strKey = "Dataset_NameIncludeInvalidChar";
-			}else if (test.equals(InternalInvalidState.PREFIXERROR)){
+			}else if (invalidState.equals(InternalInvalidState.PREFIXERROR)){
 				strKey = "Dataset_NameErrorPrefix";
 			}
 			
