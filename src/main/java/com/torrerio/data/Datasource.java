@@ -106,9 +106,9 @@ public class Datasource extends InternalHandle {
 		try {
 			// createInstance may reject the handle/type pair with IllegalArgumentException, which
 			// is turned into a null result.
-			Dataset dateset = Dataset.createInstance(datasetHandle[0], dstype, this);
+			Dataset dataset = Dataset.createInstance(datasetHandle[0], dstype, this);
 			InternalHandleDisposable.makeSureNativeObjectLive(connectioninfo);
-			return dateset;
+			return dataset;
 		} catch (IllegalArgumentException e) {
 			return null;
 		}
