@@ -39,10 +39,10 @@ public class DynamicSegmentInfo extends InternalHandleDisposable {
 		this.datasource = datasource;
 
 		// 线路数据集对象初始化
-		String routedatadsName = DynamicSegmentInfoNative.jni_GetRouteDatasetName(getHandle());
+		String routeDatasetName = DynamicSegmentInfoNative.jni_GetRouteDatasetName(getHandle());
 		// The role datasets are resolved once by name here. If a name is missing, that field stays
 		// null and later calls to Query will throw.
-		this.routeDataset = (DatasetVector) this.datasource.getDatasets().get(routedatadsName);
+		this.routeDataset = (DatasetVector) this.datasource.getDatasets().get(routeDatasetName);
 		// 事件表数据集对象初始化
 		String eventtablename = DynamicSegmentInfoNative.jni_GetEventTableDatasetName(getHandle());
 		this.eventTableDataset = (DatasetVector) this.datasource.getDatasets().get(eventtablename);
