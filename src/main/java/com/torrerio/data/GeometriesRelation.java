@@ -161,9 +161,9 @@ public class GeometriesRelation extends InternalHandleDisposable {
 		} else {
 			// The native call fills four doubles in place, passed straight through in order to the
 			// Rectangle2D constructor.
-			double[] capDbsBounds = new double[4];
-			GeometriesRelationNative.jni_GetBounds(getHandle(), capDbsBounds);
-			return new Rectangle2D(capDbsBounds[0], capDbsBounds[1], capDbsBounds[2], capDbsBounds[3]);
+			double[] bounds = new double[4];
+			GeometriesRelationNative.jni_GetBounds(getHandle(), bounds);
+			return new Rectangle2D(bounds[0], bounds[1], bounds[2], bounds[3]);
 		}
 	}
 	
