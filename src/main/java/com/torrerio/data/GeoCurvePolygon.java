@@ -267,10 +267,10 @@ private ArrayList<Geometry> rings;
     	long handle = GeoCurvePolygonNative.jni_ConvertToLine(getHandle());
         if (handle != 0)
         {
-        	GeoLine geolin = new GeoLine(handle);
+        	GeoLine line = new GeoLine(handle);
         	// As with convertToRegion, the caller owns the returned line, and null means failure.
-        	geolin.setIsDisposable(true);
-            return geolin;
+        	line.setIsDisposable(true);
+            return line;
         }
 
         return null;
