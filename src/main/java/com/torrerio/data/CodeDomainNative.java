@@ -10,9 +10,9 @@ class CodeDomainNative {
 
 	public static native long jni_New();
 
-	public static native long jni_New3(int id, String name, String description, int value);
+	public static native long jni_New3(int id, String name, String description, int fieldType);
 
-	public static native long jni_New2(int id, String name, String description, int value, long[] handles);
+	public static native long jni_New2(int id, String name, String description, int fieldType, long[] handles);
 
 	public static native long[] jni_GetCodeInfos(long handle);
 
