@@ -125,125 +125,125 @@ public class Feature extends InternalHandleDisposable {
 	/**
 	 * 获取指定索引值的布尔类型的字段的值。
 	 * 
-	 * @param Index 指定的索引值。
+	 * @param index 指定的索引值。
 	 * @return boolean 字段的值。
 	 */
-	public boolean getBoolean(int Index) {
+	public boolean getBoolean(int index) {
 		checkHandle("feature");
-		checkIndex(Index);
+		checkIndex(index);
 		// Check nullFlags, via wasNull, right after this call: a null field still returns a
 		// primitive default.
-		return FeatureNative.jni_GetValueBoolByIndex(getHandle(), Index, nullFlags);
+		return FeatureNative.jni_GetValueBoolByIndex(getHandle(), index, nullFlags);
 	}
 
 	/**
 	 * 获取指定索引值的二进制类型字段的值。
 	 * 
-	 * @param Index 指定的索引值。
+	 * @param index 指定的索引值。
 	 * @return byte[] 字段的值。
 	 */
-	public byte[] getLongBinary(int Index) {
+	public byte[] getLongBinary(int index) {
 		checkHandle("feature");
-		checkIndex(Index);
+		checkIndex(index);
 		// This read takes no null flag, so nullFlags keeps the result of the previous read.
-		return FeatureNative.jni_GetValueLongBinaryByIndex(getHandle(), Index);
+		return FeatureNative.jni_GetValueLongBinaryByIndex(getHandle(), index);
 	}
 
 	/**
 	 * 获取指定索引值的字节型的字段的值。
 	 * 
-	 * @param Index 指定的索引值。
+	 * @param index 指定的索引值。
 	 * @return byte 字段的值。
 	 */
-	public byte getByte(int Index) {
+	public byte getByte(int index) {
 		checkHandle("feature");
-		checkIndex(Index);
-		return FeatureNative.jni_GetValueByteByIndex(getHandle(), Index, nullFlags);
+		checkIndex(index);
+		return FeatureNative.jni_GetValueByteByIndex(getHandle(), index, nullFlags);
 	}
 
 	/**
 	 * 获取指定索引值的整型的字段的值。
 	 * 
-	 * @param Index 指定的索引值。
+	 * @param index 指定的索引值。
 	 * @return int 字段的值。
 	 */
-	public int getInt32(int Index) {
+	public int getInt32(int index) {
 		checkHandle("feature");
-		checkIndex(Index);
-		return FeatureNative.jni_GetValueIntByIndex(getHandle(), Index, nullFlags);
+		checkIndex(index);
+		return FeatureNative.jni_GetValueIntByIndex(getHandle(), index, nullFlags);
 	}
 
 	/**
 	 * 获取指定索引值的浮点型字段的值。
 	 * 
-	 * @param Index 指定的索引值。
+	 * @param index 指定的索引值。
 	 * @return float 字段的值。
 	 */
-	public float getFloat(int Index) {
+	public float getFloat(int index) {
 		checkHandle("feature");
-		checkIndex(Index);
-		return FeatureNative.jni_GetValueFloatByIndex(getHandle(), Index, nullFlags);
+		checkIndex(index);
+		return FeatureNative.jni_GetValueFloatByIndex(getHandle(), index, nullFlags);
 	}
 
 	/**
 	 * 获取指定索引值的双精度型字段的值。
 	 * 
-	 * @param Index 指定的索引值。
+	 * @param index 指定的索引值。
 	 * @return double 字段的值。
 	 */
-	public double getDouble(int Index) {
+	public double getDouble(int index) {
 		checkHandle("feature");
-		checkIndex(Index);
-		return FeatureNative.jni_GetValueDoubleByIndex(getHandle(), Index, nullFlags);
+		checkIndex(index);
+		return FeatureNative.jni_GetValueDoubleByIndex(getHandle(), index, nullFlags);
 	}
 
 	/**
 	 * 获取指定索引值的短整数型字段的值。
 	 * 
-	 * @param Index 指定的索引值。
+	 * @param index 指定的索引值。
 	 * @return short 字段的值。
 	 */
-	public short getInt16(int Index) {
+	public short getInt16(int index) {
 		checkHandle("feature");
-		checkIndex(Index);
-		return FeatureNative.jni_GetValueShortByIndex(getHandle(), Index, nullFlags);
+		checkIndex(index);
+		return FeatureNative.jni_GetValueShortByIndex(getHandle(), index, nullFlags);
 	}
 
 	/**
 	 * 获取指定索引值的字符类型字段的值。
 	 * 
-	 * @param Index 指定的索引值。
+	 * @param index 指定的索引值。
 	 * @return String 字段的值。
 	 */
-	public String getString(int Index) {
+	public String getString(int index) {
 		checkHandle("feature");
-		checkIndex(Index);
-		return FeatureNative.jni_GetValueStringByIndex(getHandle(), Index, nullFlags);
+		checkIndex(index);
+		return FeatureNative.jni_GetValueStringByIndex(getHandle(), index, nullFlags);
 	}
 
 	/**
 	 * 获取指定索引值的长整数型的字段的值。
 	 * 
-	 * @param Index 指定的索引值。
+	 * @param index 指定的索引值。
 	 * @return long 字段的值。
 	 */
-	public long getInt64(int Index) {
+	public long getInt64(int index) {
 		checkHandle("feature");
-		checkIndex(Index);
-		return FeatureNative.jni_GetValueLongByIndex(getHandle(), Index, nullFlags);
+		checkIndex(index);
+		return FeatureNative.jni_GetValueLongByIndex(getHandle(), index, nullFlags);
 	}
 
 	/**
 	 * 获取指定索引值的日期类型的字段的值。
 	 * 
-	 * @param Index 指定的索引值。
+	 * @param index 指定的索引值。
 	 * @return Date 字段的值。
 	 */
-	public Date getDateTime(int Index) {
+	public Date getDateTime(int index) {
 		checkHandle("feature");
-		checkIndex(Index);
+		checkIndex(index);
 		// Native dates arrive as text; a null string means a null field.
-		String ret = FeatureNative.jni_GetValueDateByIndex(getHandle(), Index, nullFlags);
+		String ret = FeatureNative.jni_GetValueDateByIndex(getHandle(), index, nullFlags);
 		if(ret == null){
 			return null;
 		}
