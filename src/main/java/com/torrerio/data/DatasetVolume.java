@@ -784,12 +784,12 @@ public class DatasetVolume extends Dataset {
 	 
 	 /**
 	     * 将源体数据集指定索引的切片追加到本数据集指定索引的切片上
-	     * @param DesIndex 目标切片索引
+	     * @param desIndex 目标切片索引
 	     * @param dataset 源体数据集
-	     * @param SrcIndex 源切片索引
+	     * @param srcIndex 源切片索引
 	     * @return 是否追加成功
 	     */
-	 public boolean append(int DesIndex,DatasetVolume dataset,int SrcIndex)
+	 public boolean append(int desIndex,DatasetVolume dataset,int srcIndex)
 	 {
 		checkHandle("append(int DesIndex,DatasetVolume dataset,int SrcIndex)");
 		checkDatasource();
@@ -804,7 +804,7 @@ public class DatasetVolume extends Dataset {
 			throw new IllegalStateException(message);			
 		}
 			
-		 if(DesIndex<0||DesIndex>=getSliceCount())
+		 if(desIndex<0||desIndex>=getSliceCount())
 		 {
 			String message= InternalResource.loadString("DesIndex", "Global_IndexOutOfBounds", "data_resources");
 			throw new IndexOutOfBoundsException(message);
@@ -812,13 +812,13 @@ public class DatasetVolume extends Dataset {
 
 		 // The source index is checked against the source dataset's slice count, not this
 		 // dataset's.
-		 if(SrcIndex<0||SrcIndex>=dataset.getSliceCount())
+		 if(srcIndex<0||srcIndex>=dataset.getSliceCount())
 		 {
 			String message= InternalResource.loadString("DesIndex", "Global_IndexOutOfBounds", "data_resources");
 			throw new IndexOutOfBoundsException(message);
 		 }
 		 
-		 boolean success=DatasetVolumeNative.jni_Append(getHandle(),DesIndex,dataset.getHandle(),SrcIndex);
+		 boolean success=DatasetVolumeNative.jni_Append(getHandle(),desIndex,dataset.getHandle(),srcIndex);
 		 InternalHandleDisposable.makeSureNativeObjectLive(dataset);
 		 return success;
 	}
@@ -826,11 +826,11 @@ public class DatasetVolume extends Dataset {
 	 
 	 /**
 	     * 将栅格数据集追加到本数据集指定索引的切片上
-	     * @param DesIndex 目标切片索引
+	     * @param desIndex 目标切片索引
 	     * @param dataset 源栅格数据集
 	     * @return 是否追加成功
 	     */
-	 public boolean append(int DesIndex,DatasetGrid dataset)
+	 public boolean append(int desIndex,DatasetGrid dataset)
 	 {
 		checkHandle("append(int DesIndex,DatasetGrid dataset)");
 		checkDatasource();
@@ -843,7 +843,7 @@ public class DatasetVolume extends Dataset {
 			throw new IllegalStateException(message);			
 		}
 			
-		 if(DesIndex<0||DesIndex>=getSliceCount())
+		 if(desIndex<0||desIndex>=getSliceCount())
 		 {
 			String message= InternalResource.loadString("DesIndex", "Global_IndexOutOfBounds", "data_resources");
 			throw new IndexOutOfBoundsException(message);
@@ -851,7 +851,7 @@ public class DatasetVolume extends Dataset {
 
 		 
 		 // A grid has a single layer, so source index 0 is always used.
-		 boolean success=DatasetVolumeNative.jni_Append(getHandle(),DesIndex,dataset.getHandle(),0);
+		 boolean success=DatasetVolumeNative.jni_Append(getHandle(),desIndex,dataset.getHandle(),0);
 		 InternalHandleDisposable.makeSureNativeObjectLive(dataset);
 		 return success;
 	}
