@@ -30,7 +30,7 @@ final class ElevationDataNative {
 
 	public native static void jni_SetUseGeoid(long nHandle, boolean value);
 
-	public native static String jni_ToXML(long Handle);
+	public native static String jni_ToXML(long nHandle);
 
 	public native static long jni_FromXML(String xml);
 
