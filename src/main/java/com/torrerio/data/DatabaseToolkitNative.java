@@ -9,9 +9,9 @@ class DatabaseToolkitNative {
 
 	public native static boolean jni_CreateDatabaseRole(long handle, String roleName, String rolePassWord);
 
-	public native static boolean jni_GrantRoleToUser(long handle, String RoleName, String userName);
+	public native static boolean jni_GrantRoleToUser(long handle, String roleName, String userName);
 
-	public native static boolean jni_RevokeRoleFromUser(long handle, String RoleName, String userName);
+	public native static boolean jni_RevokeRoleFromUser(long handle, String roleName, String userName);
 
 	public native static String[] jni_GetAllUsers(long handle);
 
