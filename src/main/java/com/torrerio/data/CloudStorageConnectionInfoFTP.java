@@ -152,8 +152,8 @@ public class CloudStorageConnectionInfoFTP extends CloudStorageConnectionInfo {
     @Override
     protected void check() {
         super.check();
-        String Host = getHost();
-        if (Host == null || Host.isEmpty()) {
+        String host = getHost();
+        if (host == null || host.isEmpty()) {
             String message = InternalResource.loadString("Host", "CloudStorageConnectionInfo_FTPHostIsNull", "data_resources");
             throw new IllegalArgumentException(message);
         }
