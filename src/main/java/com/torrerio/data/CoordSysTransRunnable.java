@@ -46,11 +46,11 @@ public abstract class CoordSysTransRunnable {
 			Point3D point3d = new Point3D(x3D[i], y3D[i], z3D[i]);
 			point3ds[i] = point3d;
 		}
-		CoordSysTransRunnableAction ActionType;
-		ActionType = (CoordSysTransRunnableAction) CoordSysTransRunnableAction.parseUGCValue(CoordSysTransRunnableAction.class,action);
+		CoordSysTransRunnableAction actionType;
+		actionType = (CoordSysTransRunnableAction) CoordSysTransRunnableAction.parseUGCValue(CoordSysTransRunnableAction.class,action);
 		
 		// The settings come from fields set by package code; any still unset are passed as null.
-		CoordSysTransRunnableArgs args = new CoordSysTransRunnableArgs(point2ds,point3ds, runnable.getSourcePrj(), runnable.getTargetPrj(), runnable.getTransParameter(), runnable.getTransMethod(), ActionType);
+		CoordSysTransRunnableArgs args = new CoordSysTransRunnableArgs(point2ds,point3ds, runnable.getSourcePrj(), runnable.getTargetPrj(), runnable.getTransParameter(), runnable.getTransMethod(), actionType);
 		runnable.run(args);
 		
 		
