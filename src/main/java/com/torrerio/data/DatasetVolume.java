@@ -92,10 +92,10 @@ public class DatasetVolume extends Dataset {
 	public BlockSizeOption getBlockSizeOption(){
 		checkHandle("getBlockSizeOption()");
 		checkDatasource();
-		int BlockOption = DatasetVolumeNative.jni_GetBlockSize(getHandle());
+		int blockSizeValue = DatasetVolumeNative.jni_GetBlockSize(getHandle());
 		// The native block size arrives as an integer code and is mapped back to the enum by its
 		// UGC value.
-		return (BlockSizeOption) Enum.parseUGCValue(BlockSizeOption.class,BlockOption);
+		return (BlockSizeOption) Enum.parseUGCValue(BlockSizeOption.class,blockSizeValue);
 	}
 	/**
 	* 返回与栅格数据集相关联的剪裁区域，该剪裁区域可以是一个复杂面
