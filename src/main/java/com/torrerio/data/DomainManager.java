@@ -30,14 +30,14 @@ public class DomainManager extends InternalHandle {
 		long[] nativeDomains = DomainManagerNative.jni_GetAllDomain(getHandle());
 
 		this.domains = new ArrayList<Domain>();
-		int UGCType = 0;
+		int ugcType = 0;
 		DomainType domainType = null;
 		Domain domain = null;
 		for (int i = 0; i < nativeDomains.length; i++) {
-			UGCType = DomainNative.jni_GetType(nativeDomains[i]);
+			ugcType = DomainNative.jni_GetType(nativeDomains[i]);
 
 			// 返回值按照UGCType的值进行类型的转化
-			domainType = (DomainType) Enum.parseUGCValue(DomainType.class, UGCType);
+			domainType = (DomainType) Enum.parseUGCValue(DomainType.class, ugcType);
 
 			domain = Domain.CreateInstance(nativeDomains[i], domainType);
 			// Domains that CreateInstance cannot wrap are dropped silently.
