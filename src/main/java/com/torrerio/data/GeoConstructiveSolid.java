@@ -18,8 +18,8 @@ public class GeoConstructiveSolid extends Geometry3D {
 	 * 空构造
 	 */
 	public GeoConstructiveSolid() {
-		long Handle = GeoConstructiveSolidNative.jni_New();
-		super.setHandle(Handle, true);
+		long handle = GeoConstructiveSolidNative.jni_New();
+		super.setHandle(handle, true);
 		csgNodes = new ArrayList<CSGNode>();
 	}
 	
