@@ -2159,20 +2159,20 @@ public class Datasource extends InternalHandle {
 	public Datasource getTransDatasource() {
 		super.checkHandle("getTransDatasource()");
 		long transDatasourceHandle = DatasourceNative.jni_GetTransDatasource(this.getHandle());
-		Datasource DataObj = null;
+		Datasource transDatasource = null;
 		// Only positive handles are wrapped. The wrapper skips the raw-pointer and self-event
 		// setup done by the constructors, so equals and hashCode use a zero raw pointer, and it
 		// has no workspace.
 		if (transDatasourceHandle > 0) {
-			DataObj = new Datasource();
-			DataObj.setHandle(transDatasourceHandle);
-			long nInfoHandle = DatasourceNative.jni_GetConnectionInfo(DataObj.getHandle());
-			DataObj.connectionInfo = new DatasourceConnectionInfo(DataObj, nInfoHandle);
-			DataObj.m_datasets = new Datasets(DataObj);
-			long nHandle = DatasourceNative.jni_GetPrjCoordSys(DataObj.getHandle());
-			DataObj.prjCoordSys = new PrjCoordSys(nHandle, false);
+			transDatasource = new Datasource();
+			transDatasource.setHandle(transDatasourceHandle);
+			long nInfoHandle = DatasourceNative.jni_GetConnectionInfo(transDatasource.getHandle());
+			transDatasource.connectionInfo = new DatasourceConnectionInfo(transDatasource, nInfoHandle);
+			transDatasource.m_datasets = new Datasets(transDatasource);
+			long nHandle = DatasourceNative.jni_GetPrjCoordSys(transDatasource.getHandle());
+			transDatasource.prjCoordSys = new PrjCoordSys(nHandle, false);
 		}
-		return DataObj;
+		return transDatasource;
 	}
 
 	/**
