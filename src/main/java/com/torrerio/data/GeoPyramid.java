@@ -47,9 +47,9 @@ public class GeoPyramid extends Geometry3D {
 
         // The native clone is made from the source handle before ownership is set; the new object
         // gets its own handle, so disposing either copy leaves the other intact.
-        long n_handle = GeoPyramidNative.jni_Clone(handle);
+        long cloneHandle = GeoPyramidNative.jni_Clone(handle);
 
-        this.setHandle(n_handle, true);
+        this.setHandle(cloneHandle, true);
         // Keeps the source reachable until the native clone has finished, so it cannot be
         // collected and freed mid-copy.
         InternalHandleDisposable.makeSureNativeObjectLive(geoPyramid);
@@ -101,8 +101,8 @@ public class GeoPyramid extends Geometry3D {
         }
         // Native argument order is x, y, z, width, height (base Y size), then the Z height;
         // swapping width and the base's height changes the shape.
-        long n_handle = GeoPyramidNative.jni_New2(x, y, z, bottomSizeWidth, bottomSizeHeight, height);
-        this.setHandle(n_handle, true);
+        long handle = GeoPyramidNative.jni_New2(x, y, z, bottomSizeWidth, bottomSizeHeight, height);
+        this.setHandle(handle, true);
     }
 
     /**
