@@ -22,9 +22,9 @@ class SceneCacheBuilderNative {
     public static native void jni_DeleteSelfEventHandle(long handle);
     public static native boolean jni_Build(long handle, long handleScene, String outputFolder);
     /**
-     * Static, needs no builder handle: works directly from a scene file path.
+     * Static, needs no builder handle: works directly from a workspace path and scene name.
      */
-    public static native boolean jni_BuildOfflinePackage(String sceneFilepath, String outputFolder);
+    public static native boolean jni_BuildOfflinePackage(String workspacePath, String sceneName);
     public static native long jni_GetScene(long handle);
     public static native void jni_SetScene(long handle, long nativeScene);
     public static native int jni_GetStorageType(long handle);
