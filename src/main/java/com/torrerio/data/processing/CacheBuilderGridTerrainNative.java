@@ -49,11 +49,11 @@ class CacheBuilderGridTerrainNative {
 	public static native void jni_SetDatasetImage(long handle, int intWidth, int intHeight, double[] arrayBounds, double[] arrayDPI);
 	public static native boolean jni_GenerateConfigFile(long handle); 
 
-	public static native void jni_BuildTile(long handle, int iLevel, int iLeftTileIndex, int iRightTileIndex); 
+	public static native void jni_BuildTile(long handle, int iLevel, int rowIndex, int colIndex); 
 
-	public static native boolean jni_CombineTerrainConfigFile(long handle, String strSourceMongoDBServer, String[] strDestNames, boolean bOverlay);
+	public static native boolean jni_CombineTerrainConfigFile(long handle, String outConfigPathName, String[] inPathNames, boolean isGridCache);
 
-	public static native byte[] jni_CombineTerrainTiles(long handle, long sourceDatasource, int iLevel, int iLeftTileIndex, int iRightTileIndex); 
+	public static native byte[] jni_CombineTerrainTiles(long handle, long cacheInfoHandle, int iLevel, int row, int col); 
 
 	public static native void jni_SetGridDataType(long cacheHandle, int gridDataType);
 
