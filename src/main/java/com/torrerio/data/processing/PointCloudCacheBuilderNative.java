@@ -68,7 +68,7 @@ public class PointCloudCacheBuilderNative {
 	 * The order of the RGB mode and the separator differs from jni_GeneratePointCloudList, where
 	 * the separator comes first.
 	 */
-	public static native void jni_SetPointCloudInfos(long handle, long srcPrjCoordSys, boolean isTransEnable, long desPrjCoordSys, long param, int coordSystemTransMethod, int pointInfoType, int pointDataRGBMode, int pointDataSeparator, int pointDataUnit, double offsetX, double offsetY, double offsetZ, String[] pointCloudFileNamesArray );
+	public static native void jni_SetPointCloudInfos(long handle, long srcPrjCoordSys, boolean isTransEnable, long desPrjCoordSys, long transParameterHandle, int coordSystemTransMethod, int pointInfoType, int pointDataRGBMode, int pointDataSeparator, int pointDataUnit, double offsetX, double offsetY, double offsetZ, String[] pointCloudFileNamesArray );
 	
 	public static native int[] jni_GetAllValidCategory(long handle);
 	
