@@ -12,7 +12,7 @@ class SceneCacheBuilderNative {
      */
     private SceneCacheBuilderNative(){}
     public static native long jni_New();
-    public static native long jni_New1(long nativeScene, String filePath);
+    public static native long jni_New1(long nativeScene, String outputFolder);
     /**
      * Binds the Java builder to a native event handle so native code can call back into it;
      * release it with jni_DeleteSelfEventHandle, not jni_Delete.
@@ -20,7 +20,7 @@ class SceneCacheBuilderNative {
     public static native long jni_NewSelfEventHandle(SceneCacheBuilder sceneCacheBuilder);
     public static native void jni_Delete(long handle);
     public static native void jni_DeleteSelfEventHandle(long handle);
-    public static native boolean jni_Build(long handle, long handleScene, String outputFolder);
+    public static native boolean jni_Build(long handle, long selfEventHandle, String password);
     /**
      * Static, needs no builder handle: works directly from a workspace path and scene name.
      */
@@ -75,11 +75,11 @@ class SceneCacheBuilderNative {
     public static native int jni_GetAttributeExtentType(long handle);
     public static native void jni_SetAttributeExtentType(long handle, int attributeExtentType);
     /**
-     * Paired with jni_AppendAttributes: both take a scene file path and layer name rather than a
+     * Paired with jni_AppendAttributes: both take an attribute file path and password rather than a
      * handle.
      */
-    public static native byte[] jni_ExtractAttributeIDs(String sceneFilePath, String layerName);
-    public static native boolean jni_AppendAttributes(String sceneFilePath, byte[] attributeBytes, String layerName);
+    public static native byte[] jni_ExtractAttributeIDs(String attributeFile, String password);
+    public static native boolean jni_AppendAttributes(String attributeFile, byte[] attributeBytes, String password);
 
 
 }
