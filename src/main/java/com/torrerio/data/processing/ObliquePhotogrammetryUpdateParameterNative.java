@@ -15,7 +15,7 @@ class ObliquePhotogrammetryUpdateParameterNative {
 	public static native String jni_GetOriginSCPFile(long process);
 
 	public static native void jni_SetUpdateOSGBFile(long process,
-			String directory);
+			String patchSCPFile);
 
 	public static native String jni_GetUpdateOSGBFile(long process);
 
@@ -36,20 +36,20 @@ class ObliquePhotogrammetryUpdateParameterNative {
 	 * The first argument is the parameter handle like in the other calls; each element of the
 	 * array is a native handle for one update region.
 	 */
-	public static native void jni_SetUpdateRegions(long updateparamsributePoints,long[] updatebounds);
+	public static native void jni_SetUpdateRegions(long process,long[] regionHandles);
 
-	public static native void jni_SetDataset(long process, long manager);
+	public static native void jni_SetDataset(long process, long updateRegionDatasetHandle);
 
 	public static native void jni_SetConnectionInfo(long process, long connection);
 
 	//Json
-	static native boolean jni_SetParametersToJson(long process, String value);
+	static native boolean jni_SetParametersToJson(long process, String fileName);
 
 	/**
-	 * Both JSON calls return a boolean from the native side; the value string is passed through as
+	 * Both JSON calls return a boolean from the native side; the fileName string is passed through as
 	 * given.
 	 */
-	static native boolean jni_GetParametersFromJson(long process, String value);
+	static native boolean jni_GetParametersFromJson(long process, String fileName);
 	
 	
 }
