@@ -114,9 +114,9 @@ class VectorCacheBuilderNative {
 	public static native void jni_SetTileWidth(long lHandle, double tileWidth);
 
 	/**
-	 * The password is passed as an int, not a string as in jni_BuildWithPassword.
+	 * The config type is passed as its int value.
 	 */
-	public static native byte[] jni_GetConfigStream(long lHandle, int password);
+	public static native byte[] jni_GetConfigStream(long lHandle, int configType);
 
 	/**
 	 * Fills the caller's array in place, so it must be sized by the caller.
