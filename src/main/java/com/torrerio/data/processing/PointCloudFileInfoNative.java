@@ -31,7 +31,7 @@ class PointCloudFileInfoNative {
 
 	public static native void jni_SetLASVersion(long readerInfoHandle,int version);
 
-	public static native void jni_SetTransEnable(long readerInfoHandle,boolean infoType);
+	public static native void jni_SetTransEnable(long readerInfoHandle,boolean transEnable);
 
 	public static native void jni_SetCoordSystemTransMethod(long readerInfoHandle,int method);
 
