@@ -98,7 +98,7 @@ class CacheBuilderSCMNative {
 	public static native long jni_NewSelfEventHandle(
 			ModelCacheBuilder modelCacheBuilder);
 
-	public static native void jni_DeleteSelfEventHandle(long jniModelCacheBuilder);
+	public static native void jni_DeleteSelfEventHandle(long selfEventHandle);
 
 	public static native String jni_GetAltitudeField(long handle);
 
