@@ -31,7 +31,7 @@ public class MapCacheProviderNative {
 	public static native int  jni_GetStorageType(long handle);
 	public static native void  jni_SetName(long handle,String name);
 	public static native String  jni_GetName(long handle);
-	public static native void  jni_SetOutputFolder(long handle,String name);
+	public static native void  jni_SetOutputFolder(long handle,String outputFolder);
 	public static native String  jni_GetOutputFolder(long handle);
 	/**
 	 * A mapHandle of 0 detaches the map.
