@@ -26,15 +26,15 @@ public class ImportSettingECW extends ImportSetting {
 					"Global_ArgumentNull","conversion_resources");
 			throw new IllegalArgumentException(message);
 		}
-		long swigCPtr = InternalHandle.getHandle(importSettingECW);
+		long sourceHandle = InternalHandle.getHandle(importSettingECW);
 		// A zero handle means the source was already disposed, so there is nothing to clone.
-		if (swigCPtr == 0) {
+		if (sourceHandle == 0) {
 			String message = InternalResource.loadString("importSettingECW",
 					"Handle_ObjectHasBeenDisposed","conversion_resources");
 			throw new IllegalArgumentException(message);
 		}
 
-		setHandle(ImportSettingECWNative.jni_Clone(swigCPtr), true);
+		setHandle(ImportSettingECWNative.jni_Clone(sourceHandle), true);
 		setTargetDatasourceConnectionInfo(importSettingECW.getTargetDatasourceConnectionInfo());
 		setTargetDatasource(importSettingECW.getTargetDatasource());
 		setTargetPrjCoordSys(importSettingECW.getTargetPrjCoordSys());

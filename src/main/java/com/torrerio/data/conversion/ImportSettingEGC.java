@@ -22,15 +22,15 @@ public class ImportSettingEGC extends ImportSetting {
 					"conversion_resources");
 			throw new IllegalArgumentException((message));
 		}
-		long swigCPtr = InternalHandle.getHandle(importSettingEGC);
+		long sourceHandle = InternalHandle.getHandle(importSettingEGC);
 		// A disposed source has a zero handle and cannot be cloned.
-		if (swigCPtr == 0) {
+		if (sourceHandle == 0) {
 			String message = InternalResource.loadString("ImportSettingEGC",
 					"Handle_ObjectHasBeenDisposed", "conversion_resources");
 			throw new IllegalArgumentException(message);
 		}
 
-		setHandle(ImportSettingEGCNative.jni_Clone(swigCPtr), true);
+		setHandle(ImportSettingEGCNative.jni_Clone(sourceHandle), true);
 		setTargetDatasourceConnectionInfo(importSettingEGC.getTargetDatasourceConnectionInfo());
 		setTargetDatasource(importSettingEGC.getTargetDatasource());
 		setTargetPrjCoordSys(importSettingEGC.getTargetPrjCoordSys());
