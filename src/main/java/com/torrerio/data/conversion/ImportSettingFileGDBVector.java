@@ -29,14 +29,14 @@ public class ImportSettingFileGDBVector extends ImportSetting {
 					"conversion_resources");
 			throw new IllegalArgumentException((message));
 		}
-		long swigCPtr = InternalHandle.getHandle(importSettingFileGDBVector);
-		if (swigCPtr == 0) {
+		long sourceHandle = InternalHandle.getHandle(importSettingFileGDBVector);
+		if (sourceHandle == 0) {
 			String message = InternalResource.loadString("ImportSettingFileGDBVector",
 					"Handle_ObjectHasBeenDisposed", "conversion_resources");
 			throw new IllegalArgumentException(message);
 		}
 
-		setHandle(ImportSettingGDBFVectorNative.jni_Clone(swigCPtr), true);
+		setHandle(ImportSettingGDBFVectorNative.jni_Clone(sourceHandle), true);
 		setTargetDatasourceConnectionInfo(importSettingFileGDBVector.getTargetDatasourceConnectionInfo());
 		setTargetDatasource(importSettingFileGDBVector.getTargetDatasource());
 		setTargetPrjCoordSys(importSettingFileGDBVector.getTargetPrjCoordSys());
@@ -84,14 +84,14 @@ public class ImportSettingFileGDBVector extends ImportSetting {
 					"Handle_ObjectHasBeenDisposed", "conversion_resources");
 			throw new IllegalArgumentException(message);
 		}
-		long swigCPtr = 0;
+		long spatialIndexHandle = 0;
 		if (value == null) {
 			// A zero pointer tells the native side there is no spatial index.
-			swigCPtr = 0;
+			spatialIndexHandle = 0;
 		} else {
-			swigCPtr = InternalHandle.getHandle(value);
+			spatialIndexHandle = InternalHandle.getHandle(value);
 		}
-		ImportSettingGDBFVectorNative.jni_SetSpatialIndex(getHandle(), swigCPtr);
+		ImportSettingGDBFVectorNative.jni_SetSpatialIndex(getHandle(), spatialIndexHandle);
 		// The cache is cleared so the next get reads the value back from native state instead of
 		// returning a stale wrapper.
 		spatialIndex = null;
