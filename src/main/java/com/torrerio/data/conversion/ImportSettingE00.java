@@ -110,15 +110,15 @@ public class ImportSettingE00 extends ImportSetting {
 			String message = InternalResource.loadString("setSpatialIndex(SpatialIndexInfo value)", "Handle_ObjectHasBeenDisposed", "conversion_resources");
 			throw new IllegalArgumentException(message);
 		}
-		long arg = 0;
+		long spatialIndexHandle = 0;
 		
 		// Null maps to a zero handle, which native code takes as no index.
 		if (value == null)
-			arg = 0;
+			spatialIndexHandle = 0;
 		else
-			arg = InternalHandle.getHandle(value);
+			spatialIndexHandle = InternalHandle.getHandle(value);
 		
-		ImportSettingE00Native.jni_SetSpatialIndex(getHandle(),arg);
+		ImportSettingE00Native.jni_SetSpatialIndex(getHandle(),spatialIndexHandle);
 		// Drops the cached wrapper so the next get reflects the value just written.
 		spatialIndex = null;	
 		InternalHandleDisposable.makeSureNativeObjectLive(value);
