@@ -2237,7 +2237,7 @@ public class MapCacheBuilder extends InternalHandleDisposable {
 					"Handle_ObjectHasBeenDisposed", "processing_resources");
 			throw new IllegalStateException(message);
 		}
-		long nvh = 0l;
+		long connectionHandle = 0l;
 		// Null or disposed connections throw, so the second check always passes.
 		if (connection == null || InternalHandle.getHandle(connection) == 0) {
 			String message = InternalResource.loadString("value", "Global_ArgumentObjectHasBeenDisposed",
@@ -2245,9 +2245,9 @@ public class MapCacheBuilder extends InternalHandleDisposable {
 			throw new IllegalStateException(message);
 		}
 		if (connection != null && InternalHandle.getHandle(connection) != 0) {
-			nvh = InternalHandle.getHandle(connection);
+			connectionHandle = InternalHandle.getHandle(connection);
 		}
-		MapCacheBuilderNative.jni_SetConnectionInfo(getHandle(), nvh);
+		MapCacheBuilderNative.jni_SetConnectionInfo(getHandle(), connectionHandle);
 	}
 
 	public TileStorageConnection getConnectionInfo() {
@@ -2259,8 +2259,8 @@ public class MapCacheBuilder extends InternalHandleDisposable {
 		// A fresh connection object is filled in by native code. If native code reports that no
 		// connection is set, null is returned and the new object is discarded.
 		TileStorageConnection ret = new TileStorageConnection();
-		long nvh = InternalHandle.getHandle(ret);
-		if (MapCacheBuilderNative.jni_GetConnectionInfo(getHandle(), nvh)) {
+		long connectionHandle = InternalHandle.getHandle(ret);
+		if (MapCacheBuilderNative.jni_GetConnectionInfo(getHandle(), connectionHandle)) {
 			return ret;
 		}
 
@@ -2280,14 +2280,14 @@ public class MapCacheBuilder extends InternalHandleDisposable {
 			MapCacheBuilderNative.jni_SetTileVersion(getHandle(), 0);
 		}
 		else {
-			long nv = com.torrerio.data.InternalHandle.getHandle(version);
+			long versionHandle = com.torrerio.data.InternalHandle.getHandle(version);
 
-			if (nv == 0) {
+			if (versionHandle == 0) {
 				String message = InternalResource.loadString("value", "Global_ArgumentObjectHasBeenDisposed",
 						"processing_resources");
 				throw new IllegalArgumentException(message);
 			}
-			MapCacheBuilderNative.jni_SetTileVersion(getHandle(), nv);
+			MapCacheBuilderNative.jni_SetTileVersion(getHandle(), versionHandle);
 		}
 	}
 
@@ -2300,9 +2300,9 @@ public class MapCacheBuilder extends InternalHandleDisposable {
 
 		// A fresh TileVersion is filled in by native code, and null is returned when none is set.
 		TileVersion tileVersion = new TileVersion();
-		long nvh = InternalHandle.getHandle(tileVersion);
+		long tileVersionHandle = InternalHandle.getHandle(tileVersion);
 
-		if (MapCacheBuilderNative.jni_GetTileVersion(getHandle(), nvh)) {
+		if (MapCacheBuilderNative.jni_GetTileVersion(getHandle(), tileVersionHandle)) {
 			return tileVersion;
 		}
 
