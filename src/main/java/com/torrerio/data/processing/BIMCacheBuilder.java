@@ -1401,13 +1401,13 @@ public class BIMCacheBuilder extends InternalHandleDisposable {
 		// The first native call only reports the tile count and an opaque address. The second call
 		// fills the id and bounds arrays from that address, so both arrays must be sized from
 		// size[0] before the second call.
-		long addn = BIMCacheBuilderNative.jni_GetTileInfosArray(getHandle(), size);
-		if (size[0] == 0 || addn == 0) {
+		long tileInfosHandle = BIMCacheBuilderNative.jni_GetTileInfosArray(getHandle(), size);
+		if (size[0] == 0 || tileInfosHandle == 0) {
 			return temTileInfosStore;
 		}
 		Object[] bounds = new Object[size[0]];
 		String[] ids = new String[size[0]];
-		BIMCacheBuilderNative.jni_GetTileInfosArray(getHandle(), addn, ids, bounds);
+		BIMCacheBuilderNative.jni_GetTileInfosArray(getHandle(), tileInfosHandle, ids, bounds);
 		// Guards against mismatched output, so that no partial list is built. An empty list is
 		// returned rather than null.
 		if (ids == null || bounds == null || bounds.length != ids.length) {
