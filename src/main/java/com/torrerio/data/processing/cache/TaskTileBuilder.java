@@ -158,17 +158,17 @@ public class TaskTileBuilder {
             int startColumn = (int) Math.floor((cacheBounds.getLeft() - cacheIndex.getLeft()) / resolution + 0.00000001);
             // Rows grow downward from the index top, so the y offset is negated before dividing.
             int startRow = (int) Math.floor((-(cacheBounds.getTop() - cacheIndex.getTop())) / resolution + 0.00000001);
-            double ff = (cacheBounds.getRight() - cacheIndex.getLeft()) / resolution + 0.00000001;
-            int endColumn = (int) Math.floor(ff);
+            double tileOffset = (cacheBounds.getRight() - cacheIndex.getLeft()) / resolution + 0.00000001;
+            int endColumn = (int) Math.floor(tileOffset);
             // If the right bound passes a tile edge by less than one pixel, that sliver column is
             // dropped. The fraction is of a tile, so it is measured in ground units against unit.
-            if((ff - endColumn) * resolution<unit){
+            if((tileOffset - endColumn) * resolution<unit){
                 endColumn -= 1;
             }
-            ff = (-(cacheBounds.getBottom() - cacheIndex.getTop())) / resolution + 0.00000001;
-            int endRow = (int) Math.floor(ff);
+            tileOffset = (-(cacheBounds.getBottom() - cacheIndex.getTop())) / resolution + 0.00000001;
+            int endRow = (int) Math.floor(tileOffset);
             // Same sliver rule for the bottom row.
-            if((ff - endRow) * resolution<unit){
+            if((tileOffset - endRow) * resolution<unit){
                 endRow -= 1;
             }
             for (int row = startRow; row <= endRow; row++) {
@@ -278,8 +278,8 @@ public class TaskTileBuilder {
         // Only sci files that were written successfully are listed, by file name only, relative to
         // the task folder.
         if(writer.ToConfigFile(scifile)){
-            String fn = new File(scifile).getName();
-            listWriter.write(fn +"\n");
+            String fileName = new File(scifile).getName();
+            listWriter.write(fileName +"\n");
         }
     }
 
