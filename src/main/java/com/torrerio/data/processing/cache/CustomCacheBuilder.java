@@ -117,7 +117,7 @@ public class CustomCacheBuilder {
 			}
 		});
 
-		String str = "";
+		String line = "";
 
 		StringBuilder SB = new StringBuilder();
 		try {
@@ -126,8 +126,8 @@ public class CustomCacheBuilder {
 
 			// Lines are joined without separators, so the XML must not depend on line breaks
 			// inside text.
-			while ((str = BIS.readLine()) != null) {
-				SB.append(str);
+			while ((line = BIS.readLine()) != null) {
+				SB.append(line);
 			}
 			BIS.close();
 		} catch (FileNotFoundException e2) {
