@@ -12,28 +12,27 @@ class TopologyValidatorNative {
     );
 
     /**
-     * jni_validate1 and jni_validate2 share a signature. msc and lpUserData follow the native
-     * callback and cancel-flag convention, and the returned long is a native handle to the
-     * validation result.
+     * jni_validate1 and jni_validate2 share a signature. The returned long is a native handle to
+     * the validation result.
      */
     public static native long jni_validate1(
             long lfatherDTHandle,
             long lsonDTHandle,
-            int iLargeCheckingMode,
+            int rule,
             double dChkTolerance,
-            long msc,
-            long lpUserData,
-            String sWkt
+            long validateRegionHandle,
+            long outputDatasourceHandle,
+            String outputDatasetName
     );
 
     public static native long jni_validate2(
             long lfatherDTHandle,
             long lsonDTHandle,
-            int iLargeCheckingMode,
+            int rule,
             double dChkTolerance,
-            long msc,
-            long lpUserData,
-            String sWkt
+            long validateRegionHandle,
+            long outputDatasourceHandle,
+            String outputDatasetName
     );
 
     /**
