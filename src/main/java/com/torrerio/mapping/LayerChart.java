@@ -210,19 +210,19 @@ public class LayerChart extends Layer
 	 * <p>高亮显示选择集中的对象。为 true 时刷新地图，否则只刷新跟踪图层。</p>
 	 * @param layerIndex 图层索引。
 	 * @param selectionIndex 选择集索引。
-	 * @param IsClear 是否清除其它高亮显示的选择集。
+	 * @param isClear 是否清除其它高亮显示的选择集。
 	 */
-	public void highlightObject(long layerIndex, int selectionIndex, boolean IsClear)
+	public void highlightObject(long layerIndex, int selectionIndex, boolean isClear)
 	{
 		if (this.getHandle() == 0)
 		{
 			String message = InternalResource.loadString("highlightObject()", "Handle_ObjectHasBeenDisposed", "mapping_resources");
 			throw new IllegalStateException(message);
 		}
-		LayerChartNative.jni_HighlightObject(this.getHandle(), layerIndex, selectionIndex, IsClear);
+		LayerChartNative.jni_HighlightObject(this.getHandle(), layerIndex, selectionIndex, isClear);
 		// Clearing other highlights needs a full map redraw, while adding one only needs the
 		// tracking layer redrawn.
-		if(IsClear)
+		if(isClear)
 		{
 			this.m_map.refresh();
 		}

@@ -183,10 +183,10 @@ public class LayerSettingNetCDF extends LayerSetting {
 				throw new IllegalStateException(info);
 			}
 
-			int SpecialColor = LayerNative.jni_GetGridSpecialValueColor(gridhandle);
+			int specialColor = LayerNative.jni_GetGridSpecialValueColor(gridhandle);
 			// The native int is read as ARGB, with hasalpha set to true, so the alpha byte is
 			// kept.
-			return new Color(SpecialColor, true);
+			return new Color(specialColor, true);
 		}
 		else {
 			return this.specialValueColor;
@@ -481,8 +481,8 @@ public class LayerSettingNetCDF extends LayerSetting {
 		return varInfo.getOptionalDimension();
 	}
 	
-	public boolean setOptionalDimension(String Dim){
-		return varInfo.setOptionalDimension(Dim);
+	public boolean setOptionalDimension(String dimension){
+		return varInfo.setOptionalDimension(dimension);
 	}
 	
 	public int getOptionalDimIndex(){

@@ -1459,9 +1459,9 @@ public class Layers extends InternalHandle {
         int pos = layerPath.indexOf("/");
 
         if (pos < 0) {
-            int Index = parseToInt(layerPath);
-            if (0 <= Index && Index < group.getCount()) {
-                return group.get(Index);
+            int index = parseToInt(layerPath);
+            if (0 <= index && index < group.getCount()) {
+                return group.get(index);
             }
 
             return null;
@@ -1473,9 +1473,9 @@ public class Layers extends InternalHandle {
         String subLayerPathLeft = layerPath.substring(pos + 1);
 
 
-        int Index = parseToInt(subLayerIndex);
-        if (0 <= Index && Index < group.getCount()) {
-            LayerGroup subLayer = (LayerGroup) group.get(Index);
+        int index = parseToInt(subLayerIndex);
+        if (0 <= index && index < group.getCount()) {
+            LayerGroup subLayer = (LayerGroup) group.get(index);
             if (subLayer != null) {
                 resLayer = findLayerInGroup(subLayer, subLayerPathLeft);
                 return resLayer;//查找满足条件的最子图层
