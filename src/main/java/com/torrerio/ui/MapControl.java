@@ -231,14 +231,14 @@ public class MapControl extends JComponent implements Serializable, IDisposable 
 
 			throw new NullPointerException(text);
 		}
-		long SnapIndex = InternalHandle.getHandle(setting);
-		if (SnapIndex == 0L) {
+		long settingHandle = InternalHandle.getHandle(setting);
+		if (settingHandle == 0L) {
 			String text = InternalMappingResource.loadString("SnapSetting value",
 					"Global_ArgumentObjectHasBeenDisposed",
 					"ui_mapping_resources");
 			throw new IllegalArgumentException(text);
 		}
-		MapControlNative.jni_SetSnapSetting(this.nativeHandle, SnapIndex);
+		MapControlNative.jni_SetSnapSetting(this.nativeHandle, settingHandle);
 		InternalHandleDisposable.makeSureNativeObjectLive(setting);
 	}
 
@@ -317,17 +317,17 @@ public class MapControl extends JComponent implements Serializable, IDisposable 
 		if (count > 0) {
 			String[] layerNames = new String[0];
 			int[] geoIDs = new int[0];
-			int[] SnapModes = new int[0];
+			int[] snapModes = new int[0];
 			double[] points = new double[0];
 			double[] pointYs = new double[0];
 			List<SnappedElement> list = new ArrayList<SnappedElement>();
 			layerNames = new String[count];
 			geoIDs = new int[count];
-			SnapModes = new int[count];
+			snapModes = new int[count];
 			points = new double[count * 3];
 			pointYs = new double[count * 3];
 			MapControlNative.jni_GetSnappedElements(this.nativeHandle,
-					layerNames, geoIDs, SnapModes, points, pointYs);
+					layerNames, geoIDs, snapModes, points, pointYs);
 			Layers layers = getMap().getLayers();
 			SnapMode snapMode = null;
 			for (int i = 0; i < layerNames.length; i++) {
@@ -337,7 +337,7 @@ public class MapControl extends JComponent implements Serializable, IDisposable 
 				if (layer != null) {
 					Point2D[] allPoints = null;
 					snapMode = (SnapMode) InternalEnum.parseUGCValue(SnapMode.class,
-							SnapModes[i]);
+							snapModes[i]);
 					switch (snapMode.value()) {
 					case 0x00001:
 					case 0x00002:
@@ -1553,13 +1553,13 @@ public class MapControl extends JComponent implements Serializable, IDisposable 
 			}
 		} else if (e.getButton() == MouseEvent.BUTTON2) {
 			setAction(Action.PAN); // 当前状态设置为View模式
-			int MouseFlag = getMouseFlag(e);
+			int mouseFlag = getMouseFlag(e);
 			if (nativeHandle != 0 && bufferImage != null) {
 				long bufferImageHandle = InternalHandle
 						.getHandle(bufferImage);
 				if (bufferImageHandle != 0L) {
 					MapControlNative.jni_mousePressed(nativeHandle, bufferImageHandle,
-							MouseEvent.BUTTON1, MouseFlag, e.getX(), e.getY());
+							MouseEvent.BUTTON1, mouseFlag, e.getX(), e.getY());
 					if(this.getAction().equals(Action.PAN)
 							&& e.getButton() == MouseEvent.BUTTON2) {						
 						panning = true;
@@ -1608,14 +1608,14 @@ public class MapControl extends JComponent implements Serializable, IDisposable 
 	public void doMouseMove(MouseEvent e) {
 
 		updateCursor(false);
-		int MouseFlag = 0;
-		MouseFlag = getMouseFlag(e);
+		int mouseFlag = 0;
+		mouseFlag = getMouseFlag(e);
 		if (nativeHandle != 0 && bufferImage != null) {
 			long bufferImageHandle = InternalHandle
 					.getHandle(bufferImage);
 			if (bufferImageHandle != 0L) {
 				MapControlNative.jni_mouseMoved(nativeHandle, bufferImageHandle,
-						MouseFlag, e.getX(), e.getY());
+						mouseFlag, e.getX(), e.getY());
 				if (panning) {
 					InternalMappingMap.setCanRefreshTrackingLayer(map, false);
 				}
@@ -1676,11 +1676,11 @@ public class MapControl extends JComponent implements Serializable, IDisposable 
 								mode);
 					}
 				}else if (e.getButton() == MouseEvent.BUTTON2) {
-					int MouseFlag = getMouseFlag(e);				
+					int mouseFlag = getMouseFlag(e);				
 					if(bufferImageHandle != 0) {						
 						MapControlNative.jni_mouseReleased(nativeHandle,
 								bufferImageHandle, MouseEvent.BUTTON1,
-								MouseFlag, e.getX(), e.getY());
+								mouseFlag, e.getX(), e.getY());
 					}				
 					if(this.getAction().equals(Action.PAN)) {						
 						InternalMappingMap.setCanRefreshTrackingLayer(map, false);
@@ -1691,9 +1691,9 @@ public class MapControl extends JComponent implements Serializable, IDisposable 
 					// Restores the action that was active before the middle-button pan began.
 					this.setAction(m_beforeAction);
 				} else {
-					int MouseFlag = getMouseFlag(e);				
+					int mouseFlag = getMouseFlag(e);				
 					MapControlNative.jni_mouseReleased(nativeHandle,
-							bufferImageHandle, e.getButton(), MouseFlag,
+							bufferImageHandle, e.getButton(), mouseFlag,
 							e.getX(), e.getY());
 					if(this.getAction().equals(Action.PAN)) {						
 						InternalMappingMap.setCanRefreshTrackingLayer(map, false);
@@ -1809,13 +1809,13 @@ public class MapControl extends JComponent implements Serializable, IDisposable 
 				if (keyevent.isControlDown()
 						&& (keyevent.getKeyCode() == KeyEvent.VK_Z || keyevent.getKeyCode() == 89)) {
 					if (this.getTrackMode() == TrackMode.TRACK) {
-						boolean can = InternalMappingMap.getCanRefreshTrackingLayer(this
+						boolean canRefresh = InternalMappingMap.getCanRefreshTrackingLayer(this
 								.getMap());
 						InternalMappingMap.setCanRefreshTrackingLayer(this
 								.getMap(), true);
 						this.getMap().refreshTrackingLayer();
 						InternalMappingMap.setCanRefreshTrackingLayer(this
-								.getMap(), can);
+								.getMap(), canRefresh);
 					} else {
 						Map map = this.getMap();
 						map.refresh();
@@ -1891,16 +1891,16 @@ public class MapControl extends JComponent implements Serializable, IDisposable 
 	 * twice. this_componentResized is then called directly, exactly once.
 	 */
 	public void resize(int width, int height) {
-		ComponentListener refer = null;
+		ComponentListener listener = null;
 		if (this.getComponentListeners().length > 0) {
 			// 若有注册的ComponentListener,先解除，最后再加回（一开始Listeners中只有一个_thisComponentAdapter）。
 			// 方法的目的是：不让后者因superResize()而被调用
-			refer = this.getComponentListeners()[0];
-			this.removeComponentListener(refer);
+			listener = this.getComponentListeners()[0];
+			this.removeComponentListener(listener);
 		}
 		super.resize(width, height);
-		if (refer != null)
-			this.addComponentListener(refer);
+		if (listener != null)
+			this.addComponentListener(listener);
 		// Resizes the buffer image and informs the native control and the map of the new size.
 		this_componentResized();
 	}
@@ -2987,9 +2987,9 @@ public class MapControl extends JComponent implements Serializable, IDisposable 
 			}
 			// The cancel flag lives in native memory. Listeners may change it, and the final value
 			// is written back for the native layer to act on.
-			boolean cancal = InternalToolkitMappingUI
+			boolean cancel = InternalToolkitMappingUI
 					.getHandleBooleanValue(cancelArgHandle);
-			GeometryEvent event = new GeometryEvent(control, id, cancal,
+			GeometryEvent event = new GeometryEvent(control, id, cancel,
 					curLayer);
 			control.fireGeometryDeleting(event);
 			InternalToolkitMappingUI.setHandleBooleanValue(cancelArgHandle,
@@ -3038,9 +3038,9 @@ public class MapControl extends JComponent implements Serializable, IDisposable 
 					break;
 				}
 			}
-			boolean cancal = InternalToolkitMappingUI
+			boolean cancel = InternalToolkitMappingUI
 					.getHandleBooleanValue(cancelArgHandle);
-			GeometryEvent event = new GeometryEvent(control, id, cancal,
+			GeometryEvent event = new GeometryEvent(control, id, cancel,
 					curLayer);
 			control.fireGeometryDeleted(event);
 			InternalToolkitMappingUI.setHandleBooleanValue(cancelArgHandle,
@@ -3140,9 +3140,9 @@ public class MapControl extends JComponent implements Serializable, IDisposable 
 					return;
 				}
 			}
-			boolean cancal = InternalToolkitMappingUI
+			boolean cancel = InternalToolkitMappingUI
 					.getHandleBooleanValue(cancelArgHandle);
-			GeometryEvent event = new GeometryEvent(control, id, cancal,
+			GeometryEvent event = new GeometryEvent(control, id, cancel,
 					curLayer);
 			control.fireGeometryModifying(event);
 			InternalToolkitMappingUI.setHandleBooleanValue(cancelArgHandle,
@@ -3302,14 +3302,14 @@ public class MapControl extends JComponent implements Serializable, IDisposable 
 						EditHandleType.class, index);
 			} catch (Exception e) {
 			}
-			boolean cancal = InternalToolkitMappingUI
+			boolean cancel = InternalToolkitMappingUI
 					.getHandleBooleanValue(cancelArgHandle);			
-			Geometry[] eg = control.getEditGeometries();
+			Geometry[] editGeometries = control.getEditGeometries();
 			// An empty array or a leading -1 means no vertex is involved, so the event carries an
 			// empty index array and part -1.
 			if ((indexes.length > 0)&&(indexes[0]!=-1)) {
 				long geometryHandle = InternalHandle
-						.getHandle(eg[0]);
+						.getHandle(editGeometries[0]);
 				int[] recordOfPart = InternalMappingGeometry.getSpatialData2(geometryHandle);
 				int partIndex = -1;
 				int partStart = 0;
@@ -3330,15 +3330,15 @@ public class MapControl extends JComponent implements Serializable, IDisposable 
 						}					
 					}
 					event = new EditHandleEvent(control, x, y,
-							handleType, cancal, indexsTemp,partIndex,eg);
+							handleType, cancel, indexsTemp,partIndex,editGeometries);
 				}
 				else {					
 					event =  new EditHandleEvent(control, x, y,
-					handleType, cancal, new int[0],-1,eg);
+					handleType, cancel, new int[0],-1,editGeometries);
 				}				
 			} else {
 				event =  new EditHandleEvent(control, x, y,
-						handleType, cancal, new int[0],-1,eg);
+						handleType, cancel, new int[0],-1,editGeometries);
 			}
 			control.fireEditHandleBegin(event);
 			InternalToolkitMappingUI.setHandleBooleanValue(cancelArgHandle,
@@ -3389,12 +3389,12 @@ public class MapControl extends JComponent implements Serializable, IDisposable 
 						EditHandleType.class, index);
 			} catch (Exception e) {
 			}
-			boolean cancal = InternalToolkitMappingUI
+			boolean cancel = InternalToolkitMappingUI
 					.getHandleBooleanValue(cancelArgHandle);
-			Geometry[] eg = control.getEditGeometries();
+			Geometry[] editGeometries = control.getEditGeometries();
 			if ((indexes.length > 0)&&(indexes[0]!=-1)) {
 				long geometryHandle = InternalHandle
-						.getHandle(eg[0]);
+						.getHandle(editGeometries[0]);
 				int[] recordOfPart = InternalMappingGeometry.getSpatialData2(geometryHandle);
 				int partIndex = -1;
 				int partStart = 0;
@@ -3412,14 +3412,14 @@ public class MapControl extends JComponent implements Serializable, IDisposable 
 						}					
 					}
 					event = new EditHandleEvent(control, x, y,
-							handletype, cancal, indexsTemp,partIndex,eg);
+							handletype, cancel, indexsTemp,partIndex,editGeometries);
 				}else{
 					event =  new EditHandleEvent(control, x, y,
-							handletype, cancal, new int[0],-1,eg);
+							handletype, cancel, new int[0],-1,editGeometries);
 				}
 			}else {
 				event =  new EditHandleEvent(control, x, y,
-						handletype, cancal, new int[0],-1,eg);
+						handletype, cancel, new int[0],-1,editGeometries);
 			}
 			control.fireEditHandleMove(event);
 			InternalToolkitMappingUI.setHandleBooleanValue(cancelArgHandle,
@@ -3470,10 +3470,10 @@ public class MapControl extends JComponent implements Serializable, IDisposable 
 						EditHandleType.class, index);
 			} catch (Exception e) {
 			}
-			Geometry[] eg = control.getEditGeometries();
+			Geometry[] editGeometries = control.getEditGeometries();
 			if ((indexes.length > 0)&&(indexes[0]!=-1)) {
 				long geometryHandle = InternalHandle
-						.getHandle(eg[0]);
+						.getHandle(editGeometries[0]);
 				int[] recordOfPart = InternalMappingGeometry.getSpatialData2(geometryHandle);
 				int partIndex = -1;
 				int partStart = 0;
@@ -3491,14 +3491,14 @@ public class MapControl extends JComponent implements Serializable, IDisposable 
 						}					
 					}
 					event = new EditHandleEvent(control, x, y,
-							handletype, false, indexsTemp,partIndex,eg);
+							handletype, false, indexsTemp,partIndex,editGeometries);
 				}else{
 					event =  new EditHandleEvent(control, x, y,
-							handletype, false, new int[0],-1,eg);
+							handletype, false, new int[0],-1,editGeometries);
 				}
 			}else {
 				event =  new EditHandleEvent(control, x, y,
-						handletype, false, new int[0],-1,eg);
+						handletype, false, new int[0],-1,editGeometries);
 			}
 			control.fireEditHandleFinish(event);
 		}
