@@ -1803,11 +1803,11 @@ public class MapControl extends JComponent implements Serializable, IDisposable 
 				MapControlNative.jni_keyPressed(nativeHandle, bufferImageHandle,
 						nativeChar, 1, shift);
 				updateCursor(false);
-				// Ctrl+Z and key code 89 with Ctrl redraw after the native key handling. In TRACK
+				// Ctrl+Z and Ctrl+Y redraw after the native key handling. In TRACK
 				// mode only the tracking layer is redrawn, and its refresh flag is restored
 				// afterwards.
 				if (keyevent.isControlDown()
-						&& (keyevent.getKeyCode() == KeyEvent.VK_Z || keyevent.getKeyCode() == 89)) {
+						&& (keyevent.getKeyCode() == KeyEvent.VK_Z || keyevent.getKeyCode() == KeyEvent.VK_Y)) {
 					if (this.getTrackMode() == TrackMode.TRACK) {
 						boolean canRefresh = InternalMappingMap.getCanRefreshTrackingLayer(this
 								.getMap());
