@@ -1075,11 +1075,11 @@ public class SceneControl extends Canvas implements IDisposable {
 	 */
 	@Override
 	public void update(Graphics g) {
-		Image createImage = createImage(getWidth(), getHeight());
-		Graphics graphics = createImage.getGraphics();
+		Image offscreenImage = createImage(getWidth(), getHeight());
+		Graphics graphics = offscreenImage.getGraphics();
 		this.paint(graphics);
 		graphics.dispose();
-		g.drawImage(createImage, 0, 0, null);
+		g.drawImage(offscreenImage, 0, 0, null);
 	}
 	
 	void focusGained(FocusEvent e) {
