@@ -27,7 +27,7 @@ class BufferImageNative
 	public static native void jni_GetImage(long bufferImageHandle, int[] argb,
 			boolean hasAlpha);
 
-	public static native int jni_GetSymbolItemIndex(long symbolLibraryHandle,
+	public static native int jni_GetSymbolItemIndex(long workspaceHandle,
 			int symbolType, int id);
 
 	public static native boolean jni_DrawFillSymbol(long bufferImageHandle,
@@ -42,7 +42,7 @@ class BufferImageNative
 			long workspaceHandle, long styleHandle, double x, double y);
 
 	public static native double jni_GetSymbolDefaultSize(
-			long graphicsHandle, int symbolType);
+			long workspaceHandle, int symbolType);
 
 	/**
 	 * Returns the buffer's size as an int array.

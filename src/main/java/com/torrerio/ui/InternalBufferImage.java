@@ -213,15 +213,15 @@ public class InternalBufferImage extends InternalHandleDisposable {
 			throw new IllegalArgumentException(message);
 		}
 
-		long workpaceHandle = com.torrerio.data.InternalHandle.getHandle(workspace);
-		if (workpaceHandle == 0) {
+		long workspaceHandle = com.torrerio.data.InternalHandle.getHandle(workspace);
+		if (workspaceHandle == 0) {
 			String message = InternalMappingResource.loadString("workspace",
 					InternalMappingResource.GlobalArgumentObjectHasBeenDisposed,
 					InternalMappingResource.BundleName);
 			throw new IllegalArgumentException(message);
 		}
 
-		int index = BufferImageNative.jni_GetSymbolItemIndex(workpaceHandle,
+		int index = BufferImageNative.jni_GetSymbolItemIndex(workspaceHandle,
 				InternalEnum.getUGCValue(datasetType), symbolID);
 		// Keeps workspace reachable until the native call has finished with its handle.
 		makeSureNativeObjectLive(workspace);
@@ -240,15 +240,15 @@ public class InternalBufferImage extends InternalHandleDisposable {
 			throw new IllegalArgumentException(message);
 		}
 
-		long workpaceHandle = com.torrerio.data.InternalHandle.getHandle(workspace);
-		if (workpaceHandle == 0) {
+		long workspaceHandle = com.torrerio.data.InternalHandle.getHandle(workspace);
+		if (workspaceHandle == 0) {
 			String message = InternalMappingResource.loadString("workspace",
 					InternalMappingResource.GlobalArgumentObjectHasBeenDisposed,
 					InternalMappingResource.BundleName);
 			throw new IllegalArgumentException(message);
 		}
 
-		double size = BufferImageNative.jni_GetSymbolDefaultSize(workpaceHandle,
+		double size = BufferImageNative.jni_GetSymbolDefaultSize(workspaceHandle,
 				symbolID);
 		makeSureNativeObjectLive(workspace);
 		return size;
