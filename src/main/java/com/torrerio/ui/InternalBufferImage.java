@@ -190,8 +190,8 @@ public class InternalBufferImage extends InternalHandleDisposable {
 	 * graphics.
 	 */
 	private void drawTo(Graphics graphics, int offsetX, int offsetY) {
-		Image im = this.getMemoryImage();
-		graphics.drawImage(im, offsetX, offsetY, null);
+		Image image = this.getMemoryImage();
+		graphics.drawImage(image, offsetX, offsetY, null);
 	}
 
 	/**

@@ -104,9 +104,9 @@ public class SuperLegend extends JTree implements Serializable {
 			model.setRoot(nodeRoot);
 			this.hideRoot();
 			this.setEditable(true);
-			LegendTreeCellEditor LegendEditor = new LegendTreeCellEditor();
+			LegendTreeCellEditor legendEditor = new LegendTreeCellEditor();
 			DefaultTreeCellEditor editor = new DefaultTreeCellEditor(this,
-					renderer, LegendEditor);
+					renderer, legendEditor);
 			this.setCellEditor(editor);
 			DragSource dragSource = DragSource.getDefaultDragSource();
 			dragSource.createDefaultDragGestureRecognizer(this,
