@@ -91,8 +91,8 @@ public class LabelMatrix extends InternalHandleDisposable {
 		for (int i = 0; i < columnCount; i++) {
 			for (int j = 0; j < rowCount; j++) {
 				// A handle of 0 marks an empty native cell, which is mirrored as null.
-				long labelHandl = LabelMatrixNative.jni_GetLabel(handle, i, j);
-				if(labelHandl == 0)
+				long labelHandle = LabelMatrixNative.jni_GetLabel(handle, i, j);
+				if(labelHandle == 0)
 				{
 					cells[i][j] = null;
 				} else {
@@ -104,17 +104,17 @@ public class LabelMatrix extends InternalHandleDisposable {
 					// non-zero.
 					if(labelStyle == 0 || labelStyle == 3)
 					{
-						cells[i][j] = (ThemeLabel) (Theme.createInstance(labelHandl, null));
+						cells[i][j] = (ThemeLabel) (Theme.createInstance(labelHandle, null));
 						((ThemeLabel) cells[i][j]).setParent(m_themeLabel);
 					}
 					else
 					{
 						if(labelStyle == 2)
 						{
-							cells[i][j] = new LabelMatrixImageCell(labelHandl, m_themeLabel);
+							cells[i][j] = new LabelMatrixImageCell(labelHandle, m_themeLabel);
 						}else if(labelStyle == 1)
 						{
-							cells[i][j] = new LabelMatrixSymbolCell(labelHandl, m_themeLabel);
+							cells[i][j] = new LabelMatrixSymbolCell(labelHandle, m_themeLabel);
 						}
 							
 					}
@@ -395,12 +395,12 @@ public class LabelMatrix extends InternalHandleDisposable {
 								this.cells[column][row] = null;
 							}
 							// 设置该位置的新内容
-							long labelMatrixImageCellHandl = LabelMatrixNative
+							long labelMatrixImageCellHandle = LabelMatrixNative
 									.jni_SetLabelMatrixImageCell(
 											this.getHandle(), column, row,
 											labelImageCellHandle);
 							this.cells[column][row] = LabelMatrixImageCell
-									.createInstance(labelMatrixImageCellHandl);
+									.createInstance(labelMatrixImageCellHandle);
 
 						}
 						// These are separate type tests, not an else chain. A value that is none
@@ -464,12 +464,12 @@ public class LabelMatrix extends InternalHandleDisposable {
 								this.cells[column][row] = null;
 							}
 							// 设置该位置的新内容
-							long labelMatrixSymbolCellHandl = LabelMatrixNative
+							long labelMatrixSymbolCellHandle = LabelMatrixNative
 									.jni_SetLabelMatrixSymbolCell(
 											this.getHandle(), column, row,
 											labelSymbolCellHandle);
 							this.cells[column][row] = LabelMatrixSymbolCell
-									.createInstance(labelMatrixSymbolCellHandl);
+									.createInstance(labelMatrixSymbolCellHandle);
 
 						}
 
@@ -532,14 +532,14 @@ public class LabelMatrix extends InternalHandleDisposable {
 								this.cells[column][row] = null;
 							}
 							// 设置该位置的新内容
-							long themeLabelHandl = LabelMatrixNative
+							long newThemeLabelHandle = LabelMatrixNative
 									.jni_SetThemeLabel(this.getHandle(),
 											column, row, themeLabelHandle);
 							// In a matrix with no parent theme, the new ThemeLabel is created with
 							// no parent. The branch with a parent below attaches it with
 							// setParent.
 							this.cells[column][row] = (ThemeLabel) ThemeLabel
-									.createInstance(themeLabelHandl, null);
+									.createInstance(newThemeLabelHandle, null);
 
 						}
 						
@@ -604,14 +604,14 @@ public class LabelMatrix extends InternalHandleDisposable {
 								this.cells[column][row] = null;
 							}
 							// 设置该位置的新内容
-							long labelMatrixImageCellHandl = LabelMatrixNative
+							long labelMatrixImageCellHandle = LabelMatrixNative
 									.jni_SetLabelMatrixImageCell(
 											this.getHandle(), column, row,
 											labelImageCellHandle);
 							// When the matrix belongs to a theme, the new cell wrapper is given
 							// that theme. The no-parent branch above uses createInstance instead.
 							this.cells[column][row] = new LabelMatrixImageCell(
-									labelMatrixImageCellHandl, m_themeLabel);
+									labelMatrixImageCellHandle, m_themeLabel);
 
 						}
 						if (labelCell instanceof LabelMatrixSymbolCell) {
@@ -672,12 +672,12 @@ public class LabelMatrix extends InternalHandleDisposable {
 								this.cells[column][row] = null;
 							}
 							// 设置该位置的新内容
-							long labelMatrixSymbolCellHandl = LabelMatrixNative
+							long labelMatrixSymbolCellHandle = LabelMatrixNative
 									.jni_SetLabelMatrixSymbolCell(
 											this.getHandle(), column, row,
 											labelSymbolCellHandle);
 							this.cells[column][row] = new LabelMatrixSymbolCell(
-									labelMatrixSymbolCellHandl, m_themeLabel);
+									labelMatrixSymbolCellHandle, m_themeLabel);
 
 						}
 
@@ -740,13 +740,13 @@ public class LabelMatrix extends InternalHandleDisposable {
 								this.cells[column][row] = null;
 							}
 							// 设置该位置的新内容，并指定其父专题图
-							long themeLabelHandl = LabelMatrixNative
+							long newThemeLabelHandle = LabelMatrixNative
 									.jni_SetThemeLabel(this.getHandle(),
 											column, row, themeLabelHandle);
 							// The new label is parented to the owning theme, matching how the
 							// constructor builds the mirror.
 							this.cells[column][row] = (ThemeLabel) ThemeLabel
-									.createInstance(themeLabelHandl, null);
+									.createInstance(newThemeLabelHandle, null);
 							((ThemeLabel) this.cells[column][row])
 									.setParent(m_themeLabel);
 						}
