@@ -310,10 +310,10 @@ public class ChartObjectInfo extends com.torrerio.data.InternalHandle {
 		long[] handles = ChartObjectInfoNative.jni_GetS57Attributes(getHandle());
 		for (int i = 0; i < handles.length; ++i) {
 			ChartAttributeInfo info = ChartAttributeInfo.createInstance(handles[i]);
-			String attracronym = info.getAcronym();
+			String attributeAcronym = info.getAcronym();
 			// The match ignores case and stops at the first hit; a null acronym argument makes
 			// compareToIgnoreCase throw NullPointerException.
-			if (attracronym.compareToIgnoreCase(acronym) == 0) {
+			if (attributeAcronym.compareToIgnoreCase(acronym) == 0) {
 				info.setValue(value);
 				// If no attribute matches, attrHandle stays 0 and that zero handle is still passed
 				// to the native setter.

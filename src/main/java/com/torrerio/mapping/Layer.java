@@ -366,18 +366,18 @@ public class Layer extends com.torrerio.data.InternalHandle {
 		}
 		
 		// 复制一份参数交给底层
-		QueryParameter qureyParameterNew = new QueryParameter(queryParameter);
-		long qureyParameterNewHandle = InternalHandle.getHandle(qureyParameterNew);
+		QueryParameter queryParameterNew = new QueryParameter(queryParameter);
+		long queryParameterNewHandle = InternalHandle.getHandle(queryParameterNew);
 		
 		m_lock.lock();
-		LayerNative.jni_SetDisplayFilter(getHandle(), qureyParameterNewHandle);
+		LayerNative.jni_SetDisplayFilter(getHandle(), queryParameterNewHandle);
 		// getDisplayFilter may return a cached wrapper created earlier. It is bound to the new
 		// copy so the cached Java object and the native filter stay in step.
-		InternalQueryParameter.identicalJavaObject(getDisplayFilter(), qureyParameterNew);
+		InternalQueryParameter.identicalJavaObject(getDisplayFilter(), queryParameterNew);
 		// Both parameter objects are kept reachable until after the native call and the binding.
 		// This stops the garbage collector from releasing their native memory while it is still in
 		// use.
-		InternalHandleDisposable.makeSureNativeObjectLive(qureyParameterNew); 
+		InternalHandleDisposable.makeSureNativeObjectLive(queryParameterNew); 
 		InternalHandleDisposable.makeSureNativeObjectLive(queryParameter);
 		m_lock.unlock();
 	}

@@ -1667,11 +1667,11 @@ public class Map extends com.torrerio.data.InternalHandleDisposable {
 				String message = InternalResource.loadString("resources", "Global_ArgumentObjectHasBeenDisposed", "mapping_resources");
 				throw new IllegalArgumentException(message);
 			}
-			long resourHandle=MapNative.jni_SetResources(this.getHandle(), rHandle);
+			long resourcesHandle=MapNative.jni_SetResources(this.getHandle(), rHandle);
 			if (this.resources!=null) {
 				// The native setter returns the handle now in use, and an existing wrapper is
 				// repointed at it, so callers who already hold it see the new resources.
-				InternalResources.refreshHandle(this.resources, resourHandle);
+				InternalResources.refreshHandle(this.resources, resourcesHandle);
 			}
 		}
 		com.torrerio.data.InternalHandleDisposable.makeSureNativeObjectLive(rResources);

@@ -679,7 +679,7 @@ public class ThemeGridRange extends Theme
 	        String message = InternalResource.loadString("isSpecialValueTransparent()", "Handle_ObjectHasBeenDisposed", "mapping_resources");
 	        throw new IllegalStateException(message);
 	    }
-    	boolean isSpecialTransport = false;
+    	boolean isSpecialTransparent = false;
 		if (m_layer != null)
 		{
 			 long handle = InternalHandle.getHandle(m_layer);
@@ -687,14 +687,14 @@ public class ThemeGridRange extends Theme
 			 {
 				 // With a layer attached, the value comes from the layer; if its handle is zero,
 				 // false is returned.
-				 isSpecialTransport =  LayerNative.jni_GetSpecialValueTransparent(handle);
+				 isSpecialTransparent =  LayerNative.jni_GetSpecialValueTransparent(handle);
 			 }
 		}
 		else
 		{
-			isSpecialTransport = m_isSpecialValueTransparent;
+			isSpecialTransparent = m_isSpecialValueTransparent;
 		}
-		return isSpecialTransport;
+		return isSpecialTransparent;
 	}
    //异常栅格 
    public void setSpecialValue(int specialValue)

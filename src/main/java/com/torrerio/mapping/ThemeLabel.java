@@ -1352,9 +1352,9 @@ public class ThemeLabel extends Theme {
                     return false;
                 }
 
-                Double lebalStart = labelItem.getStart();
+                Double labelStart = labelItem.getStart();
                 labelItem.setStart(labelItem.getEnd());
-                labelItem.setEnd(lebalStart);
+                labelItem.setEnd(labelStart);
             } else {
                 String message = InternalResource
                         .loadString(
@@ -1452,9 +1452,9 @@ public class ThemeLabel extends Theme {
                     return false;
                 }
 
-                Double lebalStart = labelItem.getStart();
+                Double labelStart = labelItem.getStart();
                 labelItem.setStart(labelItem.getEnd());
-                labelItem.setEnd(lebalStart);
+                labelItem.setEnd(labelStart);
             } else {
                 String message = InternalResource
                         .loadString(

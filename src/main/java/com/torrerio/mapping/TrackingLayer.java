@@ -319,16 +319,16 @@ public class TrackingLayer extends InternalHandle {
 		}
 		// Returns null when the native side gives no geometry at the index, even though the index
 		// passed the bound check.
-		Geometry geomerty = null;
+		Geometry geometry = null;
 		long handle = TrackingLayerNative.jni_Get(getHandle(), index);
 		if (handle != 0) {
-			geomerty = InternalGeometry.createInstance2(handle,
+			geometry = InternalGeometry.createInstance2(handle,
 					this.m_map.getWorkspace());
 			// The wrapper is marked disposable, so the caller owns it and is expected to dispose
 			// it.
-			InternalHandleDisposable.setIsDisposable(geomerty, true);
+			InternalHandleDisposable.setIsDisposable(geometry, true);
 		}
-		return geomerty;
+		return geometry;
 	}
 
 	/**
