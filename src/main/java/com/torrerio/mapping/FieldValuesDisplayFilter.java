@@ -98,8 +98,8 @@ public class FieldValuesDisplayFilter{
 			throw new IllegalStateException(message);
 		}
 		// The native side stores only a boolean: true maps to DISABLE, false to DISPLAY.
-		boolean bfunc =LayerNative.jni_GetDisableIDsArrayDefinded(handle);
-		return bfunc ? FieldValuesDisplayMode.DISABLE : FieldValuesDisplayMode.DISPLAY;
+		boolean disabled =LayerNative.jni_GetDisableIDsArrayDefinded(handle);
+		return disabled ? FieldValuesDisplayMode.DISABLE : FieldValuesDisplayMode.DISPLAY;
 	}
 	
 	/**

@@ -59,8 +59,8 @@ public class LayerCache extends Layer {
         }
 		// Copies the native array into a new mutable list; edits to it do not reach the layer.
 		List<String> result = new ArrayList<String>();
-		String[] vs = LayerCacheNative.jni_GetVersions(this.getHandle());
-		for (String item : vs) {
+		String[] versions = LayerCacheNative.jni_GetVersions(this.getHandle());
+		for (String item : versions) {
 			result.add(item);
 		}
 		return result;
@@ -80,8 +80,8 @@ public class LayerCache extends Layer {
 		// Descriptions come back as a separate list; this code does not check that they match
 		// getVersions by length or order.
 		List<String> result = new ArrayList<String>();
-		String[] vs = LayerCacheNative.jni_GetDescriptions(this.getHandle());
-		for (String item : vs) {
+		String[] descriptions = LayerCacheNative.jni_GetDescriptions(this.getHandle());
+		for (String item : descriptions) {
 			result.add(item);
 		}
 		return result;

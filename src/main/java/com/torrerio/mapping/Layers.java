@@ -469,8 +469,8 @@ public class Layers extends InternalHandle {
                 // int16, int32, double or single. If the expression names no field, getFieldInfos
                 // returns null and the check is skipped.
                 if (themeType.equals(ThemeType.DOTDENSITY)) {
-                    ThemeDotDensity tdt = (ThemeDotDensity) theme;
-                    String expression = tdt.getDotExpression();
+                    ThemeDotDensity themeDotDensity = (ThemeDotDensity) theme;
+                    String expression = themeDotDensity.getDotExpression();
                     // The cast is safe only because isThemeMatchDataset has already required a
                     // vector region dataset for DOTDENSITY.
                     FieldInfo info = ((DatasetVector) dataset).getFieldInfos()
@@ -695,8 +695,8 @@ public class Layers extends InternalHandle {
             // The same numeric-field rule as in add with a theme. The expression must name a byte,
             // int16, int32, double or single field when it names a field at all.
             if (themeType.equals(ThemeType.DOTDENSITY)) {
-                ThemeDotDensity tdt = (ThemeDotDensity) theme;
-                String expression = tdt.getDotExpression();
+                ThemeDotDensity themeDotDensity = (ThemeDotDensity) theme;
+                String expression = themeDotDensity.getDotExpression();
                 FieldInfo info = ((DatasetVector) dataset).getFieldInfos().get(
                         expression);
                 if (info != null) {

@@ -764,8 +764,8 @@ public class ThemeGraduatedSymbol extends Theme {
 			throw new IllegalArgumentException(message);
 		}
 		// The dataset's native handle is fetched once and reused for the native call.
-		long hdt = InternalHandle.getHandle(dataset);
-		if (hdt == 0) {
+		long datasetHandle = InternalHandle.getHandle(dataset);
+		if (datasetHandle == 0) {
 			// 指定的参数值中的对象句柄为 0或已被释放。
 			String message = InternalResource.loadString("dataset", "Global_ArgumentObjectHasBeenDisposed", "mapping_resources");
 			throw new IllegalArgumentException(message);
@@ -785,7 +785,7 @@ public class ThemeGraduatedSymbol extends Theme {
 
 		// A return of 0 means creation failed. In that case null is returned and the mode is never
 		// applied.
-		long handle = ThemeGraduatedSymbolNative.jni_MakeDefault(hdt, rangeExpression);
+		long handle = ThemeGraduatedSymbolNative.jni_MakeDefault(datasetHandle, rangeExpression);
 		ThemeGraduatedSymbol ret = null;
 		if (handle != 0) {
 			ret = new ThemeGraduatedSymbol(handle, true);

@@ -614,9 +614,9 @@ public class ThemeRange extends Theme
 		
 		
 		//最后一个参数mayON取0.1
-		double d = 0.1;
+		double mayON = 0.1;
 		// Sets 0.1 as the default for mayON.
-		return makeDefault(dataset, rangeExpression, rangeMode, rangeParameter, colorGradientType, joinItems, d);
+		return makeDefault(dataset, rangeExpression, rangeMode, rangeParameter, colorGradientType, joinItems, mayON);
 	}
 	
 	/**

@@ -245,7 +245,7 @@ public class ThemeUniqueItem {
 	 */
 
 	public boolean isVisible() {
-		boolean vi;
+		boolean visibleValue;
 		if (inTheme) {
 			int i = this.themeUnique.getUniqueItemsList().indexOf(this);
 			if (i == -1) {
@@ -261,11 +261,11 @@ public class ThemeUniqueItem {
 						"mapping_resources");
 				throw new IllegalStateException(message);
 			}
-			vi = ThemeUniqueNative.jni_GetIsVisible(handle, i);
+			visibleValue = ThemeUniqueNative.jni_GetIsVisible(handle, i);
 		} else {
-			vi = this.visible;
+			visibleValue = this.visible;
 		}
-		return vi;
+		return visibleValue;
 	}
 
 	/**
