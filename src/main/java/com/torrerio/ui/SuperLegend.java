@@ -164,7 +164,7 @@ public class SuperLegend extends JTree implements Serializable {
 
 	/**
 	 * Moves the layer of treeNodeA to the position of treeNodeB in both the map and the tree. This
-	 * relies on the root's child order matching the map's layer order, which intiTreeItems sets up
+	 * relies on the root's child order matching the map's layer order, which initTreeItems sets up
 	 * by adding one child per layer in index order. The map is changed first so the tree mirrors
 	 * the new order; model.reload() then repaints the whole tree.
 	 */
@@ -446,7 +446,7 @@ public class SuperLegend extends JTree implements Serializable {
 	 * <p>刷新SuperLegend控件.</p>
 	 */
 	public void refresh() {
-		this.intiTreeItems();
+		this.initTreeItems();
 	}
 
 	/**
@@ -454,7 +454,7 @@ public class SuperLegend extends JTree implements Serializable {
 	 * under it when the layer has a theme. With no map or no layers, the tree falls back to the
 	 * empty "Legend" root.
 	 */
-	private void intiTreeItems() {
+	private void initTreeItems() {
 		if (m_map == null) {
 			this.reSetTree();
 			return;
