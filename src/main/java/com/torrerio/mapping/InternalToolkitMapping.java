@@ -103,8 +103,8 @@ class InternalToolkitMapping extends Toolkit {
 		 return Toolkit.CheckChartLicenseState();
 	 }
 	 
-	 protected static boolean isEscape(int state,boolean obj){
-		return Toolkit.isEscape(state, obj);
+	 protected static boolean isEscape(int action,boolean value){
+		return Toolkit.isEscape(action, value);
 		 
 	 }
 	 
