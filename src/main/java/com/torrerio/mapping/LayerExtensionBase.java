@@ -57,7 +57,7 @@ public class LayerExtensionBase extends Layer implements IDisposable
 		// An empty string means no extension state to save; subclasses override to persist.
 		return "";
 	}
-	public void FromXML(String str)
+	public void FromXML(String xml)
 	{		
 	}
 	/**
