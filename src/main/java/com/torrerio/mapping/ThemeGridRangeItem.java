@@ -210,14 +210,14 @@ public class ThemeGridRangeItem {
 			// Moving it also moves the previous item's end. With values [0,10,20,30], item 1
 			// accepts a start in (0, 20). Item 0 has no previous breakpoint, so DBL_MIN_VALUE is
 			// its lower bound.
-			double startMax = InternalToolkitMapping.DBL_MIN_VALUE;
+			double startMin = InternalToolkitMapping.DBL_MIN_VALUE;
 			if (index > 0) {
-				startMax = ThemeGridRangeNative
+				startMin = ThemeGridRangeNative
 						.jni_GetValueAt(rangeHandle, index - 1);
 			}
-			double endMin = ThemeGridRangeNative.jni_GetValueAt(rangeHandle,
+			double startMax = ThemeGridRangeNative.jni_GetValueAt(rangeHandle,
 					index + 1);
-			if (start <= startMax || start >= endMin) {
+			if (start <= startMin || start >= startMax) {
 				String strMessage = InternalResource.loadString(
 						"start",
 						"ThemeGridRangeItem_InvalidStartValue",
@@ -300,14 +300,14 @@ public class ThemeGridRangeItem {
 			// The last item has no breakpoint at index+2, so its end is bounded only by
 			// DBL_MAX_VALUE. With values [0,10,20,30], item 1 accepts an end in (10, 30), and the
 			// new value also becomes item 2's start.
-			double endMin = InternalToolkitMapping.DBL_MAX_VALUE;
+			double endMax = InternalToolkitMapping.DBL_MAX_VALUE;
 			if (index != range.getCount() - 1) {
-				endMin = ThemeGridRangeNative.jni_GetValueAt(rangeHandle,
+				endMax = ThemeGridRangeNative.jni_GetValueAt(rangeHandle,
 						index + 2);
 			}
 
 			if (end <= ThemeGridRangeNative.jni_GetValueAt(rangeHandle, index)
-					|| end >= endMin) {
+					|| end >= endMax) {
 				String strMessage = InternalResource.loadString(
 						"end",
 						"ThemeGridRangeItem_InvalidStartValue",
