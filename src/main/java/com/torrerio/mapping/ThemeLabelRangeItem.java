@@ -28,9 +28,9 @@ public class ThemeLabelRangeItem {
 	public ThemeLabelRangeItem() {
 		// A detached item with default values. Its range defaults to FLT_MIN_VALUE to
 		// FLT_MAX_VALUE, and its caption defaults to "UntitledThemeLabelRangeItem".
-		TextStyle robustTextStyle = new TextStyle();
-		InternalHandleDisposable.setIsDisposable(robustTextStyle, false);
-		style = robustTextStyle;
+		TextStyle itemStyle = new TextStyle();
+		InternalHandleDisposable.setIsDisposable(itemStyle, false);
+		style = itemStyle;
 		inItems = false;
 	}
 
@@ -59,10 +59,10 @@ public class ThemeLabelRangeItem {
 		this.end = end;
 
 		// The item keeps a clone, so its style field never refers to the caller's object.
-		TextStyle robustTextStyle = style.clone();
-		InternalHandleDisposable.setIsDisposable(robustTextStyle, false);
-		this.style = robustTextStyle;
-		InternalHandleDisposable.makeSureNativeObjectLive(robustTextStyle);
+		TextStyle itemStyle = style.clone();
+		InternalHandleDisposable.setIsDisposable(itemStyle, false);
+		this.style = itemStyle;
+		InternalHandleDisposable.makeSureNativeObjectLive(itemStyle);
 
 		inItems = false;
 	}
@@ -98,10 +98,10 @@ public class ThemeLabelRangeItem {
 		this.caption = caption;
 		this.offsetX = 0;
 		this.offsetY = 0;
-		TextStyle robustTextStyle = style.clone();
-		InternalHandleDisposable.setIsDisposable(robustTextStyle, false);
-		this.style = robustTextStyle;
-		InternalHandleDisposable.makeSureNativeObjectLive(robustTextStyle);
+		TextStyle itemStyle = style.clone();
+		InternalHandleDisposable.setIsDisposable(itemStyle, false);
+		this.style = itemStyle;
+		InternalHandleDisposable.makeSureNativeObjectLive(itemStyle);
 
 		inItems = false;
 	}
@@ -140,10 +140,10 @@ public class ThemeLabelRangeItem {
 		this.caption = caption;
 		this.offsetX = offsetX;
 		this.offsetY = offsetY;
-		TextStyle robustTextStyle = style.clone();
-		InternalHandleDisposable.setIsDisposable(robustTextStyle, false);
-		this.style = robustTextStyle;
-		InternalHandleDisposable.makeSureNativeObjectLive(robustTextStyle);
+		TextStyle itemStyle = style.clone();
+		InternalHandleDisposable.setIsDisposable(itemStyle, false);
+		this.style = itemStyle;
+		InternalHandleDisposable.makeSureNativeObjectLive(itemStyle);
 
 		inItems = false;
 	}
@@ -180,9 +180,9 @@ public class ThemeLabelRangeItem {
 		caption = item.getCaption();
 		offsetX = item.getOffsetX();
 		offsetY = item.getOffsetY();
-		TextStyle robustTextStyle = item.getStyle().clone();
-		InternalHandleDisposable.setIsDisposable(robustTextStyle, false);
-		this.style = robustTextStyle;
+		TextStyle itemStyle = item.getStyle().clone();
+		InternalHandleDisposable.setIsDisposable(itemStyle, false);
+		this.style = itemStyle;
 		// The copy is always detached: ownerItems stays null, and later changes to it do not reach
 		// the source's theme.
 		inItems = false;
@@ -202,7 +202,7 @@ public class ThemeLabelRangeItem {
 	 * @return  标题。 
 	 */
 	public String getCaption() {
-		String robustCaption = null;
+		String tempCaption = null;
 		if (inItems) {
 			// The item's index is its current position in the owner's list, so it follows
 			// insertions and removals there. A result of -1 means the item has been removed.
@@ -210,7 +210,7 @@ public class ThemeLabelRangeItem {
 			if (currentIndex != -1) {
 				long themeHandle = InternalHandle.getHandle(ownerItems.getThemeLabel());
 				if (themeHandle != 0) {
-					robustCaption = ThemeLabelNative.jni_GetCaptionAt(themeHandle, currentIndex);
+					tempCaption = ThemeLabelNative.jni_GetCaptionAt(themeHandle, currentIndex);
 				} else {
 					String message = InternalResource.loadString("getCaption()", "Handle_ObjectHasBeenDisposed",
 							"mapping_resources");
@@ -224,12 +224,12 @@ public class ThemeLabelRangeItem {
 		} else {
 			// Returns "" rather than null for a detached item.
 			if (caption == null) {
-				robustCaption = "";
+				tempCaption = "";
 			} else {
-				robustCaption = caption;
+				tempCaption = caption;
 			}
 		}
-		return robustCaption;
+		return tempCaption;
 	}
 
 	/**
@@ -336,28 +336,28 @@ public class ThemeLabelRangeItem {
 			throw new IllegalArgumentException(message);
 		}
 
-		TextStyle robustTextStyle = textStyle.clone();
+		TextStyle itemStyle = textStyle.clone();
 		long styleHandle = 0;
 
 		// For an attached item, the clone's handle is passed to the native theme at this index.
 		// The cached style field is not changed here.
 		if (inItems) {
-			styleHandle = InternalHandle.getHandle(robustTextStyle);
+			styleHandle = InternalHandle.getHandle(itemStyle);
 			ThemeLabelNative.jni_SetStyleAt(themeHandle, currentIndex, styleHandle);
 		} else {
-			InternalHandleDisposable.setIsDisposable(robustTextStyle, false);
-			tempHandle = InternalHandle.getHandle(robustTextStyle);
+			InternalHandleDisposable.setIsDisposable(itemStyle, false);
+			tempHandle = InternalHandle.getHandle(itemStyle);
 			// A detached item keeps the same TextStyle object. Only its handle is swapped, so a
 			// reference returned earlier by getStyle sees the new style.
 			if (style == null) {
-				style = robustTextStyle;
+				style = itemStyle;
 			} else {
 				InternalTextStyle.changeHandle(style, tempHandle);
 			}
 			styleHandle = tempHandle;
 		}
 		// The clone is kept alive in both modes after its handle has been handed over.
-		InternalHandleDisposable.makeSureNativeObjectLive(robustTextStyle);
+		InternalHandleDisposable.makeSureNativeObjectLive(itemStyle);
 	}
 
 	/**
@@ -365,7 +365,7 @@ public class ThemeLabelRangeItem {
 	 * @return  true表示显示，false不显示。 
 	 */
 	public boolean isVisible() {
-		boolean robustIsVisible = false;
+		boolean tempVisible = false;
 
 		if (inItems) {
 			int currentIndex = ownerItems.getLabelItemsList().indexOf(this);
@@ -380,13 +380,13 @@ public class ThemeLabelRangeItem {
 							"mapping_resources");
 					throw new IllegalStateException(message);
 				} else {
-					robustIsVisible = ThemeLabelNative.jni_GetIsVisibleAt(themeHandle, currentIndex);
+					tempVisible = ThemeLabelNative.jni_GetIsVisibleAt(themeHandle, currentIndex);
 				}
 			}
 		} else {
-			robustIsVisible = visible;
+			tempVisible = visible;
 		}
-		return robustIsVisible;
+		return tempVisible;
 	}
 
 	/**
@@ -508,7 +508,7 @@ public class ThemeLabelRangeItem {
 	 * @return   起点值。
 	 */
 	public double getStart() {
-		double robustStart = 0;
+		double tempStart = 0;
 		if (inItems) {
 			int curRangeIndex = ownerItems.getLabelItemsList().indexOf(this);
 			if (curRangeIndex != -1) {
@@ -516,7 +516,7 @@ public class ThemeLabelRangeItem {
 				if (themeLabelHandle != 0) {
 					// Attached items report the native value, which setStart on this item or
 					// setEnd on the previous item may have changed.
-					robustStart = ThemeLabelNative.jni_GetValueAt(themeLabelHandle, curRangeIndex);
+					tempStart = ThemeLabelNative.jni_GetValueAt(themeLabelHandle, curRangeIndex);
 				} else {
 					String message = InternalResource.loadString("getStart()", "Handle_ObjectHasBeenDisposed",
 							"mapping_resources");
@@ -529,9 +529,9 @@ public class ThemeLabelRangeItem {
 				throw new IllegalStateException(message);
 			}
 		} else {
-			robustStart = start;
+			tempStart = start;
 		}
-		return robustStart;
+		return tempStart;
 	}
 
 	/**
@@ -539,7 +539,7 @@ public class ThemeLabelRangeItem {
 	 * @return  结束值。
 	 */
 	public double getEnd() {
-		double robustEnd = 0;
+		double tempEnd = 0;
 
 		if (inItems) {
 			int curRangeIndex = ownerItems.getLabelItemsList().indexOf(this);
@@ -547,7 +547,7 @@ public class ThemeLabelRangeItem {
 				long themeLabelHandle = InternalHandle.getHandle(ownerItems.getThemeLabel());
 				if (themeLabelHandle != 0) {
 					// This is the same native value that the next item reports from getStart.
-					robustEnd = ThemeLabelNative.jni_GetValueAt(themeLabelHandle, curRangeIndex + 1);
+					tempEnd = ThemeLabelNative.jni_GetValueAt(themeLabelHandle, curRangeIndex + 1);
 				} else {
 					String message = InternalResource.loadString("getEnd()", "Handle_ObjectHasBeenDisposed",
 							"mapping_resources");
@@ -560,10 +560,10 @@ public class ThemeLabelRangeItem {
 				throw new IllegalStateException(message);
 			}
 		} else {
-			robustEnd = end;
+			tempEnd = end;
 		}
 
-		return robustEnd;
+		return tempEnd;
 	}
 
 	/**
@@ -596,7 +596,7 @@ public class ThemeLabelRangeItem {
 	 * @return  标签在 X 轴方向的偏移量。 
 	 */
 	public double getOffsetX() {
-		double robustOffsetx = 0;
+		double tempOffsetX = 0;
 		if (inItems) {
 			// A stale attached item fails here instead of returning the cached local field.
 			int currentIndex = ownerItems.getLabelItemsList().indexOf(this);
@@ -612,16 +612,16 @@ public class ThemeLabelRangeItem {
 						"mapping_resources");
 				throw new IllegalStateException(message);
 			}
-			robustOffsetx = ThemeLabelNative.jni_GetOffsetXAt(themeLabelHandle, currentIndex);
+			tempOffsetX = ThemeLabelNative.jni_GetOffsetXAt(themeLabelHandle, currentIndex);
 		} else {
 			// A detached item returns the value stored in its field.
 			if (offsetX == 0) {
-				robustOffsetx = 0;
+				tempOffsetX = 0;
 			} else {
-				robustOffsetx = offsetX;
+				tempOffsetX = offsetX;
 			}
 		}
-		return robustOffsetx;
+		return tempOffsetX;
 	}
 
 	/**
@@ -654,13 +654,13 @@ public class ThemeLabelRangeItem {
 	 * @return  标签在 Y 轴方向的偏移量。
 	 */
 	public double getOffsetY() {
-		double robustOffsetY = 0;
+		double tempOffsetY = 0;
 		if (inItems) {
 			int currentIndex = ownerItems.getLabelItemsList().indexOf(this);
 			if (currentIndex != -1) {
 				long themeHandle = InternalHandle.getHandle(ownerItems.getThemeLabel());
 				if (themeHandle != 0) {
-					robustOffsetY = ThemeLabelNative.jni_GetOffsetYAt(themeHandle, currentIndex);
+					tempOffsetY = ThemeLabelNative.jni_GetOffsetYAt(themeHandle, currentIndex);
 				} else {
 					String message = InternalResource.loadString("getOffsetY()",
 							"Handle_ObjectHasBeenDisposed", "mapping_resources");
@@ -674,13 +674,13 @@ public class ThemeLabelRangeItem {
 			}
 		} else {
 			if (offsetY == 0) {
-				robustOffsetY = 0;
+				tempOffsetY = 0;
 			} else {
-				robustOffsetY = offsetY;
+				tempOffsetY = offsetY;
 			}
 		}
 
-		return robustOffsetY;
+		return tempOffsetY;
 	}
 
 	/**
@@ -703,12 +703,12 @@ public class ThemeLabelRangeItem {
 				throw new IllegalStateException(message);
 			}
 		}
-		StringBuffer robustToString = new StringBuffer();
-		robustToString.append("{Caption = ").append(getCaption())
+		StringBuffer result = new StringBuffer();
+		result.append("{Caption = ").append(getCaption())
 				.append(",Start = ").append(getStart()).append(",End = ")
 				.append(getEnd()).append(",Visible = ").append(isVisible())
 				.append(",Style = ").append(getStyle().toString()).append("}\n");
-		return robustToString.toString();
+		return result.toString();
 	}
 
 	/**
