@@ -63,11 +63,11 @@ class TransportationAnalystResultNative {
 	public static native void jni_GetAltRouteHandles(long objHandle, long[] elementHandles);
 	
 	/**
-	 * mutiNum selects the alternative path; the caller uses 0 and 1.
+	 * pathIndex selects the alternative path; the caller uses 0 and 1.
 	 */
-	public static native int jni_GetAltPathGuideCount(long objHandle,int mutiNum);
+	public static native int jni_GetAltPathGuideCount(long objHandle,int pathIndex);
 	
-	public static native void jni_GetAltPathGuideHandles(long objHandle,int mutiNum,long[] elementHandles);
+	public static native void jni_GetAltPathGuideHandles(long objHandle,int pathIndex,long[] elementHandles);
 	
 	public static native String[] jni_GetNetworkName(long objHandle);
 	
