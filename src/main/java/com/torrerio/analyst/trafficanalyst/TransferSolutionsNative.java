@@ -25,8 +25,8 @@ class TransferSolutionsNative {
 	 * index.
 	 */
 	public static native void jni_GetTransferLines(long linesHandle, long[] lineIDs, int[] startStopIndexes,
-			int[] endStopIndexes, String[] names, String[] level1Names, String[] level2Names, String[] lineNamesRes,
-			String[] level1NamesRes, String[] level2NamesRes);
+			int[] endStopIndexes, String[] lineNames, String[] startStopNames, String[] endStopNames, String[] lineNamesEx,
+			String[] startStopNamesEx, String[] endStopNamesEx);
 
 	public static native long jni_GetLinesHandle(long Solution);
 
