@@ -10,5 +10,5 @@ class RasterMosaicNative
 	 * The region array holds left, right, top, bottom in that order. The int arguments are UGC
 	 * enum values.
 	 */
-	public static native long jni_Mosaic(long[] sourceDatasetID,double xResolution,double yResolution,int rasterJoinOperation,int nPixelFormat,double fNoValue,int encodeTteNew,double[] region,long dstDatsetID,String strDstDatasetName);
+	public static native long jni_Mosaic(long[] sourceDatasetID,double xResolution,double yResolution,int rasterJoinOperation,int nPixelFormat,double fNoValue,int encodeType,double[] region,long datasourceID,String strDstDatasetName);
 }
