@@ -19,50 +19,50 @@ class LinearReferencingNative {
      * Builds routes measured along line length from the records in the record set, storing results
      * in the datasource.
      */
-    public static native long jni_GenerateRoutesByLength(long lDatasource, long lRecordset, String routeID,
-			double measureStart, double measureEnd, boolean measureUint, boolean reguinterval);
+    public static native long jni_GenerateRoutesByLength(long inputDatasetHandle, long targetDatasourceHandle, String targetDatasetName,
+			double measureOffset, double scale, boolean isIgnoreLineGap, boolean hasStepListener);
 
-    public static native long jni_GenerateRoutesByField(long lDatasource, long lRecordset, String routeID,
-			String measureStart, String measureEnd, String measureUint, double resolotion, double measureScale,
-			boolean reguinterval, boolean inMetre);
+    public static native long jni_GenerateRoutesByField(long inputDatasetHandle, long targetDatasourceHandle, String targetDatasetName,
+			String measureStartField, String measureEndField, String routeIDField, double measureOffset, double scale,
+			boolean isIgnoreLineGap, boolean hasStepListener);
 
     /**
      * Builds routes whose measures come from matching points in a second record set, within
-     * errorRange.
+     * tolerance.
      */
-    public static native long jni_GenerateRoutesByPoint(long lDatasource, String name, long lRecordset,
-			String routeID, String measure, String measureSegment, long lPointRecordset, String pointID,
-			double errorRange, double measureBase, boolean measureUint, double measureInterval, boolean outputOnlyMatchRoute);
+    public static native long jni_GenerateRoutesByPoint(long inputDatasetHandle, String routeIDField, long pointDatasetHandle,
+			String pointRouteIDField, String measureField, String errorInfoField, long targetDatasourceHandle, String targetDatasetName,
+			double measureOffset, double scale, boolean isIgnoreLineGap, double tolerance, boolean hasStepListener);
 
     /**
-     * referMode is passed to native code as a raw integer enum value.
+     * routeCalibrateMode is passed to native code as a raw integer enum value.
      */
-    public static native long jni_CalibrateRoutes(long lDatasource, String name, long lRecordset, String routeID, String measure,
-			long lPointRecordset, String pointID, double errorRange, int referMode, boolean overrideError,
-			boolean cumulateError, boolean queryMultipleMatch, boolean reverseVector, String backfieldsInfo,
-			boolean multipleFillTime, boolean urgeMeasureInterval);
+    public static native long jni_CalibrateRoutes(long sourceDatasetHandle, String lineRouteIDField, long calibratePointDatasetHandle, String calibrateRouteIDField, String calibrateMeasureField,
+			long targetDatasourceHandle, String targetDatasetName, double tolerance, int routeCalibrateMode, boolean retainAllRoutes,
+			boolean deleteCoincidentError, boolean dealSuperScopeError, boolean dealSuperToleranceError, String errorInfoField,
+			boolean isIgnoreLineGap, boolean hasStepListener);
 
-    public static native long jni_GenerateEventTable(long lDatasource, String name, long lEventdateSet, long lRouteRecordSet,
-			String routeID, int tableType, String startMeasure, String endMeasure, String offset, String measure,
-			boolean bDirection, double errorRange, boolean reserveOriginalField, boolean onlySaveResult,
-			boolean outputOnlymatchRoute);
+    public static native long jni_GenerateEventTable(long routeDatasetHandle, String routeIDField, long eventDatasetHandle, long targetDatasourceHandle,
+			String targetDatasetName, int tableType, String outputRouteField, String measureStartField, String measureEndField, String measureField,
+			boolean retainFields, double searchRadius, boolean createDistanceField, boolean isSearchOppositeDirection,
+			boolean hasStepListener);
 
-    public static native long jni_GenerateSpatialData(long lSourceDatasource, long lEventDataset, String eventRouteID,
-		 long lRouteDataSet, String name, String startMeasure, String endMeasure, String offset, String measure,
-		 String eventID, String eventType, String[] reservedFieldNames, boolean isMeasureReshaped, boolean isResultRecorded);
+    public static native long jni_GenerateSpatialData(long sourceLineHandle, long sourceEventHandle, String errorInfoField,
+		 long targetDatasourceHandle, String targetDatasetName, String eventRouteIDField, String measureStartField, String measureEndField, String measureField,
+		 String routeIDField, String measureOffsetField, String[] retainedFields, boolean hasStepListener, boolean eventType);
 
     /**
      * The event arrays are indexed together: entry i of each array describes the same event
      * dataset.
      */
-    public static native long jni_DissolveRouteEvents(long lDatasource, String[] lEventdataset, long lRouteDataset,
-			String routeID, String[] startMeasue, String[] endMeasure, String[] offset, int[] tableType,
-			int dissolveType, double errorRange, int eventReusley, boolean removeReDundant);
+    public static native long jni_DissolveRouteEvents(long eventDatasetHandle, String[] outputFields, long resultDatasourceHandle,
+			String resultDatasetName, String[] fields, String[] resultFields, String[] statisticFields, int[] statisticsTypes,
+			int dissolveType, double measureOffset, int sourceType, boolean hasStepListener);
 
-    public static native long jni_OverlayRouteEvents(long mlDatasource, long lEventdataset1, int 	lEventdataset2Type, long lRouteDataset,
-    		String routeID, String[] startMeasure1, String[] endMeasure1, 
-    		String[] operationFields, double errorRange, boolean outputRouteProperty,				
-			int overlayType, int eventReusley, boolean aligned, boolean removeRedundant);
+    public static native long jni_OverlayRouteEvents(long sourceDatasetHandle, long overlayDatasetHandle, int 	overlayType, long resultDatasourceHandle,
+    		String resultDatasetName, String[] sourceFields, String[] overlayFields, 
+    		String[] resultFields, double measureOffset, boolean tailTolerance,				
+			int sourceEventType, int overlayEventType, boolean cutLeft, boolean hasStepListener);
 
     /**
      * Releases the native object behind a handle obtained from jni_New; the handle must not be
@@ -70,9 +70,9 @@ class LinearReferencingNative {
      */
     public static native long jni_Delete(long lHandle);
     
-    public static native boolean jni_RebuildSpatialData(long lHandle, String name, boolean IsOverride);
+    public static native boolean jni_RebuildSpatialData(long eventDatasetHandle, String fieldName, boolean hasStepListener);
 
-	public static native long jni_CreateMarkPoints(long lDatasetHandle, String name,
-			long lRouteHandle, String routeID, int typeID);
+	public static native long jni_CreateMarkPoints(long sourceDatasetHandle, String routeIDField,
+			long targetDatasourceHandle, String targetDatasetName, int markScale);
 
 }
