@@ -562,7 +562,7 @@ public class LinearReferencing {
 		// 容差
 		double tolerance = options.getTolerance();
 		// 是否保留所有路由
-		boolean tailTolerance = options.getRetainingAllRoutes();
+		boolean retainAllRoutes = options.getRetainingAllRoutes();
 		// 重叠点删除
 		boolean deleteCoincidentError = true;
 		// 录入点超范围处理
@@ -595,7 +595,7 @@ public class LinearReferencing {
 				sourceDatasetHandle, lineRouteIDField,
 				calibraterPointDatasetHandle, calibrateRouteIDField,
 				calibrateMeasureField, targetDatasourceHandle, datasetname,
-				tolerance, routeCalibrateMode, tailTolerance,
+				tolerance, routeCalibrateMode, retainAllRoutes,
 				deleteCoincidentError, dealSuperScopeError,
 				dealSuperToleranceError, errorInfoField, isIgnoreLineGap,
 				hasStepListener);
@@ -686,9 +686,9 @@ public class LinearReferencing {
 			targetDatasource = routes.getDatasource();
 		}
 		long lRouteDatasetHandle = InternalHandle.getHandle(routes);
-		long targetDatasetHandle = InternalHandle.getHandle(targetDatasource);
+		long targetDatasourceHandle = InternalHandle.getHandle(targetDatasource);
 		// The event dataset is not null-checked; a null value fails at the type read below.
-		long targetTableHandle = InternalHandle
+		long eventDatasetHandle = InternalHandle
 				.getHandle(generateEventTableParameter.getEventDataset());
 
 		String datasetname = generateEventTableParameter.getOutputDatasetName();
@@ -702,7 +702,7 @@ public class LinearReferencing {
 			throw new java.lang.IllegalArgumentException(strErrorInfo);
 		}
 
-		String FromMesureField = generateEventTableParameter
+		String outputRouteField = generateEventTableParameter
 				.getOutputDatasetRouteField();
 
 		String measureStartField = generateEventTableParameter
@@ -710,11 +710,11 @@ public class LinearReferencing {
 		String measureEndField = generateEventTableParameter
 				.getMeasureEndField();
 		String measureField = generateEventTableParameter.getMeasureField();
-		String routIDField = generateEventTableParameter.getRouteIDField();
+		String routeIDField = generateEventTableParameter.getRouteIDField();
 		boolean retainFields = generateEventTableParameter
 				.getRetainingAllFields();
 
-		double searchDisktance = generateEventTableParameter.getSearchRadius();
+		double searchRadius = generateEventTableParameter.getSearchRadius();
 
 		boolean createDistanceField = generateEventTableParameter
 				.hasDistanceField();
@@ -730,7 +730,7 @@ public class LinearReferencing {
 		}
 
 		// 转化为与路由数据集相同的单位
-		searchDisktance = searchDisktance * generateEventTableParameter.getSearchRadiusUnit().value()
+		searchRadius = searchRadius * generateEventTableParameter.getSearchRadiusUnit().value()
 				/ routes.getPrjCoordSys().getCoordUnit().value();
 
 		// Point event datasets are sent as 1 and line event datasets as 2; any other type stays 0.
@@ -742,9 +742,9 @@ public class LinearReferencing {
 		}
 
 		long newDatasetHandle = LinearReferencingNative.jni_GenerateEventTable(
-				lRouteDatasetHandle, routIDField, targetTableHandle,
-				targetDatasetHandle, datasetname,tableType, FromMesureField, measureStartField,
-				measureEndField, measureField, retainFields, searchDisktance,
+				lRouteDatasetHandle, routeIDField, eventDatasetHandle,
+				targetDatasourceHandle, datasetname,tableType, outputRouteField, measureStartField,
+				measureEndField, measureField, retainFields, searchRadius,
 				createDistanceField, isSearchOppositeDirection, hasStepListener);
 		DatasetVector resultDataset = null;
 		if (newDatasetHandle != 0) {
@@ -844,12 +844,12 @@ public class LinearReferencing {
 		String errorInfoFieldName = parameter.getErrorInfoField();
 
 		// 目标数据源为参考线数据集所在数据源
-		Datasource targetDataset = parameter.getReferenceLineM().getDatasource();
-		long targerDatasetHandle = InternalHandle.getHandle(targetDataset);
+		Datasource targetDatasource = parameter.getReferenceLineM().getDatasource();
+		long targetDatasourceHandle = InternalHandle.getHandle(targetDatasource);
 
 		// 检查输出数据集名称的合法性
 		String datasetname = parameter.getOutputDatasetName();
-		if (!targetDataset.getDatasets().isAvailableDatasetName(
+		if (!targetDatasource.getDatasets().isAvailableDatasetName(
 				datasetname)) {
 			// 用户输入的数据集名称非法
 			String strErrorInfo = InternalResource.loadString(
@@ -862,7 +862,7 @@ public class LinearReferencing {
 		String strFieldEventRouteID = parameter.getEventRouteIDField();
 
 		String startMeasure = parameter.getMeasureStartField();
-		String endDatumValue = parameter.getMeasureEndField();
+		String measureEndField = parameter.getMeasureEndField();
 		String centerMeasure = parameter.getMeasureField();
 		String offsetMeasure = parameter.getMeasureOffsetField();
 		// The offset field is optional; it is only type-checked when it is non-null and non-empty.
@@ -886,7 +886,7 @@ public class LinearReferencing {
 		// A non-null measure field selects point events (eventType true); otherwise both start and
 		// end fields are needed and line events are used.
 		if (centerMeasure == null) {
-			if (startMeasure == null || endDatumValue == null) {
+			if (startMeasure == null || measureEndField == null) {
 				String strErrorInfo = InternalResource.loadString(
 						"MeasureStartField or measureEndField",
 						"GlobalSpecifiedNameNotExists",
@@ -913,13 +913,13 @@ public class LinearReferencing {
 						strErrorInfo);
 			}
 			if (parameter.getEventTable().getFieldInfos()
-					.get(endDatumValue).getType() == FieldType.BOOLEAN
+					.get(measureEndField).getType() == FieldType.BOOLEAN
 					|| parameter.getEventTable().getFieldInfos()
-							.get(endDatumValue).getType() == FieldType.BYTE
+							.get(measureEndField).getType() == FieldType.BYTE
 					|| parameter.getEventTable().getFieldInfos()
-							.get(endDatumValue).getType() == FieldType.DATETIME
+							.get(measureEndField).getType() == FieldType.DATETIME
 					|| parameter.getEventTable().getFieldInfos()
-							.get(endDatumValue).getType() == FieldType.LONGBINARY) {
+							.get(measureEndField).getType() == FieldType.LONGBINARY) {
 				String strErrorInfo = InternalResource.loadString(
 						"MeasureEndField",
 						"FieldInfos_Unsupported",
@@ -947,8 +947,8 @@ public class LinearReferencing {
 
 		long resultHandle = LinearReferencingNative.jni_GenerateSpatialData(
 				sourceLineHandle, sourceEventHandle, errorInfoFieldName,
-				targerDatasetHandle, datasetname, strFieldEventRouteID,
-				startMeasure, endDatumValue, centerMeasure, strFieldRoadRouteID,
+				targetDatasourceHandle, datasetname, strFieldEventRouteID,
+				startMeasure, measureEndField, centerMeasure, strFieldRoadRouteID,
 				offsetMeasure, parameter.getRetainedFields(),
 				hasSteppedListeners(), eventType);
 		// 关闭并重新打开事件表
@@ -958,9 +958,9 @@ public class LinearReferencing {
 		DatasetVector resultDataset = null;
 		if (resultHandle != 0) {
 			resultDataset = InternalDatasetVector.createInstance(
-					resultHandle, targetDataset);
+					resultHandle, targetDatasource);
 			InternalDatasets
-					.add(targetDataset.getDatasets
+					.add(targetDatasource.getDatasets
 							(), resultDataset);
 		}
 
