@@ -11,7 +11,7 @@ class MapMatchingLikelyResultsNative {
     /**
      * Fills the caller's array with the point's coordinates at the given result index.
      */
-    public static native void jni_GetPointOnRoad(long handle, int index, double[] pointID);
+    public static native void jni_GetPointOnRoad(long handle, int index, double[] point);
 
     public static native double jni_GetDistanceToRoad(long handle,int index);
 
