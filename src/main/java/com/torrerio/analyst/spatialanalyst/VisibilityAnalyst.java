@@ -231,10 +231,10 @@ public class VisibilityAnalyst {
 		endPoint3D[2] = endPoint.getZ();
 
 		// Each returned handle is wrapped as a GeoLine; an empty array gives an empty result.
-		long[] handle2 = VisibilityAnalystNative.jni_LineOfSightGeoLine(handle, startPoint3D, endPoint3D);
-		GeoLine[] geolines = new GeoLine[handle2.length];
+		long[] lineHandles = VisibilityAnalystNative.jni_LineOfSightGeoLine(handle, startPoint3D, endPoint3D);
+		GeoLine[] geolines = new GeoLine[lineHandles.length];
 		for (int i = 0; i < geolines.length; i++) {
-			geolines[i] = (GeoLine) InternalGeometry.createInstance(handle2[i]);
+			geolines[i] = (GeoLine) InternalGeometry.createInstance(lineHandles[i]);
 
 		}
 
