@@ -202,9 +202,9 @@ public class AnalyzingPatterns {
 				valus[2] = resultArray[nIndex++];
 				valus[3] = resultArray[nIndex++];
 				valus[4] = resultArray[nIndex++];
-				AnalyzingPatternsResult temp1 = new AnalyzingPatternsResult(valus);
-				IncrementalResult temp2 = new IncrementalResult(dDistance, temp1);
-				result[i] = temp2;
+				AnalyzingPatternsResult patternsResult = new AnalyzingPatternsResult(valus);
+				IncrementalResult incrementalResult = new IncrementalResult(dDistance, patternsResult);
+				result[i] = incrementalResult;
 			}
 		} else {
 			//返回错误信息
