@@ -54,11 +54,11 @@ public class TrajectoryPreprocessingResult {
 		// Contains only the points that remain, in source order, without nulls.
 		this.trackPoints = new Point2D[validPointCount];
 
-		int index2 = 0;
+		int trackPointIndex = 0;
 
 		for (int i = 0; i < this.rectifiedPoints.length; i++) {
 			if (this.rectifiedPoints[i] != null) {
-				this.trackPoints[index2++] = this.rectifiedPoints[i].getPoint();
+				this.trackPoints[trackPointIndex++] = this.rectifiedPoints[i].getPoint();
 			}
 		}
 	}
