@@ -432,7 +432,7 @@ public class OverlayAnalyst {
         // A null or empty native result makes the method return null rather than an empty array.
         // Callers must check for null.
         if (null != returnValues && 0 < returnValues.length) {
-            int temp = 0;
+            int position = 0;
             // The native result is read in triples: geometry handle, then two ints. For example, a
             // length of 9 gives 3 results, read from indexes 0-2, 3-5 and 6-8. Any leftover one or
             // two values are ignored by the integer division.
@@ -440,12 +440,12 @@ public class OverlayAnalyst {
             results = new OverlayResult[count];
 
             for (int i = 0; i < count; i++) {
-                // Java evaluates arguments left to right, so the three temp++ reads take the
+                // Java evaluates arguments left to right, so the three position++ reads take the
                 // handle first, then the second value, then the third. Reordering the arguments
                 // would mismatch the fields.
                 OverlayResult result = new OverlayResult(
-                        InternalGeometry.createInstance(returnValues[temp++]),
-                        (int) returnValues[temp++], (int) returnValues[temp++]);
+                        InternalGeometry.createInstance(returnValues[position++]),
+                        (int) returnValues[position++], (int) returnValues[position++]);
                 results[i] = result;
             }
         }
@@ -835,15 +835,15 @@ public class OverlayAnalyst {
         // 返回值每三个一组构造一个结果
         OverlayResult[] results = null;
         if (null != returnValues && 0 < returnValues.length) {
-            int temp = 0;
+            int position = 0;
             // Decoding is in triples, as in clip: a length of 6 gives 2 results.
             int count = returnValues.length / 3;
             results = new OverlayResult[count];
 
             for (int i = 0; i < count; i++) {
                 OverlayResult result = new OverlayResult(
-                        InternalGeometry.createInstance(returnValues[temp++]),
-                        (int) returnValues[temp++], (int) returnValues[temp++]);
+                        InternalGeometry.createInstance(returnValues[position++]),
+                        (int) returnValues[position++], (int) returnValues[position++]);
                 results[i] = result;
             }
         }
@@ -1231,15 +1231,15 @@ public class OverlayAnalyst {
         // 返回值每三个一组构造一个结果
         OverlayResult[] results = null;
         if (null != returnValues && 0 < returnValues.length) {
-            int temp = 0;
+            int position = 0;
             // Decoding is in triples: a length of 3 gives one result.
             int count = returnValues.length / 3;
             results = new OverlayResult[count];
 
             for (int i = 0; i < count; i++) {
                 OverlayResult result = new OverlayResult(
-                        InternalGeometry.createInstance(returnValues[temp++]),
-                        (int) returnValues[temp++], (int) returnValues[temp++]);
+                        InternalGeometry.createInstance(returnValues[position++]),
+                        (int) returnValues[position++], (int) returnValues[position++]);
                 results[i] = result;
             }
         }
@@ -1629,15 +1629,15 @@ public class OverlayAnalyst {
         // 返回值每三个一组构造一个结果
         OverlayResult[] results = null;
         if (null != returnValues && 0 < returnValues.length) {
-            int temp = 0;
+            int position = 0;
             // Decoding is in triples; a trailing partial group is dropped.
             int count = returnValues.length / 3;
             results = new OverlayResult[count];
 
             for (int i = 0; i < count; i++) {
                 OverlayResult result = new OverlayResult(
-                        InternalGeometry.createInstance(returnValues[temp++]),
-                        (int) returnValues[temp++], (int) returnValues[temp++]);
+                        InternalGeometry.createInstance(returnValues[position++]),
+                        (int) returnValues[position++], (int) returnValues[position++]);
                 results[i] = result;
             }
         }
@@ -2030,15 +2030,15 @@ public class OverlayAnalyst {
         // 返回值每三个一组构造一个结果
         OverlayResult[] results = null;
         if (null != returnValues && 0 < returnValues.length) {
-            int temp = 0;
+            int position = 0;
             // Decoding is in triples; count is the length divided by 3.
             int count = returnValues.length / 3;
             results = new OverlayResult[count];
 
             for (int i = 0; i < count; i++) {
                 OverlayResult result = new OverlayResult(
-                        InternalGeometry.createInstance(returnValues[temp++]),
-                        (int) returnValues[temp++], (int) returnValues[temp++]);
+                        InternalGeometry.createInstance(returnValues[position++]),
+                        (int) returnValues[position++], (int) returnValues[position++]);
                 results[i] = result;
             }
         }
@@ -2430,15 +2430,15 @@ public class OverlayAnalyst {
         // 返回值每三个一组构造一个结果
         OverlayResult[] results = null;
         if (null != returnValues && 0 < returnValues.length) {
-            int temp = 0;
+            int position = 0;
             // Decoding is in triples; count is the length divided by 3.
             int count = returnValues.length / 3;
             results = new OverlayResult[count];
 
             for (int i = 0; i < count; i++) {
                 OverlayResult result = new OverlayResult(
-                        InternalGeometry.createInstance(returnValues[temp++]),
-                        (int) returnValues[temp++], (int) returnValues[temp++]);
+                        InternalGeometry.createInstance(returnValues[position++]),
+                        (int) returnValues[position++], (int) returnValues[position++]);
                 results[i] = result;
             }
         }
@@ -2832,15 +2832,15 @@ public class OverlayAnalyst {
         OverlayResult[] results = null;
         // A null or empty native result makes this return null, not an empty array.
         if (null != returnValues && 0 < returnValues.length) {
-            int temp = 0;
+            int position = 0;
             // Decoding is in triples; count is the length divided by 3.
             int count = returnValues.length / 3;
             results = new OverlayResult[count];
 
             for (int i = 0; i < count; i++) {
                 OverlayResult result = new OverlayResult(
-                        InternalGeometry.createInstance(returnValues[temp++]),
-                        (int) returnValues[temp++], (int) returnValues[temp++]);
+                        InternalGeometry.createInstance(returnValues[position++]),
+                        (int) returnValues[position++], (int) returnValues[position++]);
                 results[i] = result;
             }
         }
