@@ -254,15 +254,15 @@ public class AnalyzingPatterns {
 					"spatialstatistics_resources");
 			throw new IllegalArgumentException(message);
 		}
-		DistanceMethod temp = distanceMethod;
+		DistanceMethod usedDistanceMethod = distanceMethod;
 		// For longitude/latitude data, the distance method is always forced to Euclidean, whatever
 		// the caller passed.
 		if (sourceDatasetVector.getPrjCoordSys().getType() == PrjCoordSysType.PCS_EARTH_LONGITUDE_LATITUDE) {
 			if (distanceMethod != DistanceMethod.EUCLIDEAN) {
-				temp = DistanceMethod.EUCLIDEAN;
+				usedDistanceMethod = DistanceMethod.EUCLIDEAN;
 			}
 		}
-		int nDistanceMethod = InternalEnum.getUGCValue(temp);
+		int nDistanceMethod = InternalEnum.getUGCValue(usedDistanceMethod);
 
 		long sourceDatasetHandle = InternalHandle.getHandle(sourceDatasetVector);
 
