@@ -48,19 +48,19 @@ class GeoLegendNative {
 
     public static final native double jni_GetLeftMargin(long handle);
 
-    public static final native void jni_SetLeftMargin(long handle, double leftMagin);
+    public static final native void jni_SetLeftMargin(long handle, double leftMargin);
 
     public static final native double jni_GetRightMargin(long handle);
 
-    public static final native void jni_SetRightMargin(long handle, double rightMagin);
+    public static final native void jni_SetRightMargin(long handle, double rightMargin);
 
     public static final native double jni_GetTopMargin(long handle);
 
-    public static final native void jni_SetTopMargin(long handle, double topMagin);
+    public static final native void jni_SetTopMargin(long handle, double topMargin);
 
     public static final native double jni_GetBottomMargin(long handle);
 
-    public static final native void jni_SetBottomMargin(long handle, double bottomMagin);
+    public static final native void jni_SetBottomMargin(long handle, double bottomMargin);
 
     public static final native int jni_GetColumnCount(long handle);
 
