@@ -547,11 +547,11 @@ public class GeoRoundRectangle extends Geometry {
     /**  
      * 将几何对象转换为相应的GeoLine 对象。   
      *  
-     * @param segmentCountOfRoundConner 圆弧角的平滑度，即划分成多少份。   
+     * @param segmentCountOfRoundCorner 圆弧角的平滑度，即划分成多少份。   
      *  
      * @return 转换后的 GeoLine 对象。   
      */
-    public GeoLine convertToLine(int segmentCountOfRoundConner) {
+    public GeoLine convertToLine(int segmentCountOfRoundCorner) {
         if (getHandle() == 0) {
             //@formatter:off
             String message = InternalResource.loadString("ConvertToLine(int segmentCountOfRoundConner)",
@@ -562,7 +562,7 @@ public class GeoRoundRectangle extends Geometry {
         }
         // Each rounded corner needs at least 2 segments; lower counts throw IllegalStateException,
         // not IllegalArgumentException.
-        if (segmentCountOfRoundConner < 2) {
+        if (segmentCountOfRoundCorner < 2) {
             //@formatter:off
             String message = InternalResource.loadString("ConvertToLine(int segmentCountOfRoundConner)",
                     "GeoRoundRectangle_GeoLineSegmentCountShouldGreaterThanOne",
@@ -570,7 +570,7 @@ public class GeoRoundRectangle extends Geometry {
             //@formatter:on
            throw new IllegalStateException(message);
         }
-        long handle = GeoRoundRectangleNative.jni_convertToLine(getHandle(), segmentCountOfRoundConner);
+        long handle = GeoRoundRectangleNative.jni_convertToLine(getHandle(), segmentCountOfRoundCorner);
         GeoLine geoLine = null;
         // A zero handle from the native call gives a null result. Otherwise the returned line owns
         // its native object.
@@ -584,11 +584,11 @@ public class GeoRoundRectangle extends Geometry {
     /**
      *  将几何对象转换为相应的GeoRegion对象。
      *
-     *  @param segmentCountOfRoundConner 圆弧角的平滑度，即划分成多少份。
+     *  @param segmentCountOfRoundCorner 圆弧角的平滑度，即划分成多少份。
      *
      *  @return 转换后的 GeoRegion 对象。 
      */
-    public GeoRegion convertToRegion(int segmentCountOfRoundConner) {
+    public GeoRegion convertToRegion(int segmentCountOfRoundCorner) {
 
         if (getHandle() == 0) {
             //@formatter:off
@@ -599,7 +599,7 @@ public class GeoRoundRectangle extends Geometry {
             throw new IllegalStateException(message);
         }
         // Same minimum of 2 segments per corner as convertToLine.
-        if (segmentCountOfRoundConner < 2) {
+        if (segmentCountOfRoundCorner < 2) {
             //@formatter:off
             String message = InternalResource.loadString("convertToRegion(int segmentCountOfRoundConner)",
                     "GeoRoundRectangle_GeoRegionSegmentCountShouldGreaterThanOne",
@@ -607,7 +607,7 @@ public class GeoRoundRectangle extends Geometry {
             //@formatter:on
             throw new IllegalStateException(message);
         }
-        long handle = GeoRoundRectangleNative.jni_convertToRegion(getHandle(), segmentCountOfRoundConner);
+        long handle = GeoRoundRectangleNative.jni_convertToRegion(getHandle(), segmentCountOfRoundCorner);
         GeoRegion geoRegion = null;
         // A zero handle gives null. Otherwise the returned region owns its native object.
         if (handle != 0) {

@@ -19,9 +19,9 @@ final class GeoRoundRectangleNative {
 
 	public static native long jni_New3(long handle, double radiusX, double radiusY);
 
-	public static native long jni_convertToLine(long handle, int segmentCountOfRoundConner);
+	public static native long jni_convertToLine(long handle, int segmentCountOfRoundCorner);
 
-	public static native long jni_convertToRegion(long handle, int segmentCountOfRoundConner);
+	public static native long jni_convertToRegion(long handle, int segmentCountOfRoundCorner);
 
 	public static native double jni_getAngle(long handle);
 
