@@ -38,7 +38,7 @@ class CoordSysTranslatorNative {
 	 * Unlike jni_ConvertDataset, this returns a long rather than a boolean and takes a destination
 	 * name, a callback pointer and a runnable.
 	 */
-	public native static long jni_ConvertDataset2(long pvtSrcDs, long pvtSrcDtHandle, long pvtDesDataset, String desName, long pvtHandle, int nType, long mCallaback, CoordSysTransRunnable runnable);
+	public native static long jni_ConvertDataset2(long pvtSrcDs, long pvtSrcDtHandle, long pvtDesDataset, String desName, long pvtHandle, int nType, long mCallback, CoordSysTransRunnable runnable);
 	
 	public native static long jni_ConvertCUDA(long pvtSrcDs, long pvtSrcDtHandle, long pvtDesDataset, String desName, long pvtHandle, int nType, double scale);
 
