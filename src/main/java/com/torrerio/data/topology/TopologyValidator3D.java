@@ -24,10 +24,10 @@ public class TopologyValidator3D {
      */
     protected static void fireStepped(SteppedEvent step) {
         if (m_steppedListeners != null) {
-            Vector l = (Vector) m_steppedListeners.clone();
-            int count = l.size();
+            Vector listeners = (Vector) m_steppedListeners.clone();
+            int count = listeners.size();
             for (int i = 0; i < count; i++) {
-                ((SteppedListener) (l.elementAt(i))).stepped(step);
+                ((SteppedListener) (listeners.elementAt(i))).stepped(step);
             }
         }
     }
