@@ -571,15 +571,15 @@ public class ModelCacheBuilder extends  InternalHandleDisposable{
 	 */
 	protected void fireStepped(SteppedEvent stepEvent) {
 		if (this.m_steppedListeners != null) {
-			Vector l;
+			Vector listeners;
 			SteppedListener stepListener;
 			int i, count;
-			l = (Vector) this.m_steppedListeners.clone();
+			listeners = (Vector) this.m_steppedListeners.clone();
 			// The size is taken once before the loop, from a copy, so a listener removed during
 			// the loop does not shorten it.
-			count = l.size();
+			count = listeners.size();
 			for (i = 0; i < count; i++) {
-				stepListener = (SteppedListener) l.elementAt(i);
+				stepListener = (SteppedListener) listeners.elementAt(i);
 				stepListener.stepped(stepEvent);
 			}
 		}
