@@ -1771,10 +1771,10 @@ public class ImageCacheBuilder extends InternalHandleDisposable {
 	
 	protected void fireStepped(SteppedEvent event) {
 		if (listeners != null) {
-			Vector v = (Vector) listeners.clone();
-			int count = v.size();
+			Vector listenersCopy = (Vector) listeners.clone();
+			int count = listenersCopy.size();
 			for (int i = 0; i < count; i++) {
-				((SteppedListener) v.elementAt(i)).stepped(event);
+				((SteppedListener) listenersCopy.elementAt(i)).stepped(event);
 			}
 		}
 	}
