@@ -387,9 +387,9 @@ public class MapCacheBuilder extends InternalHandleDisposable {
 		double[] key = new double[count];
 		String[] val = new String[count];
 
-		Set s = value.entrySet();
+		Set entries = value.entrySet();
 
-		Iterator it = s.iterator();
+		Iterator it = entries.iterator();
 
 		java.util.Map.Entry entry;
 		entry = null;
