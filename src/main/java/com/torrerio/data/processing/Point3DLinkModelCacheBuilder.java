@@ -465,8 +465,7 @@ public class Point3DLinkModelCacheBuilder extends InternalHandleDisposable {
 		double[] percent = Point3DLinkModelCacheBuilderNative.jni_GetSimplifyPercent(getHandle());
 		if(percent != null){
 			for (int i = 0; i < percent.length; i++) {
-				double d = percent[i];
-				map.put(i, d);
+				map.put(i, percent[i]);
 			}
 		}
 		
