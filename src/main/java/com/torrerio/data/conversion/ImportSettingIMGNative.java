@@ -10,8 +10,8 @@ class ImportSettingIMGNative {
 	}
 	
 	public static native long jni_New();
-	public static native long jni_Clone(long ugcImportSettingTIF);
-	public static native void jni_Delete(long ugcImportSettingTIF);
+	public static native long jni_Clone(long handle);
+	public static native void jni_Delete(long handle);
 	
 	public static native boolean jni_IsImportingAsGrid(long handle);
 	public static native void jni_SetImportingAsGrid(long handle, boolean value);
