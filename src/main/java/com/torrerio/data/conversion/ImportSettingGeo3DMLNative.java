@@ -7,5 +7,5 @@ package com.torrerio.data.conversion;
 class ImportSettingGeo3DMLNative {
 	public static native long jni_New();
 
-	public static native long jni_Clone(long pMyHandles);
+	public static native long jni_Clone(long handle);
 }
