@@ -14,7 +14,7 @@ class ImportSettingPersonalGDBVectorNative {
 
   public static native boolean jni_GetIsImport3DAs2D(long nHandle);
 
-  public static native void jni_SetIsImport3DAs2D(long nHandle, boolean bRetust);
+  public static native void jni_SetIsImport3DAs2D(long nHandle, boolean isImport3DAs2D);
 
   public static native boolean jni_GetIsImportEmptyDataset(long nHandle);
 
