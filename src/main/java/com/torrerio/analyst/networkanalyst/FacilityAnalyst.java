@@ -1428,10 +1428,10 @@ public class FacilityAnalyst extends InternalHandleDisposable {
 			int[] barrierNodes = analystSetting.getBarrierNodes();
 
 			// 将设置传给本地对象
-			double x = analystSetting.getTolerance();
+			double tolerance = analystSetting.getTolerance();
 
 			FacilityAnalystNative.jni_SetAnalystSettingToUGC(getHandle(), datasetHandle, fields,
-					pWeightNames, pWeightValueFields, pRevWeightValueFields, barrierNodes, barrierEdges, x);
+					pWeightNames, pWeightValueFields, pRevWeightValueFields, barrierNodes, barrierEdges, tolerance);
 			// The changed flag is cleared only after the native setter returns, so a failure on
 			// the way leaves the settings marked for another apply.
 			analystSetting.setChanged(false);
