@@ -61,7 +61,7 @@ public class DatasetTopology extends Dataset {
 		if (this.errorPointDataset == null) {
 			long datasetHandle = DatasetTopologyNative.jni_GetErrorPointDataset(super.getHandle());
 			if (datasetHandle != 0) {
-				this.errorPointDataset = (DatasetVector) DatasetVector.createInstance(datasetHandle, this.m_datasource);
+				this.errorPointDataset = DatasetVector.createInstance(datasetHandle, this.m_datasource);
 			}
 		}
 		return this.errorPointDataset;
@@ -73,7 +73,7 @@ public class DatasetTopology extends Dataset {
 		if (this.errorLineDataset == null) {
 			long datasetHandle = DatasetTopologyNative.jni_GetErrorLineDataset(super.getHandle());
 			if (datasetHandle != 0) {
-				this.errorLineDataset = (DatasetVector) DatasetVector.createInstance(datasetHandle, this.m_datasource);
+				this.errorLineDataset = DatasetVector.createInstance(datasetHandle, this.m_datasource);
 			}
 		}
 		return this.errorLineDataset;
@@ -85,7 +85,7 @@ public class DatasetTopology extends Dataset {
 		if (this.errorRegionDataset == null) {
 			long datasetHandle = DatasetTopologyNative.jni_GetErrorRegionDataset(super.getHandle());
 			if (datasetHandle != 0) {
-				this.errorRegionDataset = (DatasetVector) DatasetVector.createInstance(datasetHandle, this.m_datasource);
+				this.errorRegionDataset = DatasetVector.createInstance(datasetHandle, this.m_datasource);
 			}
 		}
 		return this.errorRegionDataset;

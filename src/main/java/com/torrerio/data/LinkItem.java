@@ -197,9 +197,7 @@ public class LinkItem extends InternalHandleDisposable {
 		String fields = LinkItemNative.jni_GetLinkFields(this.getHandle());
 		// The native side keeps fields as one semicolon-joined string, for example "a;b" splits to
 		// {"a","b"}.
-		String[] results = Toolkit.splitString(fields, ";"); //$NON-NLS-1$
-
-		return results;
+		return Toolkit.splitString(fields, ";"); //$NON-NLS-1$
 	}
 
 	/**

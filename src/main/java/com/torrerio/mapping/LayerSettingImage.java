@@ -408,8 +408,7 @@ public class LayerSettingImage extends LayerSetting {
 				String message = InternalResource.loadString("getDisplayBandIndexes()","Handle_ObjectHasBeenDisposed", "mapping_resources");
 				throw new IllegalStateException(message);
 			}
-			int []result = LayerNative.jni_GetDisplayBandIndexes(handle);
-			return result;
+			return LayerNative.jni_GetDisplayBandIndexes(handle);
 		}
 		return displayBandIndexes;
 	}
