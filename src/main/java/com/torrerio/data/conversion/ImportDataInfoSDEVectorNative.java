@@ -11,10 +11,10 @@ class ImportDataInfoSDEVectorNative {
 	 * Fills the supplied long array with native field-info handles; the array must be sized by the
 	 * caller beforehand, for instance from jni_GetFieldCount.
 	 */
-	public native static void jni_GetSourceFieldInfos(long TABDataInfoHandle, long[] SourceInfos);
-	public native static void jni_SetTargetFieldInfos(long TABDataInfoHandle, long pInfos);
+	public native static void jni_GetSourceFieldInfos(long dataInfoHandle, long[] SourceInfos);
+	public native static void jni_SetTargetFieldInfos(long dataInfoHandle, long pInfos);
 	/**
 	 * Sets target fields from parallel arrays rather than a FieldInfos handle.
 	 */
-	public native static void jni_SetTargetFieldInfos2(long TABDataInfoHandle, int[] infos2, int[] infos3, String[]infos4, int[] infos5, int[] targetInfos3);
+	public native static void jni_SetTargetFieldInfos2(long dataInfoHandle, int[] infos2, int[] infos3, String[]infos4, int[] infos5, int[] targetInfos3);
 }
