@@ -141,9 +141,8 @@ public class ImportSettingAiBinGrid extends ImportSetting {
 			throw new IllegalStateException(strMessae);
 		}
 		// A null ignoreMode throws NullPointerException here, after the handle check.
-		int value = ignoreMode.value();
 		ImportSettingAiBinGridNative.jni_SetIgnorMode(this.getHandle(),
-				value);
+				ignoreMode.value());
 
 	}
 

@@ -138,8 +138,7 @@ public class ImportSettingBIL extends ImportSetting {
 			throw new IllegalStateException(strMessae);
 		}
 		// A null ignoreMode throws NullPointerException here.
-		int value = ignoreMode.value();
-		ImportSettingBILNative.jni_SetIgnorMode(this.getHandle(), value);
+		ImportSettingBILNative.jni_SetIgnorMode(this.getHandle(), ignoreMode.value());
 
 	}
 

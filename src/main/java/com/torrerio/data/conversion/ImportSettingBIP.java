@@ -137,8 +137,7 @@ public class ImportSettingBIP extends ImportSetting {
 			throw new IllegalStateException(strMessae);
 		}
 		// A null ignoreMode throws NullPointerException here.
-		int value = ignoreMode.value();
-		ImportSettingBIPNative.jni_SetIgnorMode(this.getHandle(), value);
+		ImportSettingBIPNative.jni_SetIgnorMode(this.getHandle(), ignoreMode.value());
 
 	}
 

@@ -263,8 +263,7 @@ public class ImportSettingBMP extends ImportSetting {
 		}
 		// A null ignoreMode throws NullPointerException here, because this method has no null
 		// check unlike setMultiBandImportMode.
-		int value = ignoreMode.value();
-		ImportSettingBMPNative.jni_SetIgnorMode(this.getHandle(), value);
+		ImportSettingBMPNative.jni_SetIgnorMode(this.getHandle(), ignoreMode.value());
 
 	}
 

@@ -130,8 +130,7 @@ public class ImportSettingGBDEM extends ImportSetting
             throw new IllegalStateException(message);
         }
         // A null ignoreMode throws NullPointerException here, before the native call is made.
-        int value = ignoreMode.value();
-        ImportSettingGBDEMNative.jni_SetIgnorMode(getHandle(), value);
+        ImportSettingGBDEMNative.jni_SetIgnorMode(getHandle(), ignoreMode.value());
     }
 
     public IgnoreMode getIgnoreMode()

@@ -158,8 +158,7 @@ public class ImportSettingGIF extends ImportSetting
 			String message = InternalResource.loadString("setIgnoreMode(int ignoreMode)", "Handle_ObjectHasBeenDisposed", "conversion_resources");
 			throw new IllegalStateException(message);
 		}
-		int value = ignoreMode.value();
-		ImportSettingGIFNative.jni_SetIgnorMode(getHandle(), value);
+		ImportSettingGIFNative.jni_SetIgnorMode(getHandle(), ignoreMode.value());
 	}
 
 	/**
