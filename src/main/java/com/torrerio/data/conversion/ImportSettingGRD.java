@@ -130,8 +130,7 @@ public class ImportSettingGRD extends ImportSetting {
 		}
 		// A null ignoreMode throws NullPointerException here, because there is no null check
 		// before value().
-		int value = ignoreMode.value();
-		ImportSettingGRDNative.jni_SetIgnorMode(getHandle(), value);
+		ImportSettingGRDNative.jni_SetIgnorMode(getHandle(), ignoreMode.value());
 	}
 
 	/**

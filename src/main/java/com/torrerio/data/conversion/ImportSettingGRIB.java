@@ -202,8 +202,7 @@ public class ImportSettingGRIB extends ImportSetting {
 			throw new IllegalStateException(msg);
 		}
 		// There is no null guard, so a null ignoreMode fails with NullPointerException.
-		int value = ignoreMode.value();
-		ImportSettingGRIBNative.jni_SetIgnorMode(getHandle(), value);
+		ImportSettingGRIBNative.jni_SetIgnorMode(getHandle(), ignoreMode.value());
 	}
 
 	/**

@@ -150,8 +150,7 @@ public class ImportSettingHDF5 extends ImportSetting {
 			throw new IllegalStateException(message);
 		}
 		// No null check is made, so a null ignoreMode throws NullPointerException here.
-		int nValue = ignoreMode.value();
-		ImportSettingHDF5Native.jni_SetIgnorMode(getHandle(), nValue);
+		ImportSettingHDF5Native.jni_SetIgnorMode(getHandle(), ignoreMode.value());
 	}
 
 	/**

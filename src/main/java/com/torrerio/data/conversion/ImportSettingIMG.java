@@ -177,8 +177,7 @@ public class ImportSettingIMG extends ImportSetting {
 			throw new IllegalStateException(message);
 		}
 		// A null ignoreMode is not checked and fails here with NullPointerException.
-		int nValue = ignoreMode.value();
-		ImportSettingIMGNative.jni_SetIgnorMode(getHandle(), nValue);
+		ImportSettingIMGNative.jni_SetIgnorMode(getHandle(), ignoreMode.value());
 	}
 
 	/**

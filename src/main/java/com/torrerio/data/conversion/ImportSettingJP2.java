@@ -130,8 +130,7 @@ public class ImportSettingJP2 extends ImportSetting {
 		}
 		// A null ignoreMode throws NullPointerException here, not the argument error used
 		// elsewhere.
-		int value = ignoreMode.value();
-		ImportSettingJP2Native.jni_SetIgnorMode(getHandle(), value);
+		ImportSettingJP2Native.jni_SetIgnorMode(getHandle(), ignoreMode.value());
 	}
 
 	/**

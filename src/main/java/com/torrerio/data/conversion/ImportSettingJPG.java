@@ -252,8 +252,7 @@ public class ImportSettingJPG extends ImportSetting {
 			throw new IllegalStateException(info);
 		}
 		// A null ignoreMode causes a NullPointerException at this dereference.
-		int value = ignoreMode.value();
-		ImportSettingJPGNative.jni_SetIgnorMode(getHandle(), value);
+		ImportSettingJPGNative.jni_SetIgnorMode(getHandle(), ignoreMode.value());
 	}
 
 	/**
