@@ -153,8 +153,7 @@ public class ImportSettingMrSID extends ImportSetting {
 		}
 		// A null ignoreMode throws NullPointerException here rather than an
 		// IllegalArgumentException.
-		int value = ignoreMode.value();
-		ImportSettingMrSIDNative.jni_SetIgnorMode(getHandle(), value);
+		ImportSettingMrSIDNative.jni_SetIgnorMode(getHandle(), ignoreMode.value());
 	}
 
 	/**

@@ -148,8 +148,7 @@ public class ImportSettingNetCDF extends ImportSetting{
 			String message = InternalResource.loadString("setIgnoreMode(int ignoreMode)", "Handle_ObjectHasBeenDisposed", "conversion_resources");
 			throw new IllegalStateException(message);
 		}
-		int mode = ignoreMode.value();
-		ImportSettingNetCDFNative.jni_SetIgnorMode(getHandle(), mode);
+		ImportSettingNetCDFNative.jni_SetIgnorMode(getHandle(), ignoreMode.value());
 	}
 	
 	/**获取忽略模式

@@ -133,8 +133,7 @@ public class ImportSettingRAW extends ImportSetting {
       throw new IllegalStateException(message);
     }
     // The enum is converted to its integer value for native code; a null ignoreMode throws here.
-    int nIgnoreMode = ignoreMode.value();
-    ImportSettingRAWNative.jni_SetIgnorMode(getHandle(), nIgnoreMode);
+    ImportSettingRAWNative.jni_SetIgnorMode(getHandle(), ignoreMode.value());
   }
 
   /**

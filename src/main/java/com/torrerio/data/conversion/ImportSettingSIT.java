@@ -118,8 +118,7 @@ public class ImportSettingSIT extends ImportSetting {
 			throw new IllegalStateException(message);
 		}
 		// A null ignoreMode throws NullPointerException here, since only the handle is checked.
-		int value = ignoreMode.value();
-		ImportSettingSITNative.jni_SetIgnorMode(getHandle(), value);
+		ImportSettingSITNative.jni_SetIgnorMode(getHandle(), ignoreMode.value());
 	}
 
 	/**

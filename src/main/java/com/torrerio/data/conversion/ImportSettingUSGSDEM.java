@@ -94,8 +94,7 @@ public class ImportSettingUSGSDEM extends ImportSetting {
 			throw new IllegalStateException(message);
 		}
 		// A null ignoreMode throws NullPointerException here, after the handle check.
-		int ignoreModeValue = ignoreMode.value();
-		ImportSettingUSGSDEMNative.jni_SetIgnorMode(getHandle(), ignoreModeValue);
+		ImportSettingUSGSDEMNative.jni_SetIgnorMode(getHandle(), ignoreMode.value());
 	}
 	
 	/**
