@@ -216,8 +216,7 @@ public class ImportSettingJPG extends ImportSetting {
 					"OnlySupportCOMPOSITEByNotHasFME", "conversion_resources");
 			throw new IllegalArgumentException(info);
 		}
-		int value = mode.value();
-		ImportSettingJPGNative.jni_SetMultiBandImportMode(getHandle(),value);
+		ImportSettingJPGNative.jni_SetMultiBandImportMode(getHandle(),mode.value());
 	}
 	/**
 	 * 设置 JPG 图世界文件路径。
