@@ -268,8 +268,7 @@ public class ImportSettingRAW extends ImportSetting {
     }
     // The pixel format is sent as the integer looked up by its constant name; a null pixelFormat
     // throws here.
-    int pixelFormate = com.torrerio.data.Enum.getValueByName(pixelFormat.getClass(), pixelFormat.name());
-    ImportSettingRAWNative.jni_SetPixelFormat(getHandle(), pixelFormate);
+    ImportSettingRAWNative.jni_SetPixelFormat(getHandle(), com.torrerio.data.Enum.getValueByName(pixelFormat.getClass(), pixelFormat.name()));
   }
 
   /**
