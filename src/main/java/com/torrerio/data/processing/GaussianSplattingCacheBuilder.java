@@ -244,8 +244,7 @@ public class GaussianSplattingCacheBuilder extends InternalHandleDisposable {
 			String message = InternalResource.loadString("setGeometryCompressType", "Handle_ObjectHasBeenDisposed", "processing_resources");
 			throw new java.lang.IllegalStateException(message);
 		}
-		int result = compressType.value();
-		GaussianSplattingCacheBuilderNative.jni_SetGeometryCompressType(this.getHandle(),result);
+		GaussianSplattingCacheBuilderNative.jni_SetGeometryCompressType(this.getHandle(),compressType.value());
 	}
 
 	public void dispose(){
