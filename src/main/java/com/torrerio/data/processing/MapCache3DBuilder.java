@@ -227,8 +227,7 @@ public class MapCache3DBuilder extends InternalHandleDisposable {
 					"Handle_ObjectHasBeenDisposed", "processing_resources");
 			throw new IllegalStateException(message);
 		}
-		int ugcValue = InternalEnum.getUGCValue(imageSize);
-		MapCache3DBuilderNative.jni_SetIamgeSize(getHandle(), ugcValue);
+		MapCache3DBuilderNative.jni_SetIamgeSize(getHandle(), InternalEnum.getUGCValue(imageSize));
 	}
 
 	public int getImageCompress() {
@@ -321,8 +320,7 @@ public class MapCache3DBuilder extends InternalHandleDisposable {
 					"Handle_ObjectHasBeenDisposed", "processing_resources");
 			throw new IllegalStateException(message);
 		}
-		int ugcValue = InternalEnum.getUGCValue(imageType);
-		MapCache3DBuilderNative.jni_SetImageType(getHandle(), ugcValue);
+		MapCache3DBuilderNative.jni_SetImageType(getHandle(), InternalEnum.getUGCValue(imageType));
 	}
 
 	public StorageType getStorageType() {
@@ -343,8 +341,7 @@ public class MapCache3DBuilder extends InternalHandleDisposable {
 					"Handle_ObjectHasBeenDisposed", "processing_resources");
 			throw new IllegalStateException(message);
 		}
-		int ugcValue = InternalEnum.getUGCValue(storageType);
-		MapCache3DBuilderNative.jni_SetStorageType(getHandle(), ugcValue);
+		MapCache3DBuilderNative.jni_SetStorageType(getHandle(), InternalEnum.getUGCValue(storageType));
 	}
 
 	public int getBeginLevel() {
