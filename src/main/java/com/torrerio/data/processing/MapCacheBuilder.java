@@ -500,8 +500,7 @@ public class MapCacheBuilder extends InternalHandleDisposable {
 					"Handle_ObjectHasBeenDisposed", "processing_resources");
 			throw new IllegalStateException(message);
 		}
-		int val = InternalEnum.getUGCValue(value);
-		MapCacheBuilderNative.jni_SetIamgeSize(getHandle(), val);
+		MapCacheBuilderNative.jni_SetIamgeSize(getHandle(), InternalEnum.getUGCValue(value));
 	}
 
 	/**
@@ -762,8 +761,7 @@ public class MapCacheBuilder extends InternalHandleDisposable {
 					"Handle_ObjectHasBeenDisposed", "processing_resources");
 			throw new IllegalStateException(message);
 		}
-		int ugc_value = InternalEnum.getUGCValue(value);
-		MapCacheBuilderNative.jni_SetStorageType(getHandle(), ugc_value);
+		MapCacheBuilderNative.jni_SetStorageType(getHandle(), InternalEnum.getUGCValue(value));
 	}
 
 	/**
@@ -799,8 +797,7 @@ public class MapCacheBuilder extends InternalHandleDisposable {
 					"Handle_ObjectHasBeenDisposed", "processing_resources");
 			throw new IllegalStateException(message);
 		}
-		int ugc_value = InternalEnum.getUGCValue(value);
-		MapCacheBuilderNative.jni_SetStrategy(getHandle(), ugc_value);
+		MapCacheBuilderNative.jni_SetStrategy(getHandle(), InternalEnum.getUGCValue(value));
 	}
 
 	/**
@@ -1527,8 +1524,7 @@ public class MapCacheBuilder extends InternalHandleDisposable {
 					"processing_resources");
 			throw new IllegalStateException(message);
 		}
-		int ugc_value = InternalEnum.getUGCValue(version);
-		MapCacheBuilderNative.jni_SetVersion(getHandle(), ugc_value);
+		MapCacheBuilderNative.jni_SetVersion(getHandle(), InternalEnum.getUGCValue(version));
 	}
 
 	/**
@@ -1734,8 +1730,7 @@ public class MapCacheBuilder extends InternalHandleDisposable {
 					"Global_ArgumentTypeInvalid", "processing_resources");
 			throw new UnsupportedOperationException(message);
 		}
-		int ugc_value = InternalEnum.getUGCValue(tileType);
-		MapCacheBuilderNative.jni_SetTileType(this.getHandle(), ugc_value);
+		MapCacheBuilderNative.jni_SetTileType(this.getHandle(), InternalEnum.getUGCValue(tileType));
 	}
 
 	/**
@@ -1932,8 +1927,7 @@ public class MapCacheBuilder extends InternalHandleDisposable {
 					"processing_resources");
 			throw new IllegalStateException(message);
 		}
-		int ugc_value = InternalEnum.getUGCValue(value);
-		MapCacheBuilderNative.jni_SetIamgeSize(this.getHandle(), ugc_value);
+		MapCacheBuilderNative.jni_SetIamgeSize(this.getHandle(), InternalEnum.getUGCValue(value));
 	}
 
 	/**
@@ -1961,8 +1955,7 @@ public class MapCacheBuilder extends InternalHandleDisposable {
 					"Handle_ObjectHasBeenDisposed", "processing_resources");
 			throw new IllegalStateException(message);
 		}
-		int ugc_value = InternalEnum.getUGCValue(value);
-		MapCacheBuilderNative.jni_SetImageType(this.getHandle(), ugc_value);
+		MapCacheBuilderNative.jni_SetImageType(this.getHandle(), InternalEnum.getUGCValue(value));
 	}
 
 	/**
