@@ -1731,8 +1731,7 @@ public class OSGBVectorCacheBuilder extends InternalHandleDisposable {
 			throw new IllegalStateException(message);
 		}
 		
-		int num = attributeExtentType.value();
-		OSGBVectorCacheBuilderNative.jni_SetAttributeExtentType(getHandle(), num);
+		OSGBVectorCacheBuilderNative.jni_SetAttributeExtentType(getHandle(), attributeExtentType.value());
 	}
 
 	public GlobeType getGlobeType() {
