@@ -621,8 +621,7 @@ public class VectorExtrudeCacheBuilder extends InternalHandleDisposable
 			throw new IllegalStateException(message);
 		}
 		// A null value throws NullPointerException here rather than a resource-based message.
-		int intvalue = value.value();
-        VectorExtrudeCacheBuilderNative.jni_SetTextureCoordsModel(getHandle(), intvalue);
+        VectorExtrudeCacheBuilderNative.jni_SetTextureCoordsModel(getHandle(), value.value());
 	}
 
 
