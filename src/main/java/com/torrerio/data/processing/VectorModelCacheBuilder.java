@@ -858,8 +858,7 @@ public class VectorModelCacheBuilder extends InternalHandleDisposable {
 					"processing_resources"); //$NON-NLS-1$
 			throw new IllegalStateException(message);
 		}
-		int storage = storageType.value();
-		VectorModelCacheBuilderNative.jni_SetStorageType(getHandle(), storage);
+		VectorModelCacheBuilderNative.jni_SetStorageType(getHandle(), storageType.value());
 	}
 	/**
 	 * <p>获取读取缓存的密码。</p>
