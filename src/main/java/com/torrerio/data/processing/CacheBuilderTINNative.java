@@ -119,9 +119,9 @@ public class CacheBuilderTINNative {
 
     public static native boolean jni_GetTerrainBlocks(long handle, int level, int[] blockSize);
 
-    public static native boolean jni_GenerateLeafTile(long sCacheFilePath, long leftTopHandle, long bottomRightHandle);
+    public static native boolean jni_GenerateLeafTile(long handle, long leafTileHandle, long gridMatrixHandle);
 
-    public static native boolean jni_GenerateParentTile(long handle, long childTilesHandle, long outHandle);
+    public static native boolean jni_GenerateParentTile(long handle, long parentTileHandle, long gridMatrixHandle);
 
     public static native boolean jni_GenerateLeafBlock(long handle, int beginCol, int beginRow, int blockCol, int blockRow, int level, double right, double top, double left, double bottom, double[] paletteLevel, long pHandle);
 
@@ -146,7 +146,7 @@ public class CacheBuilderTINNative {
 
     public static native boolean jni_BuildSpatialIndex(String sConfig);
 
-    public static native boolean jni_BuildNormalMap(long bulider, String sCacheFolder, String sOutputFileFolder, int normalSize);
+    public static native boolean jni_BuildNormalMap(long gridDatasetHandle, String sCacheFolder, String sOutputFileFolder, int normalSize);
 
     public static native boolean jni_IsBuildCalculationData(long handle);
 
