@@ -399,11 +399,11 @@ class ChartGroupInfo{
 			element.appendChild(featureTableNamesElement);
 			
 			for (Entry<String, String> entry : featureTableNames.entrySet()) {
-				Element temp = doc.createElement("Feature");
-				temp.setAttribute("Code", entry.getKey());
-				temp.setAttribute("Names", entry.getValue());
+				Element featureElement = doc.createElement("Feature");
+				featureElement.setAttribute("Code", entry.getKey());
+				featureElement.setAttribute("Names", entry.getValue());
 
-				featureTableNamesElement.appendChild(temp);
+				featureTableNamesElement.appendChild(featureElement);
 			}
 
 			Element lockStateElement = createTextElement(doc, "LOCKSTATE", lockState);
