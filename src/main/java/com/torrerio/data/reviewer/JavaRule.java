@@ -59,12 +59,12 @@ public class JavaRule extends AttributeRule{
 		
 		// 执行检查
 		long[] errorIDS = JavaRuleNative.jni_CheckRule(InternalHandle.getHandle(dtVectorToChecked), InternalHandle.getHandle(ruleInfo));
-		ArrayList<AttributeRuleError> arrErro = new ArrayList<AttributeRuleError>();
+		ArrayList<AttributeRuleError> errors = new ArrayList<AttributeRuleError>();
 		if (errorIDS != null) {
 			for (int i = 0; i < errorIDS.length; i++) {
-				arrErro.add(new AttributeRuleError(errorIDS[i]));
+				errors.add(new AttributeRuleError(errorIDS[i]));
 			}
 		}
-		return arrErro;
+		return errors;
 	}	
 }
