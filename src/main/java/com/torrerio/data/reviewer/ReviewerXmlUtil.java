@@ -575,9 +575,9 @@ class ReviewerXmlUtil {
                 String domainName = subtype.getDomain(fieldNames[j]);
                 //添加集合中为空的域
                 if (!domainName.isEmpty() && domains.getDomain(domainName) == null) {
-                    Domain tmp = fileDomain.get(domainName);
-                    if (tmp != null) {
-                        domains.addDomain(tmp);
+                    Domain domain = fileDomain.get(domainName);
+                    if (domain != null) {
+                        domains.addDomain(domain);
                     }
                 }
             }
