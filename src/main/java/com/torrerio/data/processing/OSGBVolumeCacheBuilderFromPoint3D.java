@@ -199,16 +199,16 @@ public class OSGBVolumeCacheBuilderFromPoint3D extends InternalHandleDisposable{
             throw new UnsupportedOperationException(message);
         }
 
-        double[] nTmp = OSGBVolumeCacheBuilderFromPoint3DNative.jni_GetPoint3Ds(getHandle());
-        if(nTmp==null||nTmp.length==0){
+        double[] coordinates = OSGBVolumeCacheBuilderFromPoint3DNative.jni_GetPoint3Ds(getHandle());
+        if(coordinates==null||coordinates.length==0){
             return null;
         }
         Point3Ds point3Ds = new Point3Ds();
 
          // Integer division drops a trailing partial triple; for example, 7 values give 2 points
          // and the last value is ignored.
-         for(int i=0;i<nTmp.length/3;i++){
-             point3Ds.add(new Point3D(nTmp[i*3],nTmp[i*3+1],nTmp[i*3+2]));
+         for(int i=0;i<coordinates.length/3;i++){
+             point3Ds.add(new Point3D(coordinates[i*3],coordinates[i*3+1],coordinates[i*3+2]));
          }
         return point3Ds;
     }
@@ -227,13 +227,13 @@ public class OSGBVolumeCacheBuilderFromPoint3D extends InternalHandleDisposable{
         }
         // Packs the points as x0,y0,z0,x1,y1,z1..., the layout getPoint3Ds reads back; 4 points
         // give 12 doubles.
-        double[] nTmp = new double[point3Ds.getCount()*3];
+        double[] coordinates = new double[point3Ds.getCount()*3];
         for(int i=0;i<point3Ds.getCount();i++){
-             nTmp[i*3] =point3Ds.getItem(i).getX();
-             nTmp[i*3+1] =point3Ds.getItem(i).getY();
-             nTmp[i*3+2] =point3Ds.getItem(i).getZ();
+             coordinates[i*3] =point3Ds.getItem(i).getX();
+             coordinates[i*3+1] =point3Ds.getItem(i).getY();
+             coordinates[i*3+2] =point3Ds.getItem(i).getZ();
             }
-        OSGBVolumeCacheBuilderFromPoint3DNative.jni_SetPoint3Ds(getHandle(),nTmp);
+        OSGBVolumeCacheBuilderFromPoint3DNative.jni_SetPoint3Ds(getHandle(),coordinates);
     }
 
     /**
