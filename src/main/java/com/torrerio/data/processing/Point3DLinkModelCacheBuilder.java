@@ -140,9 +140,9 @@ public class Point3DLinkModelCacheBuilder extends InternalHandleDisposable {
 		}
 		
 		Rectangle2D bounds = new Rectangle2D();
-		double[] pBount = new double[4];
-		Point3DLinkModelCacheBuilderNative.jni_GetBounds( getHandle(), pBount);
-		bounds = new Rectangle2D(pBount[0], pBount[1], pBount[2], pBount[3]);
+		double[] boundsArray = new double[4];
+		Point3DLinkModelCacheBuilderNative.jni_GetBounds( getHandle(), boundsArray);
+		bounds = new Rectangle2D(boundsArray[0], boundsArray[1], boundsArray[2], boundsArray[3]);
 		return bounds;
 	}
 	
@@ -153,13 +153,13 @@ public class Point3DLinkModelCacheBuilder extends InternalHandleDisposable {
 					InternalResource.loadString("setBounds(Rectangle2D value)", "Handle_ObjectHasBeenDisposed", "processing_resources");
 			throw new IllegalStateException(message);
 		}
-		double[] pBount = new double[4];
-		pBount[0] = value.getLeft();
-		pBount[1] = value.getBottom();
-		pBount[2] = value.getRight();
-		pBount[3] = value.getTop();
+		double[] boundsArray = new double[4];
+		boundsArray[0] = value.getLeft();
+		boundsArray[1] = value.getBottom();
+		boundsArray[2] = value.getRight();
+		boundsArray[3] = value.getTop();
 		
-		Point3DLinkModelCacheBuilderNative.jni_SetBounds(getHandle(), pBount);
+		Point3DLinkModelCacheBuilderNative.jni_SetBounds(getHandle(), boundsArray);
 	}
 	
 	public String getCacheName(){
