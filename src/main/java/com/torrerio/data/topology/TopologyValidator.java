@@ -310,10 +310,10 @@ public class TopologyValidator {
 		
 		// These handles go to native code as obtained, without the zero check done by the array
 		// overloads.
-		long handle1 = InternalHandle.getHandle(datasetVector);
-		long handle2 = InternalHandle.getHandle(geometryTarget);
+		long sourceHandle = InternalHandle.getHandle(datasetVector);
+		long targetHandle = InternalHandle.getHandle(geometryTarget);
 		
-		return TopologyValidatorNative.jni_preprocess4(handle1, handle2, options.areArcsInserted(), options.areVertexArcInserted(),
+		return TopologyValidatorNative.jni_preprocess4(sourceHandle, targetHandle, options.areArcsInserted(), options.areVertexArcInserted(),
 				options.areVertexesSnapped(), options.arePolygonsChecked(), options.areVertexAdjusted(), tolerance, bStd);
 	}
 
@@ -341,10 +341,10 @@ public class TopologyValidator {
 			throw new IllegalArgumentException(message);
 		}
 		
-		long handle1 = InternalHandle.getHandle(recordset);
-		long handle2 = InternalHandle.getHandle(geometryTarget);
+		long sourceHandle = InternalHandle.getHandle(recordset);
+		long targetHandle = InternalHandle.getHandle(geometryTarget);
 		
-		return TopologyValidatorNative.jni_preprocess5(handle1, handle2, options.areArcsInserted(), options.areVertexArcInserted(),
+		return TopologyValidatorNative.jni_preprocess5(sourceHandle, targetHandle, options.areArcsInserted(), options.areVertexArcInserted(),
 				options.areVertexesSnapped(), options.arePolygonsChecked(), options.areVertexAdjusted(), tolerance, bStd);
 	}
 
@@ -372,10 +372,10 @@ public class TopologyValidator {
 			throw new IllegalArgumentException(message);
 		}
 		
-		long handle1 = InternalHandle.getHandle(geometrySource);
-		long handle2 = InternalHandle.getHandle(geometryTarget);
+		long sourceHandle = InternalHandle.getHandle(geometrySource);
+		long targetHandle = InternalHandle.getHandle(geometryTarget);
 		
-		return TopologyValidatorNative.jni_preprocess6(handle1, handle2, options.areArcsInserted(), options.areVertexArcInserted(),
+		return TopologyValidatorNative.jni_preprocess6(sourceHandle, targetHandle, options.areArcsInserted(), options.areVertexArcInserted(),
 				options.areVertexesSnapped(), options.arePolygonsChecked(), options.areVertexAdjusted(), tolerance, bStd);
 	}
 	
