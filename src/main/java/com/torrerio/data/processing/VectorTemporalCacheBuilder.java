@@ -644,19 +644,19 @@ public class VectorTemporalCacheBuilder  extends InternalHandleDisposable {
 	 * @return 返回false时才能继续构建
 	 */
 	private boolean hasNoAttributes(){
-	    boolean b1 = true ;
+	    boolean noSingleAttribute = true ;
 	    // A single attribute counts only with a non-empty name and a non-empty value list.
 	    if(attributeName!=null&&!attributeName.isEmpty()&&pointAttributes!=null&&!pointAttributes.isEmpty()){
-	        b1 = false;
+	        noSingleAttribute = false;
         }
 
-	    boolean b2 = true;
+	    boolean noFeatureAttributes = true;
 	    if(mapFeatures != null && mapFeatures.size() !=0){
-	        b2 = false;
+	        noFeatureAttributes = false;
         }
 
 	    // True only when neither form of attribute is present.
-	    return b1&&b2;
+	    return noSingleAttribute&&noFeatureAttributes;
     }
 
 	/**
