@@ -198,20 +198,20 @@ public class Point3DLinkModelCacheBuilder extends InternalHandleDisposable {
 					InternalResource.loadString("setFileType()", "Handle_ObjectHasBeenDisposed", "processing_resources");
 			throw new IllegalStateException(message);
 		}
-		int fileType2 = -1;
+		int fileTypeValue = -1;
 		if (fileType == CacheFileType.OSGB) {
-			fileType2 = 505;
+			fileTypeValue = 505;
 		} else if (fileType == CacheFileType.S3M) {
-			fileType2 = 511;
+			fileTypeValue = 511;
 		} else if (fileType == CacheFileType.S3MB) {
-			fileType2 = 515;
+			fileTypeValue = 515;
 		} else {
 			String message = 
 					InternalResource.loadString("fileType", "CacheFileTypeInvalid", "processing_resources");
 			throw new IllegalStateException(message);
 		}
 
-		Point3DLinkModelCacheBuilderNative.jni_SetFileType(getHandle(), fileType2);
+		Point3DLinkModelCacheBuilderNative.jni_SetFileType(getHandle(), fileTypeValue);
 	}
 	
 	public CacheFileType getFileType(){
