@@ -112,11 +112,11 @@ public class TopologyValidator3D {
         }
         // 判断坐标系是否相同
         if (datasetVectors.length > 1) {
-            DatasetVector dt1 = datasetVectors[0];
-            dt1.open();
-            PrjCoordSys prj1 = dt1.getPrjCoordSys();
+            DatasetVector firstDataset = datasetVectors[0];
+            firstDataset.open();
+            PrjCoordSys firstPrjCoordSys = firstDataset.getPrjCoordSys();
             for (int i = 1; i < datasetVectors.length; i++) {
-                if (datasetVectors[i].getPrjCoordSys().getType() != prj1.getType()) {
+                if (datasetVectors[i].getPrjCoordSys().getType() != firstPrjCoordSys.getType()) {
                     String info = InternalResource.loadString("tolerance",
                             "Projection_Not_Same",
                             "topology_resources");
@@ -197,11 +197,11 @@ public class TopologyValidator3D {
         }
         // 判断坐标系是否相同
         if (datasetVectors.length > 1) {
-            DatasetVector dt1 = datasetVectors[0];
-            dt1.open();
-            PrjCoordSys prj1 = dt1.getPrjCoordSys();
+            DatasetVector firstDataset = datasetVectors[0];
+            firstDataset.open();
+            PrjCoordSys firstPrjCoordSys = firstDataset.getPrjCoordSys();
             for (int i = 1; i < datasetVectors.length; i++) {
-                if (datasetVectors[i].getPrjCoordSys().getType() != prj1.getType()) {
+                if (datasetVectors[i].getPrjCoordSys().getType() != firstPrjCoordSys.getType()) {
                     String info = InternalResource.loadString("tolerance",
                             "Projection_Not_Same",
                             "topology_resources");
