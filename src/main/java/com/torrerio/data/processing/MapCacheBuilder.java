@@ -1159,11 +1159,11 @@ public class MapCacheBuilder extends InternalHandleDisposable {
 
 		// The point is passed as {x, y}. The rectangle overload below uses the same native call
 		// with four values.
-		double[] v0 = new double[2];
-		v0[0] = position.getX();
-		v0[1] = position.getY();
+		double[] point = new double[2];
+		point[0] = position.getX();
+		point[1] = position.getY();
 
-		return MapCacheBuilderNative.jni_ComputeImageFileName(getHandle(), v0, scale);
+		return MapCacheBuilderNative.jni_ComputeImageFileName(getHandle(), point, scale);
 	}
 
 	/**
@@ -1188,12 +1188,12 @@ public class MapCacheBuilder extends InternalHandleDisposable {
 			throw new IllegalStateException(message);
 		}
 
-		double[] v0 = new double[4];
-		v0[0] = imageBounds.getLeft();
-		v0[1] = imageBounds.getBottom();
-		v0[2] = imageBounds.getRight();
-		v0[3] = imageBounds.getTop();
-		String name = MapCacheBuilderNative.jni_ComputeImageFileName(getHandle(), v0, scale);
+		double[] bounds = new double[4];
+		bounds[0] = imageBounds.getLeft();
+		bounds[1] = imageBounds.getBottom();
+		bounds[2] = imageBounds.getRight();
+		bounds[3] = imageBounds.getTop();
+		String name = MapCacheBuilderNative.jni_ComputeImageFileName(getHandle(), bounds, scale);
 		// Native code returns every tile name in one string separated by '|'. The pipe is escaped
 		// because the separator is used as a regular expression.
 		return InternalToolkitProcessing.splitString(name, "\\|");
