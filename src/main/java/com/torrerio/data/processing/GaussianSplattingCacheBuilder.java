@@ -316,12 +316,12 @@ public class GaussianSplattingCacheBuilder extends InternalHandleDisposable {
 			Iterator<String> iterator = groupFileNames.keySet().iterator();
 			// Keys and values come from the same HashMap with no changes in between, so both
 			// iterators walk in matching order and key i pairs with values i.
-			Iterator<ArrayList<String>> iterator2 = groupFileNames.values().iterator();
+			Iterator<ArrayList<String>> valueIterator = groupFileNames.values().iterator();
 			ArrayList<String> stringList = new ArrayList<String>();
 			ArrayList<Object> object = new ArrayList<Object>();
 			while (iterator.hasNext()) {					
 				stringList.add(iterator.next());
-				ArrayList<String> listStr = iterator2.next();
+				ArrayList<String> listStr = valueIterator.next();
 				// Each group becomes a String array, giving native code parallel arrays of group
 				// names and file lists.
 				object.add(listStr.toArray(new String[listStr.size()]));
