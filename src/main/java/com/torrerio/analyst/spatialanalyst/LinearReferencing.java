@@ -1040,7 +1040,7 @@ public class LinearReferencing {
 		for (int i = 0; i < 4; i++) {
 			// Type 1 skips the start and end fields (indices 2, 3) and type 2 skips the measure
 			// field (index 1); all other fields must be non-blank, exist and have a valid type.
-			if (!((sourceType == 1) && (i == 2 || i == 3)) && !((sourceType == 2) && (i == 1))) {
+			if (!((sourceType == EventType.POINT_EVENT.value()) && (i == 2 || i == 3)) && !((sourceType == EventType.LINE_EVENT.value()) && (i == 1))) {
 				// 字段名称不能为空
 				if (fields[i] == null || fields[i].trim().length() == 0) {
 					// On a blank name the field value itself, possibly null, is passed as the
@@ -1220,7 +1220,7 @@ public class LinearReferencing {
 		sourceField[2] = eventsParameter.getMeasureStartField();
 		sourceField[3] = eventsParameter.getMeasureEndField();
 		for (int i = 0; i < 4; i++) {
-			if (!((source_type == 1) && (i == 2 || i == 3)) && !((source_type == 2) && (i == 1))) {
+			if (!((source_type == EventType.POINT_EVENT.value()) && (i == 2 || i == 3)) && !((source_type == EventType.LINE_EVENT.value()) && (i == 1))) {
 				// 字段名称不能为空
 				if (sourceField[i] == null || sourceField[i].trim().length() == 0) {
 					String strErrorInfo = InternalResource.loadString(
@@ -1273,7 +1273,7 @@ public class LinearReferencing {
 		overlayField[2] = toverlayEventParameter.getMeasureStartField();
 		overlayField[3] = toverlayEventParameter.getMeasureEndField();
 		for (int i = 0; i < 4; i++) {
-			if (!((overlay_type == 1) && (i == 2 || i == 3)) && !((overlay_type == 2) && (i == 1))) {
+			if (!((overlay_type == EventType.POINT_EVENT.value()) && (i == 2 || i == 3)) && !((overlay_type == EventType.LINE_EVENT.value()) && (i == 1))) {
 				// 字段名称不能为空
 				if (overlayField[i] == null || overlayField[i].trim().length() == 0) {
 					String strErrorInfo = InternalResource.loadString(
@@ -1330,7 +1330,7 @@ public class LinearReferencing {
 		resultField[3] = resultEventsParameter.getMeasureEndField();
 		// When the source events are of type 1, empty result fields are taken from the overlay
 		// events; otherwise from the source events.
-		if (source_type == 1) {
+		if (source_type == EventType.POINT_EVENT.value()) {
 			if ("".equals(resultField[0])) {
 				resultField[0] = overlayField[0];
 			}
