@@ -42,7 +42,7 @@ public class RasterMosaic {
 	 * @param mosaicSourceDatasets  待合并的栅格/影像数据集
 	 * @param xResolution  合并栅格/影像数据集的X分辨率
 	 * @param yResolution  合并栅格/影像数据集的Y分辨率
-	 * @param rasterJionOperation  两数据集相交位置像素的取值模式，这里选择像素值是数据集中的有效像素值还是用户指定的无效像素值
+	 * @param rasterJoinOperation  两数据集相交位置像素的取值模式，这里选择像素值是数据集中的有效像素值还是用户指定的无效像素值
 	 * @param rasterPixelFormat   新栅格读取数值时的数据格式，可以与原数据格式一致，也可以与原数据格式不一致。
 	 * @param noValue  数据去值，根据新栅格/影像数据的显示效果来设置。
 	 * @param targetDatasetEncodeType 合并后的目标数据集里存储的像素的编码方式
@@ -55,7 +55,7 @@ public class RasterMosaic {
 	 * @throws IllegalStateException 当未授予执行此功能的产品权限时
 	 *             抛出该异常，抛此异常不执行该方法。
 	 */
-	public static Dataset mosaic(Dataset[] mosaicSourceDatasets,double xResolution,double yResolution,RasterJoinType rasterJionOperation,RasterJoinPixelFormat rasterPixelFormat,double noValue,EncodeType targetDatasetEncodeType,Rectangle2D mosaicBound,Datasource targetDatasource,String targetDatasetName)
+	public static Dataset mosaic(Dataset[] mosaicSourceDatasets,double xResolution,double yResolution,RasterJoinType rasterJoinOperation,RasterJoinPixelFormat rasterPixelFormat,double noValue,EncodeType targetDatasetEncodeType,Rectangle2D mosaicBound,Datasource targetDatasource,String targetDatasetName)
 	{
 		checkLicense();
 		
@@ -97,7 +97,7 @@ public class RasterMosaic {
 		
 		// A null join type, pixel format or encode type is not checked here, so handling a null is
 		// left to InternalEnum.
-		int rasterJoinOperationNew = InternalEnum.getUGCValue(rasterJionOperation);
+		int rasterJoinOperationNew = InternalEnum.getUGCValue(rasterJoinOperation);
 		int rasterPixelFormatNew = InternalEnum.getUGCValue(rasterPixelFormat);
 		int targetDatasetEncodeTypeNew = InternalEnum.getUGCValue(targetDatasetEncodeType);
 		long datasourceID = InternalHandle.getHandle(targetDatasource);
