@@ -314,10 +314,10 @@ public class Generalization {
      *
      * @param inputRegion         待转换的面对象
      * @param directionBeginPoint 断开方向的起始点
-     * @param directionEndPonint  断开方向的终止点
+     * @param directionEndPoint  断开方向的终止点
      * @return 返回结果对象
      */
-    public static GeoLine regionToCenterLine(GeoRegion inputRegion, Point2D directionBeginPoint, Point2D directionEndPonint) {
+    public static GeoLine regionToCenterLine(GeoRegion inputRegion, Point2D directionBeginPoint, Point2D directionEndPoint) {
         checkLicense();
         if (inputRegion == null) {
             String outMeesage = InternalResource.loadString("region", "Global_ArgumentNull", "spatialanalyst_resources");
@@ -331,7 +331,7 @@ public class Generalization {
         // The direction points are not null-checked; a null begin or end point throws
         // NullPointerException when its coordinates are read.
         long returnHGeometry = GeneralizationNative.jni_regionToCenterLine(regionHandle, directionBeginPoint.getX(), directionBeginPoint.getY(),
-                directionEndPonint.getX(), directionEndPonint.getY());
+                directionEndPoint.getX(), directionEndPoint.getY());
         GeoLine result = null;
         // A zero handle means no line could be produced, and null is returned.
         if (returnHGeometry != 0) {
