@@ -970,7 +970,7 @@ public class LinearReferencing {
 	/**
 	 * 合并路由事件
 	 * @param eventsParameter 事件参数
-	 * @param outputfileds 输出字段
+	 * @param outputFields 输出字段
 	 * @param type 事件合并类型
 	 * @param resultDatasource 结果数据源
 	 * @param resultDatasetName 结果数据集名称
@@ -980,7 +980,7 @@ public class LinearReferencing {
 	 * @param measureOffset 测量偏移
 	 * @return 结果数据集，失败时为null
 	 */
-	public static DatasetVector dissolveRouteEvents(RouteEventsParameter eventsParameter, String[] outputfileds, EventDissolveType type,
+	public static DatasetVector dissolveRouteEvents(RouteEventsParameter eventsParameter, String[] outputFields, EventDissolveType type,
 			Datasource resultDatasource, String resultDatasetName, RouteEventsParameter resultParameter,
 			String[] statisticFields, StatisticsType[] statisticsTypes, double measureOffset) {
 
@@ -1015,9 +1015,9 @@ public class LinearReferencing {
 			throw new java.lang.IllegalArgumentException(strErrorInfo);
 		}
 
-		// outputfileds is not null-checked; a null array fails here, and an empty array is
+		// outputFields is not null-checked; a null array fails here, and an empty array is
 		// reported as a null argument.
-		if (outputfileds.length < 1) {
+		if (outputFields.length < 1) {
 			String strErrorInfo = InternalResource.loadString(
 					"dissolveFields",
 					"Global_ArgumentNull",
@@ -1027,7 +1027,7 @@ public class LinearReferencing {
 
 		// 检查字段名称合法性下
 		String[] fields = new String[4];
-		String[] resultfileds = new String[4];
+		String[] resultFields = new String[4];
 
 		// 源数据集类型
 		int sourceType = eventsParameter.getType().value();
@@ -1110,23 +1110,23 @@ public class LinearReferencing {
 
 		int typer = type.value();
 
-		resultfileds[0] = resultParameter.getRouteIDField();
-		resultfileds[1] = resultParameter.getMeasureField();
-		resultfileds[2] = resultParameter.getMeasureStartField();
-		resultfileds[3] = resultParameter.getMeasureEndField();
+		resultFields[0] = resultParameter.getRouteIDField();
+		resultFields[1] = resultParameter.getMeasureField();
+		resultFields[2] = resultParameter.getMeasureStartField();
+		resultFields[3] = resultParameter.getMeasureEndField();
 		// An empty result field name falls back to the matching input field; null is kept as null
 		// and passed on unchanged.
-		if ("".equals(resultfileds[0])) {
-			resultfileds[0] = fields[0];
+		if ("".equals(resultFields[0])) {
+			resultFields[0] = fields[0];
 		}
-		if ("".equals(resultfileds[1])) {
-			resultfileds[1] = fields[1];
+		if ("".equals(resultFields[1])) {
+			resultFields[1] = fields[1];
 		}
-		if ("".equals(resultfileds[2])) {
-			resultfileds[2] = fields[2];
+		if ("".equals(resultFields[2])) {
+			resultFields[2] = fields[2];
 		}
-		if ("".equals(resultfileds[3])) {
-			resultfileds[3] = fields[3];
+		if ("".equals(resultFields[3])) {
+			resultFields[3] = fields[3];
 		}
 
 		long eventsdataset = InternalHandle.getHandle(eventsParameter.getEventDataset());
@@ -1135,13 +1135,13 @@ public class LinearReferencing {
 
 		// statisticsTypes is not null-checked, and its length is not compared with
 		// statisticFields.
-		int[] statityicses = new int[statisticsTypes.length];
+		int[] statisticsTypeValues = new int[statisticsTypes.length];
 		for (int i = 0; i < statisticsTypes.length; i++) {
-			statityicses[i] = statisticsTypes[i].value();
+			statisticsTypeValues[i] = statisticsTypes[i].value();
 		}
 
-		long resultdatsetHandle = LinearReferencingNative.jni_DissolveRouteEvents(eventsdataset, outputfileds, resultdatasource,
-				resultDatasetName, fields, resultfileds, statisticFields, statityicses, typer, measureOffset, sourceType,
+		long resultdatsetHandle = LinearReferencingNative.jni_DissolveRouteEvents(eventsdataset, outputFields, resultdatasource,
+				resultDatasetName, fields, resultFields, statisticFields, statisticsTypeValues, typer, measureOffset, sourceType,
 				hasSteppedListeners());
 
 		DatasetVector ResultDataset = null;
@@ -1156,7 +1156,7 @@ public class LinearReferencing {
 	/**
 	 * 路由事件叠加
 	 * @param eventsParameter 输入事件参数
-	 * @param toverlayEventParameter 叠加事件参数
+	 * @param overlayEventParameter 叠加事件参数
 	 * @param type 叠加类型
 	 * @param resultDatasource 结果数据源
 	 * @param resultDatasetName 结果数据集名称
@@ -1166,11 +1166,11 @@ public class LinearReferencing {
 	 * @param cutLeft 传给叠加分析的布尔选项
 	 * @return 结果数据集，任一事件参数为null或失败时为null
 	 */
-	public static DatasetVector overlayRouteEvents(RouteEventsParameter eventsParameter, RouteEventsParameter toverlayEventParameter, EventOverlayType type,
+	public static DatasetVector overlayRouteEvents(RouteEventsParameter eventsParameter, RouteEventsParameter overlayEventParameter, EventOverlayType type,
 			Datasource resultDatasource, String resultDatasetName, RouteEventsParameter resultEventsParameter, double measureOffset, boolean tailTolerance, boolean cutLeft) {
 
 		// Unlike the other methods, a null events parameter returns null instead of throwing.
-		if (eventsParameter == null || toverlayEventParameter == null)
+		if (eventsParameter == null || overlayEventParameter == null)
 			return null;
 
 		if (eventsParameter.getEventDataset() == null) {
@@ -1181,7 +1181,7 @@ public class LinearReferencing {
 			throw new java.lang.NullPointerException(strErrorInfo);
 		}
 		// 覆盖事件参数数据参数
-		if (toverlayEventParameter.getEventDataset() == null) {
+		if (overlayEventParameter.getEventDataset() == null) {
 			String strErrorInfo = InternalResource.loadString(
 					"overlayEventParameter.getEventDataset()",
 					"Global_ArgumentNull",
@@ -1212,7 +1212,7 @@ public class LinearReferencing {
 
 		int type_value = type.value();
 		int source_type = eventsParameter.getType().value();
-		int overlay_type = toverlayEventParameter.getType().value();
+		int overlay_type = overlayEventParameter.getType().value();
 
 		// 查看输入字段合法性
 		sourceField[0] = eventsParameter.getRouteIDField();
@@ -1268,10 +1268,10 @@ public class LinearReferencing {
 				}
 			} // 和源数据集的类型相结合
 		}// fields合法性检查
-		overlayField[0] = toverlayEventParameter.getRouteIDField();
-		overlayField[1] = toverlayEventParameter.getMeasureField();
-		overlayField[2] = toverlayEventParameter.getMeasureStartField();
-		overlayField[3] = toverlayEventParameter.getMeasureEndField();
+		overlayField[0] = overlayEventParameter.getRouteIDField();
+		overlayField[1] = overlayEventParameter.getMeasureField();
+		overlayField[2] = overlayEventParameter.getMeasureStartField();
+		overlayField[3] = overlayEventParameter.getMeasureEndField();
 		for (int i = 0; i < 4; i++) {
 			if (!((overlay_type == EventType.POINT_EVENT.value()) && (i == 2 || i == 3)) && !((overlay_type == EventType.LINE_EVENT.value()) && (i == 1))) {
 				// 字段名称不能为空
@@ -1283,7 +1283,7 @@ public class LinearReferencing {
 					throw new java.lang.IllegalArgumentException(strErrorInfo);
 				}
 
-				if (toverlayEventParameter.getEventDataset().getFieldInfos().indexOf(overlayField[i]) == -1) {
+				if (overlayEventParameter.getEventDataset().getFieldInfos().indexOf(overlayField[i]) == -1) {
 					// 用户输入的字段不存在
 					String strErrorInfo = InternalResource.loadString(
 							overlayField[i],
@@ -1294,12 +1294,12 @@ public class LinearReferencing {
 
 				// 检查提取字段类型
 				if (i == 0) {
-					if (toverlayEventParameter.getEventDataset().getFieldInfos().get(overlayField[i]).getType() == FieldType.BOOLEAN
-							|| toverlayEventParameter.getEventDataset().getFieldInfos().get(overlayField[i]).getType() == FieldType.BYTE
-							|| toverlayEventParameter.getEventDataset().getFieldInfos().get(overlayField[i]).getType() == FieldType.DATETIME
-							|| toverlayEventParameter.getEventDataset().getFieldInfos().get(overlayField[i]).getType() == FieldType.LONGBINARY
-							|| toverlayEventParameter.getEventDataset().getFieldInfos().get(overlayField[i]).getType() == FieldType.DOUBLE
-							|| toverlayEventParameter.getEventDataset().getFieldInfos().get(overlayField[i]).getType() == FieldType.SINGLE) {
+					if (overlayEventParameter.getEventDataset().getFieldInfos().get(overlayField[i]).getType() == FieldType.BOOLEAN
+							|| overlayEventParameter.getEventDataset().getFieldInfos().get(overlayField[i]).getType() == FieldType.BYTE
+							|| overlayEventParameter.getEventDataset().getFieldInfos().get(overlayField[i]).getType() == FieldType.DATETIME
+							|| overlayEventParameter.getEventDataset().getFieldInfos().get(overlayField[i]).getType() == FieldType.LONGBINARY
+							|| overlayEventParameter.getEventDataset().getFieldInfos().get(overlayField[i]).getType() == FieldType.DOUBLE
+							|| overlayEventParameter.getEventDataset().getFieldInfos().get(overlayField[i]).getType() == FieldType.SINGLE) {
 						// 用户输入的出入字段不是合法字段
 						String strErrorInfo = InternalResource.loadString(
 								"routeIDField",
@@ -1308,10 +1308,10 @@ public class LinearReferencing {
 						throw new java.lang.IllegalArgumentException(strErrorInfo);
 					}
 				} else {
-					if (toverlayEventParameter.getEventDataset().getFieldInfos().get(overlayField[i]).getType() == FieldType.BOOLEAN
-							|| toverlayEventParameter.getEventDataset().getFieldInfos().get(overlayField[i]).getType() == FieldType.BYTE
-							|| toverlayEventParameter.getEventDataset().getFieldInfos().get(overlayField[i]).getType() == FieldType.DATETIME
-							|| toverlayEventParameter.getEventDataset().getFieldInfos().get(overlayField[i]).getType() == FieldType.LONGBINARY) {
+					if (overlayEventParameter.getEventDataset().getFieldInfos().get(overlayField[i]).getType() == FieldType.BOOLEAN
+							|| overlayEventParameter.getEventDataset().getFieldInfos().get(overlayField[i]).getType() == FieldType.BYTE
+							|| overlayEventParameter.getEventDataset().getFieldInfos().get(overlayField[i]).getType() == FieldType.DATETIME
+							|| overlayEventParameter.getEventDataset().getFieldInfos().get(overlayField[i]).getType() == FieldType.LONGBINARY) {
 						// 用户输入的字段不是合法字段
 						String strErrorInfo = InternalResource.loadString(
 								overlayField[i],
@@ -1359,7 +1359,7 @@ public class LinearReferencing {
 		}
 
 		long sourceDataset = InternalHandle.getHandle(eventsParameter.getEventDataset());
-		long overlayDataset = InternalHandle.getHandle(toverlayEventParameter.getEventDataset());
+		long overlayDataset = InternalHandle.getHandle(overlayEventParameter.getEventDataset());
 		long resultDatasource_t = InternalHandle.getHandle(resultDatasource);
 		long resultdatasat = LinearReferencingNative.jni_OverlayRouteEvents(sourceDataset, overlayDataset, type_value,
 				resultDatasource_t, resultDatasetName, sourceField, overlayField,
