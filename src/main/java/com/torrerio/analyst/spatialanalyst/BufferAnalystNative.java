@@ -15,11 +15,11 @@ class BufferAnalystNative {
   /**
    * 对线记录集进行缓冲区分析。
    *
-   * @param sourceRecordsetHande          源数据记录集句柄
-   * @param resultRecordsetHande          存储结果的句柄
+   * @param sourceRecordsetHandle          源数据记录集句柄
+   * @param resultDatasetHandle          存储结果的句柄
    * @return true 为成功，否则为 false
    */
-  public static native boolean jni_CreateLineRecordsetBuffer(long sourceRecordsetHande, long resultRecordsetHande,
+  public static native boolean jni_CreateLineRecordsetBuffer(long sourceRecordsetHandle, long resultDatasetHandle,
                                                               double bufferDistance, double bufferWidth,
                                                               int semicircleLineSegment,
                                                               int sideType, int endType,
@@ -28,22 +28,22 @@ class BufferAnalystNative {
   /**
    * 对记录集进行缓冲区分析。
    *
-   * @param sourceRecordsetHande          源数据记录集句柄
-   * @param resultRecordsetHande          存储结果的句柄
+   * @param sourceRecordsetHandle          源数据记录集句柄
+   * @param resultDatasetHandle          存储结果的句柄
    * @return true 为成功，否则为 false
    */
-  public static native boolean jni_CreateRecordsetBuffer(long sourceRecordsetHande, long resultRecordsetHande,
+  public static native boolean jni_CreateRecordsetBuffer(long sourceRecordsetHandle, long resultDatasetHandle,
 		  double bufferDistance, int semicircleLineSegment,
 		  boolean keepAttributes, boolean union);
 
   /**
    * 对线记录集进行缓冲区分析，缓冲距离以字符串给出。
    *
-   * @param sourceRecordsetHande          源数据记录集句柄
-   * @param resultRecordsetHande          存储结果的句柄
+   * @param sourceRecordsetHandle          源数据记录集句柄
+   * @param resultDatasetHandle          存储结果的句柄
    * @return true 为成功，否则为 false
    */
-  public static native boolean jni_CreateLineRecordsetBuffer2(long sourceRecordsetHande, long resultRecordsetHande,
+  public static native boolean jni_CreateLineRecordsetBuffer2(long sourceRecordsetHandle, long resultDatasetHandle,
                                                               String bufferDistance, String bufferWidth,
                                                               int semicircleLineSegment,
                                                               int sideType, int endType,
@@ -52,21 +52,21 @@ class BufferAnalystNative {
   /**
    * 对记录集进行缓冲区分析，缓冲距离以字符串给出。
    *
-   * @param sourceRecordsetHande          源数据记录集句柄
-   * @param resultRecordsetHande          存储结果的句柄
+   * @param sourceRecordsetHandle          源数据记录集句柄
+   * @param resultDatasetHandle          存储结果的句柄
    * @return true 为成功，否则为 false
    */
-  public static native boolean jni_CreateRecordsetBuffer2(long sourceRecordsetHande, long resultRecordsetHande,
+  public static native boolean jni_CreateRecordsetBuffer2(long sourceRecordsetHandle, long resultDatasetHandle,
 		  String bufferDistanceField, int semicircleLineSegment, boolean keepAttributes, boolean union);
 
   /**
    * 对线数据集进行缓冲区分析。
    *
-   * @param sourceDatasetHande            源数据集句柄
-   * @param resultDatasetHande            存储结果的句柄
+   * @param sourceDatasetHandle            源数据集句柄
+   * @param resultDatasetHandle            存储结果的句柄
    * @return true 为成功，否则为 false
    */
-  public static native boolean jni_CreateLineDatasetBuffer(long sourceDatasetHande, long resultDatasetHande,
+  public static native boolean jni_CreateLineDatasetBuffer(long sourceDatasetHandle, long resultDatasetHandle,
                                                            double bufferDistance, double bufferWidth,
                                                            int semicircleLineSegment,
                                                            int sideType, int endType,
@@ -75,22 +75,22 @@ class BufferAnalystNative {
   /**
    * 对数据集进行缓冲区分析。
    *
-   * @param sourceDatasetHande            源数据集句柄
-   * @param resultDatasetHande            存储结果的句柄
+   * @param sourceDatasetHandle            源数据集句柄
+   * @param resultDatasetHandle            存储结果的句柄
    * @return true 为成功，否则为 false
    */
-  public static native boolean jni_CreateDatasetBuffer(long sourceDatasetHande, long resultDatasetHande,
+  public static native boolean jni_CreateDatasetBuffer(long sourceDatasetHandle, long resultDatasetHandle,
 		  double bufferDistance, int semicircleLineSegment,
 		  boolean keepAttributes, boolean union);
 
   /**
    * 对线数据集进行缓冲区分析，缓冲距离以字符串给出。
    *
-   * @param sourceDatasetHande            源数据集句柄
-   * @param resultDatasetHande            存储结果的句柄
+   * @param sourceDatasetHandle            源数据集句柄
+   * @param resultDatasetHandle            存储结果的句柄
    * @return true 为成功，否则为 false
    */
-  public static native boolean jni_CreateLineDatasetBuffer2(long sourceDatasetHande, long resultDatasetHande,
+  public static native boolean jni_CreateLineDatasetBuffer2(long sourceDatasetHandle, long resultDatasetHandle,
                                                             String bufferDistance, String bufferWidth,
                                                             int semicircleLineSegment,
                                                             int sideType, int endType,
@@ -99,10 +99,10 @@ class BufferAnalystNative {
   /**
    * 对数据集进行缓冲区分析，缓冲距离以字符串给出。
    *
-   * @param sourceDatasetHande            源数据集句柄
-   * @param resultDatasetHande            存储结果的句柄
+   * @param sourceDatasetHandle            源数据集句柄
+   * @param resultDatasetHandle            存储结果的句柄
    * @return true 为成功，否则为 false
    */
-  public static native boolean jni_CreateDatasetBuffer2(long sourceDatasetHande, long resultDatasetHande,
+  public static native boolean jni_CreateDatasetBuffer2(long sourceDatasetHandle, long resultDatasetHandle,
 		  String bufferDistanceField, int semicircleLineSegment, boolean keepAttributes, boolean union);
 }
