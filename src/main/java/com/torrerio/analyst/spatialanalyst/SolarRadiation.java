@@ -103,8 +103,8 @@ public class SolarRadiation {
         }
 
         // The handle is read once after validation and passed straight to native code.
-        long parameterHande = InternalHandle.getHandle(parameter);
-        long[] hands = SolarRadiationNative.jni_AreaSolarRadiation(InternalHandle.getHandle(sourceDatasetGrid), parameterHande, InternalHandle.getHandle(targetDatasource), totalGridName,
+        long parameterHandle = InternalHandle.getHandle(parameter);
+        long[] handles = SolarRadiationNative.jni_AreaSolarRadiation(InternalHandle.getHandle(sourceDatasetGrid), parameterHandle, InternalHandle.getHandle(targetDatasource), totalGridName,
                 directGridName, diffuseGridName, durationGridName);
         // Keeps the parameter object reachable until the native call returns, so its handle cannot
         // be freed mid-call.
@@ -112,28 +112,28 @@ public class SolarRadiation {
 
         // The native result holds four handles in the order total, direct, diffuse, duration; a
         // missing total grid means failure and the method returns null.
-        if (null != hands && 4 == hands.length && 0 != hands[0]) {
+        if (null != handles && 4 == handles.length && 0 != handles[0]) {
             // Each new handle is wrapped and registered with the target datasource's collection so
             // it is visible there.
-            DatasetGrid resultTotalGrid = InternalDatasetGrid.createInstance(hands[0], targetDatasource);
+            DatasetGrid resultTotalGrid = InternalDatasetGrid.createInstance(handles[0], targetDatasource);
             InternalDatasets.add(targetDatasource.getDatasets(), resultTotalGrid);
 
             DatasetGrid resultDirectGrid = null;
             // A zero handle means that output was not requested or not produced; its result field
             // stays null.
-            if (0 != hands[1]) {
-                resultDirectGrid = InternalDatasetGrid.createInstance(hands[1], targetDatasource);
+            if (0 != handles[1]) {
+                resultDirectGrid = InternalDatasetGrid.createInstance(handles[1], targetDatasource);
                 InternalDatasets.add(targetDatasource.getDatasets(), resultDirectGrid);
             }
 
             DatasetGrid resultDiffuaseGrid = null;
-            if (0 != hands[2]) {
-                resultDiffuaseGrid = InternalDatasetGrid.createInstance(hands[2], targetDatasource);
+            if (0 != handles[2]) {
+                resultDiffuaseGrid = InternalDatasetGrid.createInstance(handles[2], targetDatasource);
                 InternalDatasets.add(targetDatasource.getDatasets(), resultDiffuaseGrid);
             }
             DatasetGrid resultDurationGrid = null;
-            if (0 != hands[3]) {
-                resultDurationGrid = InternalDatasetGrid.createInstance(hands[3], targetDatasource);
+            if (0 != handles[3]) {
+                resultDurationGrid = InternalDatasetGrid.createInstance(handles[3], targetDatasource);
                 InternalDatasets.add(targetDatasource.getDatasets(), resultDurationGrid);
             }
             // Unrequested outputs appear as null in the result.
