@@ -37,10 +37,10 @@ class GeneralizationNative {
 	public static native long[] jni_autoCompletePolygon(long datasetVectorHandle, double envXMin, double envXMax,
 			double envYMin, double envYMax, long lineHandle);
 
-	public static native boolean jni_AggregatePoints(long pointsHandle, double distance, int minPileSize, int unit, long datasourceHandle,
-			String datasetName);
+	public static native boolean jni_AggregatePoints(long pointsHandle, double distance, int minPileSize, int unit, long resultRegionDatasetHandle,
+			String resultClassFieldName);
 
-	public static native boolean jni_AggregatePoints1(long pointsHandle, int clusterType, String fieldName, long datasourceHandle, String datasetName);
+	public static native boolean jni_AggregatePoints1(long pointsHandle, int aggregateCount, String weightFieldName, long resultRegionDatasetHandle, String resultClassFieldName);
 
 	/**
 	 * The edge-match mode crosses the boundary as an int, and the line and output datasource cross
