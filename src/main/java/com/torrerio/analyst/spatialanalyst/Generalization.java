@@ -150,9 +150,9 @@ public class Generalization {
             String outMessage = InternalResource.loadString("eliminateMode", "Global_ArgumentNull", "spatialanalyst_resources");
             throw new IllegalArgumentException(outMessage);
         }
-        long res = InternalHandle.getHandle(sourceDatasetVector);
+        long sourceDatasetHandle = InternalHandle.getHandle(sourceDatasetVector);
         // The dataset is modified in place; the boolean is the native success flag.
-        return GeneralizationNative.jni_Eliminate(res, regionTolerance, vertexTolerance, eliminateMode.value(), isRetainStartPoint);
+        return GeneralizationNative.jni_Eliminate(sourceDatasetHandle, regionTolerance, vertexTolerance, eliminateMode.value(), isRetainStartPoint);
     }
 
     /**
