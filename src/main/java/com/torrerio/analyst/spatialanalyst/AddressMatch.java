@@ -130,8 +130,8 @@ public class AddressMatch extends InternalHandleDisposable {
 			for (int i = 0; i < nDatasetNum; i++) {
 				datasetHandles[i] = InternalHandle.getHandle(dataset[i]);
 			}
-			String[] fiedl = this.m_setting.getFields();
-			if (fiedl.length > 0) {
+			String[] fields = this.m_setting.getFields();
+			if (fields.length > 0) {
 				String dictionaryFilePath = this.m_setting.getDictionaryFile();
 				if (dictionaryFilePath == null
 						|| dictionaryFilePath.trim().length() == 0) {
@@ -144,7 +144,7 @@ public class AddressMatch extends InternalHandleDisposable {
 				// A null entry in dataset gives a 0 handle in datasetHandles, which is passed on
 				// unchecked.
 				isSuccess = AddressMatchNative.jni_Load(getHandle(),
-						datasetHandles, fiedl, dictionaryFilePath);
+						datasetHandles, fields, dictionaryFilePath);
 				// The changed flag is cleared even when loading fails; m_isLoaded is then set
 				// false, so isLoadNeeded() still reports true.
 				this.m_setting.setChanged(false);
