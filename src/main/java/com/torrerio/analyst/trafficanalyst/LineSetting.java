@@ -334,13 +334,13 @@ public class LineSetting {
         start = result.indexOf(",", start + 1);
         m_lineLengthField = result.substring(start + 1);
 
-        long datasetHanlde = LineSettingNative.jni_GetDataset(settingHandle);
+        long datasetHandle = LineSettingNative.jni_GetDataset(settingHandle);
         Datasets datasets = ds.getDatasets();
         // The dataset is matched by native handle; if none in the datasource matches, m_dataset
         // keeps its previous value.
         for (int i = 0; i < datasets.getCount(); i++) {
             long currentHandle = InternalHandle.getHandle(datasets.get(i));
-            if (currentHandle == datasetHanlde) {
+            if (currentHandle == datasetHandle) {
                 m_dataset = (DatasetVector) datasets.get(i);
                 break;
             }

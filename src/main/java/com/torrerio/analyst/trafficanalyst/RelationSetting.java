@@ -412,13 +412,13 @@ public class RelationSetting {
     	
 		// The native side returns only a handle, so the Java dataset is found by comparing handles
 		// within ds. If none matches, m_dataset keeps its earlier value.
-		long datasetHanlde = RelationSettingNative
+		long datasetHandle = RelationSettingNative
 				.jni_GetRelationDataset(handle);
 		Datasets datasets = ds.getDatasets();
 		long currentHandle = 0l;
 		for (int i = 0; i < datasets.getCount(); i++) {
 			currentHandle = InternalHandle.getHandle(datasets.get(i));
-			if (currentHandle == datasetHanlde) {
+			if (currentHandle == datasetHandle) {
 				m_dataset = (DatasetVector)datasets.get(i);
 				break;
 			}
@@ -446,12 +446,12 @@ public class RelationSetting {
 		
 		   // Same handle lookup as in getRelationFromUGC; with no match, m_datasetPath is left
 		   // unchanged.
-		   long datasetPathHanlde = RelationSettingNative.jni_GetStopAndExitDataset(handle);
+		   long datasetPathHandle = RelationSettingNative.jni_GetStopAndExitDataset(handle);
 		   Datasets datasetsPath=ds.getDatasets();
 		   long currentHandle=0l;
 		   for (int i = 0; i < datasetsPath.getCount(); i++) {
 			    currentHandle = InternalHandle.getHandle(datasetsPath.get(i));			   
-			   if (currentHandle == datasetPathHanlde)
+			   if (currentHandle == datasetPathHandle)
 			   {
 				   m_datasetPath = (DatasetVector)datasetsPath.get(i);
 				   break;
@@ -479,12 +479,12 @@ public class RelationSetting {
 		this.m_tNodeIDField=result.substring(start+1,result.length());		
 		
 		// With no matching handle in ds, m_networkDataset keeps its earlier value.
-		long datasetHanlde=RelationSettingNative.jni_GetNetworkDataset(handle);
+		long datasetHandle=RelationSettingNative.jni_GetNetworkDataset(handle);
 		Datasets datasets=ds.getDatasets();
 		long currentHandle=0l;
 		for (int i = 0; i < datasets.getCount(); i++) {
 			currentHandle = InternalHandle.getHandle(datasets.get(i));
-			 if(currentHandle==datasetHanlde)
+			 if(currentHandle==datasetHandle)
 			 {
 				 m_networkDataset=(DatasetVector)datasets.get(i);
 				 break;

@@ -166,7 +166,7 @@ public class StopSetting {
 		m_aliasField = result.substring(start + 1);
 
 		// 获取站点数据集
-		long datasetHanlde = StopSettingNative.jni_GetDataset(handle);
+		long datasetHandle = StopSettingNative.jni_GetDataset(handle);
 
 		Datasets datasets = ds.getDatasets();
 
@@ -174,7 +174,7 @@ public class StopSetting {
 
 			long currentHandle = InternalHandle.getHandle(datasets.get(i));
 
-			if (currentHandle == datasetHanlde) {
+			if (currentHandle == datasetHandle) {
 				m_dataset = (DatasetVector) datasets.get(i);
 				break;
 			}
