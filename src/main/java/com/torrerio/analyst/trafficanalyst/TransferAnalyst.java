@@ -62,9 +62,9 @@ public class TransferAnalyst extends InternalHandleDisposable {
 			throw new IllegalArgumentException(message);
 
 		}
-		long outputDatasourceHanlde = InternalHandle.getHandle(outputDatasource);
+		long outputDatasourceHandle = InternalHandle.getHandle(outputDatasource);
 		long builderHandle = transferAnalystSetting.setToUGC();
-		long datasetHandle = TransferAnalystNative.jni_BuildTransferModel(builderHandle, outputDatasourceHanlde, outputModelDatasetName);
+		long datasetHandle = TransferAnalystNative.jni_BuildTransferModel(builderHandle, outputDatasourceHandle, outputModelDatasetName);
 		DatasetVector resultDataset = null;
 		if (datasetHandle != 0) {
 			resultDataset = InternalDatasetVector.createInstance(datasetHandle, outputDatasource);
