@@ -399,7 +399,7 @@ public class GeneralizeAnalyst {
 
 		long handleDataset = InternalHandle.getHandle(dataset);
 
-		long hanldeReclassMappingTable = InternalHandle
+		long handleReclassMappingTable = InternalHandle
 				.getHandle(reclassMappingTable);
 		long handleDatasource = InternalHandle.getHandle(targetDatasource);
 		int enumReclassPixelFormat = InternalEnum
@@ -415,7 +415,7 @@ public class GeneralizeAnalyst {
 					bounds.getBottom(), bounds.getRight(), bounds.getTop());
 		}
 		long datasetHandle = GeneralizeAnalystNative.jni_Reclass(handle,
-				handleDataset, hanldeReclassMappingTable,
+				handleDataset, handleReclassMappingTable,
 				enumReclassPixelFormat, handleDatasource, datasetName);
 		GeneralizeAnalystNative.jni_Delete(handle);
 		DatasetGrid datasetGrid = null;
