@@ -1048,8 +1048,8 @@ public class TransportationAnalyst extends InternalHandleDisposable {
                     // The native call fills a flat row-major array of pointCount × pointCount
                     // weights. Points take precedence over nodes when both are set, so the size
                     // must follow the same choice.
-                    double[] matrrix = new double[pointCount * pointCount];
-                    boolean nativeResult = TransportationAnalystNative.jni_GetWeightMatrixArray(this.handles[0], InternalHandle.getHandle(parameter), matrrix);
+                    double[] matrix = new double[pointCount * pointCount];
+                    boolean nativeResult = TransportationAnalystNative.jni_GetWeightMatrixArray(this.handles[0], InternalHandle.getHandle(parameter), matrix);
                     // If the native call fails, a 0×0 array is returned instead of null or an
                     // exception.
                     double[][] result = new double[0][0];
@@ -1059,8 +1059,8 @@ public class TransportationAnalyst extends InternalHandleDisposable {
                         for(int rowI = 0; rowI < pointCount; ++rowI) {
                             for(int colI = 0; colI < pointCount; ++colI) {
                                 // Row-major unpacking: with 3 points, result[1][2] comes from
-                                // matrrix[1 * 3 + 2] = matrrix[5].
-                                result[rowI][colI] = matrrix[rowI * pointCount + colI];
+                                // matrix[1 * 3 + 2] = matrix[5].
+                                result[rowI][colI] = matrix[rowI * pointCount + colI];
                             }
                         }
                     }
