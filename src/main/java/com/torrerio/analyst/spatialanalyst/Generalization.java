@@ -169,39 +169,39 @@ public class Generalization {
                                                      String outDatasetName) {
         checkLicense();
         if (sourceRecordset == null) {
-            String outMeesage = InternalResource.loadString("sourceRecordset", "Global_ArgumentNull", "spatialanalyst_resources");
-            throw new IllegalArgumentException(outMeesage);
+            String outMessage = InternalResource.loadString("sourceRecordset", "Global_ArgumentNull", "spatialanalyst_resources");
+            throw new IllegalArgumentException(outMessage);
         }
         long inRecordsetHandle = InternalHandle.getHandle(sourceRecordset);
         if (inRecordsetHandle == 0) {
-            String outMeesage = InternalResource.loadString("sourceRecordset", "Global_ArgumentObjectHasBeenDisposed",
+            String outMessage = InternalResource.loadString("sourceRecordset", "Global_ArgumentObjectHasBeenDisposed",
                     "spatialanalyst_resources");
-            throw new IllegalArgumentException(outMeesage);
+            throw new IllegalArgumentException(outMessage);
         }
 
         if (outDatasource == null) {
-            String outMeesage = InternalResource.loadString("outputDatasource", "Global_ArgumentNull", "spatialanalyst_resources");
-            throw new IllegalArgumentException(outMeesage);
+            String outMessage = InternalResource.loadString("outputDatasource", "Global_ArgumentNull", "spatialanalyst_resources");
+            throw new IllegalArgumentException(outMessage);
         }
         long outDatasourceHandle = InternalHandle.getHandle(outDatasource);
         if (outDatasourceHandle == 0) {
-            String outMeesage = InternalResource.loadString("outputDatasource", "Global_ArgumentObjectHasBeenDisposed",
+            String outMessage = InternalResource.loadString("outputDatasource", "Global_ArgumentObjectHasBeenDisposed",
                     "spatialanalyst_resources");
-            throw new IllegalArgumentException(outMeesage);
+            throw new IllegalArgumentException(outMessage);
         }
 
         // The output name must be free in the output datasource, otherwise the native call would
         // collide with an existing dataset.
         if (!outDatasource.getDatasets().isAvailableDatasetName(outDatasetName)) {
-            String outMeesage = InternalResource.loadString("outputDatasetName", "GlobalDatasetNameInvalid", "spatialanalyst_resources");
-            throw new IllegalArgumentException(outMeesage);
+            String outMessage = InternalResource.loadString("outputDatasetName", "GlobalDatasetNameInvalid", "spatialanalyst_resources");
+            throw new IllegalArgumentException(outMessage);
         }
 
         // Angle tolerance must be strictly positive while object width may be zero; both failures
         // report under the same "width" message key.
         if (angleTolerance <= 0 || objectWidth < 0) {
-            String outMeesage = InternalResource.loadString("width", "GlobalGreaterThanZero", "spatialanalyst_resources");
-            throw new IllegalArgumentException(outMeesage);
+            String outMessage = InternalResource.loadString("width", "GlobalGreaterThanZero", "spatialanalyst_resources");
+            throw new IllegalArgumentException(outMessage);
         }
 
         long returnHDatasetVector = GeneralizationNative.jni_dualLineToCenterLine(inRecordsetHandle, angleTolerance, objectWidth, outDatasourceHandle, outDatasetName);
@@ -227,18 +227,18 @@ public class Generalization {
         // This overload skips checkLicense and creates no dataset; it returns the center lines as
         // geometry objects.
         if (sourceRecordset == null) {
-            String outMeesage = InternalResource.loadString("sourceRecordset", "Global_ArgumentNull", "spatialanalyst_resources");
-            throw new IllegalArgumentException(outMeesage);
+            String outMessage = InternalResource.loadString("sourceRecordset", "Global_ArgumentNull", "spatialanalyst_resources");
+            throw new IllegalArgumentException(outMessage);
         }
         long inRecordsetHandle = InternalHandle.getHandle(sourceRecordset);
         if (inRecordsetHandle == 0) {
-            String outMeesage = InternalResource.loadString("sourceRecordset", "Global_ArgumentObjectHasBeenDisposed",
+            String outMessage = InternalResource.loadString("sourceRecordset", "Global_ArgumentObjectHasBeenDisposed",
                     "spatialanalyst_resources");
-            throw new IllegalArgumentException(outMeesage);
+            throw new IllegalArgumentException(outMessage);
         }
         if (angleTolerance <= 0 || objectWidth < 0) {
-            String outMeesage = InternalResource.loadString("width", "GlobalGreaterThanZero", "spatialanalyst_resources");
-            throw new IllegalArgumentException(outMeesage);
+            String outMessage = InternalResource.loadString("width", "GlobalGreaterThanZero", "spatialanalyst_resources");
+            throw new IllegalArgumentException(outMessage);
         }
         long[] returnHGeometryArray = GeneralizationNative.jni_dualLineToCenterLine(inRecordsetHandle, angleTolerance, objectWidth);
         // A null or empty native result is reported as null, never as an empty array.
@@ -267,37 +267,37 @@ public class Generalization {
     public static DatasetVector regionToCenterLine(Recordset regionRecordset, Datasource outDatasource, String outDatasetName) {
         checkLicense();
         if (regionRecordset == null) {
-            String outMeesage = InternalResource.loadString("regionRecordset", "Global_ArgumentNull", "spatialanalyst_resources");
-            throw new IllegalArgumentException(outMeesage);
+            String outMessage = InternalResource.loadString("regionRecordset", "Global_ArgumentNull", "spatialanalyst_resources");
+            throw new IllegalArgumentException(outMessage);
         }
         long regionRecordsetHandle = InternalHandle.getHandle(regionRecordset);
         if (regionRecordsetHandle == 0) {
-            String outMeesage = InternalResource.loadString("regionRecordset", "Global_ArgumentObjectHasBeenDisposed",
+            String outMessage = InternalResource.loadString("regionRecordset", "Global_ArgumentObjectHasBeenDisposed",
                     "spatialanalyst_resources");
-            throw new IllegalArgumentException(outMeesage);
+            throw new IllegalArgumentException(outMessage);
         }
 
         if (outDatasource == null) {
-            String outMeesage = InternalResource.loadString("outputDatasource", "Global_ArgumentNull", "spatialanalyst_resources");
-            throw new IllegalArgumentException(outMeesage);
+            String outMessage = InternalResource.loadString("outputDatasource", "Global_ArgumentNull", "spatialanalyst_resources");
+            throw new IllegalArgumentException(outMessage);
         }
         long outDatasourceHandle = InternalHandle.getHandle(outDatasource);
         if (outDatasourceHandle == 0) {
-            String outMeesage = InternalResource.loadString("outputDatasource", "Global_ArgumentObjectHasBeenDisposed",
+            String outMessage = InternalResource.loadString("outputDatasource", "Global_ArgumentObjectHasBeenDisposed",
                     "spatialanalyst_resources");
-            throw new IllegalArgumentException(outMeesage);
+            throw new IllegalArgumentException(outMessage);
         }
 
         if (!outDatasource.getDatasets().isAvailableDatasetName(outDatasetName)) {
-            String outMeesage = InternalResource.loadString("outputDatasetName", "GlobalDatasetNameInvalid", "spatialanalyst_resources");
-            throw new IllegalArgumentException(outMeesage);
+            String outMessage = InternalResource.loadString("outputDatasetName", "GlobalDatasetNameInvalid", "spatialanalyst_resources");
+            throw new IllegalArgumentException(outMessage);
         }
 
         // The recordset's dataset type is checked last, after all output checks, so output errors
         // are reported first.
         if (regionRecordset.getDataset().getType() != DatasetType.REGION) {
-            String outMeesage = InternalResource.loadString("regionRecordset", "GlobalUnsportedType", "spatialanalyst_resources");
-            throw new IllegalArgumentException(outMeesage);
+            String outMessage = InternalResource.loadString("regionRecordset", "GlobalUnsportedType", "spatialanalyst_resources");
+            throw new IllegalArgumentException(outMessage);
         }
         long returnHDatasetVector = GeneralizationNative.jni_regionToCenterLine(regionRecordsetHandle, outDatasourceHandle, outDatasetName);
         DatasetVector result = null;
@@ -320,13 +320,13 @@ public class Generalization {
     public static GeoLine regionToCenterLine(GeoRegion inputRegion, Point2D directionBeginPoint, Point2D directionEndPoint) {
         checkLicense();
         if (inputRegion == null) {
-            String outMeesage = InternalResource.loadString("region", "Global_ArgumentNull", "spatialanalyst_resources");
-            throw new IllegalArgumentException(outMeesage);
+            String outMessage = InternalResource.loadString("region", "Global_ArgumentNull", "spatialanalyst_resources");
+            throw new IllegalArgumentException(outMessage);
         }
         long regionHandle = InternalHandle.getHandle(inputRegion);
         if (regionHandle == 0) {
-            String outMeesage = InternalResource.loadString("region", "Handle_ObjectHasBeenDisposed", "spatialanalyst_resources");
-            throw new IllegalArgumentException(outMeesage);
+            String outMessage = InternalResource.loadString("region", "Handle_ObjectHasBeenDisposed", "spatialanalyst_resources");
+            throw new IllegalArgumentException(outMessage);
         }
         // The direction points are not null-checked; a null begin or end point throws
         // NullPointerException when its coordinates are read.
@@ -351,13 +351,13 @@ public class Generalization {
     public static GeoLine regionToCenterLine(GeoRegion inputRegion) {
         checkLicense();
         if (inputRegion == null) {
-            String outMeesage = InternalResource.loadString("region", "Global_ArgumentNull", "spatialanalyst_resources");
-            throw new IllegalArgumentException(outMeesage);
+            String outMessage = InternalResource.loadString("region", "Global_ArgumentNull", "spatialanalyst_resources");
+            throw new IllegalArgumentException(outMessage);
         }
         long regionHandle = InternalHandle.getHandle(inputRegion);
         if (regionHandle == 0) {
-            String outMeesage = InternalResource.loadString("region", "Handle_ObjectHasBeenDisposed", "spatialanalyst_resources");
-            throw new IllegalArgumentException(outMeesage);
+            String outMessage = InternalResource.loadString("region", "Handle_ObjectHasBeenDisposed", "spatialanalyst_resources");
+            throw new IllegalArgumentException(outMessage);
         }
         // Without direction points the native side chooses where the region is broken open.
         long returnHGeometry = GeneralizationNative.jni_regionToCenterLine(regionHandle);
@@ -380,29 +380,29 @@ public class Generalization {
     public static GeoRegion[] autoCompletePolygon(DatasetVector sourceDatasetVector, Rectangle2D clipBounds, GeoLine geoLine) {
         checkLicense();
         if (sourceDatasetVector == null) {
-            String outMeesage = InternalResource.loadString("regionDataset", "Global_ArgumentNull", "spatialanalyst_resources");
-            throw new IllegalArgumentException(outMeesage);
+            String outMessage = InternalResource.loadString("regionDataset", "Global_ArgumentNull", "spatialanalyst_resources");
+            throw new IllegalArgumentException(outMessage);
         }
         long InputDatasetVectorHandle = InternalHandle.getHandle(sourceDatasetVector);
         if (InputDatasetVectorHandle == 0) {
-            String outMeesage = InternalResource.loadString("regionDataset", "Global_ArgumentObjectHasBeenDisposed",
+            String outMessage = InternalResource.loadString("regionDataset", "Global_ArgumentObjectHasBeenDisposed",
                     "spatialanalyst_resources");
-            throw new IllegalArgumentException(outMeesage);
+            throw new IllegalArgumentException(outMessage);
         }
         long geoLineHandle;
         if (sourceDatasetVector.getType() != DatasetType.REGION) {
-            String outMeesage = InternalResource.loadString("sourceDatasetVector", "GlobalUnsportedType", "spatialanalyst_resources");
-            throw new IllegalArgumentException(outMeesage);
+            String outMessage = InternalResource.loadString("sourceDatasetVector", "GlobalUnsportedType", "spatialanalyst_resources");
+            throw new IllegalArgumentException(outMessage);
         }
         if (geoLine == null) {
-            String outMeesage = InternalResource.loadString("geoLine", "Global_ArgumentNull", "spatialanalyst_resources");
-            throw new IllegalArgumentException(outMeesage);
+            String outMessage = InternalResource.loadString("geoLine", "Global_ArgumentNull", "spatialanalyst_resources");
+            throw new IllegalArgumentException(outMessage);
         }
         geoLineHandle = InternalHandle.getHandle(geoLine);
         if (geoLineHandle == 0) {
-            String outMeesage = InternalResource.loadString("geoLineHandle", "Global_ArgumentObjectHasBeenDisposed",
+            String outMessage = InternalResource.loadString("geoLineHandle", "Global_ArgumentObjectHasBeenDisposed",
                     "spatialanalyst_resources");
-            throw new IllegalArgumentException(outMeesage);
+            throw new IllegalArgumentException(outMessage);
         }
         // When no clip bounds are given, an all-zero rectangle is passed, and the native side
         // receives zero left, right, top and bottom values.
