@@ -36,7 +36,7 @@ public class BufferAnalyst {
 	 */
 	public static boolean createBuffer(DatasetVector sourceDataset,
 			DatasetVector resultDataset, double bufferDistance,
-			int bufferLineSegment, boolean isDissholveResult,
+			int bufferLineSegment, boolean isDissolveResult,
 			boolean isCheckValid) {
 		if ((sourceDataset == null) || (InternalHandle.getHandle(sourceDataset) == 0L)) {
 			String message =InternalResource.loadString("sourceDataset",
@@ -102,7 +102,7 @@ public class BufferAnalyst {
 		}
 
 		// Validity checking is skipped when the result is dissolved.
-		if (isDissholveResult) {
+		if (isDissolveResult) {
 			// Overwrites the caller's choice: with dissolve on, the native side never gets a
 			// validity check request.
 			isCheckValid = false;
@@ -111,7 +111,7 @@ public class BufferAnalyst {
 		return BufferAnalystNative.jni_CreateDatasetBuffer(
 				InternalHandle.getHandle(sourceDataset),
 				InternalHandle.getHandle(resultDataset), bufferDistance,
-				bufferLineSegment, isDissholveResult, isCheckValid);
+				bufferLineSegment, isDissolveResult, isCheckValid);
 	}
 
 	/**
@@ -120,7 +120,7 @@ public class BufferAnalyst {
 	 */
 	public static boolean createBuffer(DatasetVector sourceDataset,
 			DatasetVector resultDataset, String bufferDistanceField,
-			int bufferLineSegment, boolean isDissholveResult,
+			int bufferLineSegment, boolean isDissolveResult,
 			boolean isCheckValid) {
 		if ((sourceDataset == null) || (InternalHandle.getHandle(sourceDataset) == 0L)) {
 			String message = InternalResource.loadString(
@@ -174,14 +174,14 @@ public class BufferAnalyst {
 			throw new IllegalArgumentException(resource);
 		}
 
-		if (isDissholveResult) {
+		if (isDissolveResult) {
 			isCheckValid = false;
 		}
 
 		return BufferAnalystNative.jni_CreateDatasetBuffer2(
 				InternalHandle.getHandle(sourceDataset),
 				InternalHandle.getHandle(resultDataset), bufferDistanceField,
-				bufferLineSegment, isDissholveResult, isCheckValid);
+				bufferLineSegment, isDissolveResult, isCheckValid);
 	}
 
 	/**
@@ -191,7 +191,7 @@ public class BufferAnalyst {
 	public static boolean createBuffer(DatasetVector sourceDataset,
 			DatasetVector resultDataset, double bufferDistance,
 			int bufferLineSegment, BufferSideType bufferType,
-			boolean isDissholveResult, boolean isCheckValid) {
+			boolean isDissolveResult, boolean isCheckValid) {
 		if ((sourceDataset == null) || (InternalHandle.getHandle(sourceDataset) == 0L)) {
 			String message = InternalResource.loadString(
 					"sourceDataset", "Global_ArgumentNull",
@@ -251,7 +251,7 @@ public class BufferAnalyst {
 			throw new IllegalArgumentException(resource);
 		}
 
-		if (isDissholveResult) {
+		if (isDissolveResult) {
 			isCheckValid = false;
 		}
 		// A null side type falls back to a full buffer on both sides.
@@ -265,7 +265,7 @@ public class BufferAnalyst {
 				InternalHandle.getHandle(sourceDataset),
 				InternalHandle.getHandle(resultDataset), bufferDistance, 0.0D,
 				bufferLineSegment, bufferSide.value(), bufferEnd.value(),
-				isDissholveResult, isCheckValid);
+				isDissolveResult, isCheckValid);
 	}
 
 	/**
@@ -274,7 +274,7 @@ public class BufferAnalyst {
 	public static boolean createBuffer(DatasetVector sourceDataset,
 			DatasetVector resultDataset, String bufferDistanceField,
 			int bufferLineSegment, BufferSideType bufferSide,
-			boolean isDissholveResult, boolean isCheckValid) {
+			boolean isDissolveResult, boolean isCheckValid) {
 		if ((sourceDataset == null) || (InternalHandle.getHandle(sourceDataset) == 0L)) {
 			String message = InternalResource.loadString(
 					"sourceDataset", "Global_ArgumentNull",
@@ -323,7 +323,7 @@ public class BufferAnalyst {
 			throw new IllegalArgumentException(message);
 		}
 
-		if (isDissholveResult) {
+		if (isDissolveResult) {
 			isCheckValid = false;
 		}
 		BufferSideType bufferSideType = BufferSideType.FULL;
@@ -336,7 +336,7 @@ public class BufferAnalyst {
 				InternalHandle.getHandle(sourceDataset),
 				InternalHandle.getHandle(resultDataset), bufferDistanceField,
 				"", bufferLineSegment, bufferSideType.value(),
-				bufferEnd.value(), isDissholveResult, isCheckValid);
+				bufferEnd.value(), isDissolveResult, isCheckValid);
 	}
 
 	/**
@@ -345,7 +345,7 @@ public class BufferAnalyst {
 	 */
 	public static boolean createBuffer(Recordset sourceRecordset,
 			DatasetVector resultDataset, double bufferDistance,
-			int bufferLineSegment, boolean isDissholveResult,
+			int bufferLineSegment, boolean isDissolveResult,
 			boolean isCheckValid) {
 		if ((sourceRecordset == null) || (InternalHandle.getHandle(sourceRecordset) == 0L)) {
 			String message = InternalResource.loadString(
@@ -408,14 +408,14 @@ public class BufferAnalyst {
 			throw new IllegalArgumentException(resource);
 		}
 
-		if (isDissholveResult) {
+		if (isDissolveResult) {
 			isCheckValid = false;
 		}
 
 		return BufferAnalystNative.jni_CreateRecordsetBuffer(
 				InternalHandle.getHandle(sourceRecordset),
 				InternalHandle.getHandle(resultDataset), bufferDistance,
-				bufferLineSegment, isDissholveResult, isCheckValid);
+				bufferLineSegment, isDissolveResult, isCheckValid);
 	}
 
 	/**
@@ -423,7 +423,7 @@ public class BufferAnalyst {
 	 */
 	public static boolean createBuffer(Recordset sourceRecordset,
 			DatasetVector resultDataset, String bufferDistanceField,
-			int bufferLineSegment, boolean isDissholveResult,
+			int bufferLineSegment, boolean isDissolveResult,
 			boolean isCheckValid) {
 		if ((sourceRecordset == null) || (InternalHandle.getHandle(sourceRecordset) == 0L)) {
 			String message = InternalResource.loadString(
@@ -477,14 +477,14 @@ public class BufferAnalyst {
 			throw new IllegalArgumentException(resource);
 		}
 
-		if (isDissholveResult) {
+		if (isDissolveResult) {
 			isCheckValid = false;
 		}
 
 		return BufferAnalystNative.jni_CreateRecordsetBuffer2(
 				InternalHandle.getHandle(sourceRecordset),
 				InternalHandle.getHandle(resultDataset), bufferDistanceField,
-				bufferLineSegment, isDissholveResult, isCheckValid);
+				bufferLineSegment, isDissolveResult, isCheckValid);
 	}
 
 	/**
@@ -494,7 +494,7 @@ public class BufferAnalyst {
 	public static boolean createBuffer(Recordset sourceRecordset,
 			DatasetVector resultDataset, double bufferDistance,
 			int bufferLineSegment, BufferSideType bufferSide,
-			boolean isDissholveResult, boolean isCheckValid) {
+			boolean isDissolveResult, boolean isCheckValid) {
 		if ((sourceRecordset == null) || (InternalHandle.getHandle(sourceRecordset) == 0L)) {
 			String message = InternalResource.loadString(
 					"sourceRecordset", "Global_ArgumentNull",
@@ -554,7 +554,7 @@ public class BufferAnalyst {
 			throw new IllegalArgumentException(resource);
 		}
 
-		if (isDissholveResult) {
+		if (isDissolveResult) {
 			isCheckValid = false;
 		}
 		BufferSideType bufferSideType = BufferSideType.FULL;
@@ -565,7 +565,7 @@ public class BufferAnalyst {
 				InternalHandle.getHandle(sourceRecordset),
 				InternalHandle.getHandle(resultDataset), bufferDistance, 0.0D,
 				bufferLineSegment, bufferSideType.value(), bufferEnd.value(),
-				isDissholveResult, isCheckValid);
+				isDissolveResult, isCheckValid);
 	}
 
 	/**
@@ -574,7 +574,7 @@ public class BufferAnalyst {
 	public static boolean createBuffer(Recordset sourceRecordset,
 			DatasetVector resultDataset, String bufferDistanceField,
 			int bufferLineSegment, BufferSideType bufferSide,
-			boolean isDissholveResult, boolean isCheckValid) {
+			boolean isDissolveResult, boolean isCheckValid) {
 		if ((sourceRecordset == null) || (InternalHandle.getHandle(sourceRecordset) == 0L)) {
 			String message = InternalResource.loadString(
 					"sourceRecordset", "Global_ArgumentNull",
@@ -623,7 +623,7 @@ public class BufferAnalyst {
 			throw new IllegalArgumentException(message);
 		}
 
-		if (isDissholveResult) {
+		if (isDissolveResult) {
 			isCheckValid = false;
 		}
 		BufferSideType bufferSideType = BufferSideType.FULL;
@@ -634,6 +634,6 @@ public class BufferAnalyst {
 				InternalHandle.getHandle(sourceRecordset),
 				InternalHandle.getHandle(resultDataset), bufferDistanceField,
 				"", bufferLineSegment, bufferSideType.value(),
-				bufferEnd.value(), isDissholveResult, isCheckValid);
+				bufferEnd.value(), isDissolveResult, isCheckValid);
 	}
 }
