@@ -194,15 +194,15 @@ public class AnalyzingPatterns {
 			double dDistance = 0;
 			// This buffer is reused on every pass; AnalyzingPatternsResult reads the five numbers
 			// into its own fields, so later passes do not overwrite earlier results.
-			double[] valus = new double[5];
+			double[] values = new double[5];
 			for (int i = 0; i < nCount; i++) {
 				dDistance = resultArray[nIndex++];
-				valus[0] = resultArray[nIndex++];
-				valus[1] = resultArray[nIndex++];
-				valus[2] = resultArray[nIndex++];
-				valus[3] = resultArray[nIndex++];
-				valus[4] = resultArray[nIndex++];
-				AnalyzingPatternsResult patternsResult = new AnalyzingPatternsResult(valus);
+				values[0] = resultArray[nIndex++];
+				values[1] = resultArray[nIndex++];
+				values[2] = resultArray[nIndex++];
+				values[3] = resultArray[nIndex++];
+				values[4] = resultArray[nIndex++];
+				AnalyzingPatternsResult patternsResult = new AnalyzingPatternsResult(values);
 				IncrementalResult incrementalResult = new IncrementalResult(dDistance, patternsResult);
 				result[i] = incrementalResult;
 			}
