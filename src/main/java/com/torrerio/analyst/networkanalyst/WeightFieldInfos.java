@@ -72,7 +72,7 @@ public class WeightFieldInfos
 			int count = value.getCount( );
 			for ( int i = 0; i < count; i++ )
 			{
-				this.add( value.get( i ) );
+				this.add( new WeightFieldInfo( value.get( i ) ) );
 			}
 			this.refreshSettings( );
 		}

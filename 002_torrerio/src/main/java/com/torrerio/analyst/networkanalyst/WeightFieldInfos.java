@@ -61,14 +61,14 @@ public class WeightFieldInfos {
         m_weightFields = new ArrayList();
 
         // No owner is set yet, so the closing notification has no effect; source entries are
-        // shared and re-owned by this new instance.
+        // copied, so the source's entries keep their owner.
         if (weightFieldInfos == null || equals(weightFieldInfos)) {
             return;
         }
         this.clear();
         int count = weightFieldInfos.getCount();
         for (int i = 0; i < count; i++) {
-            add(weightFieldInfos.get(i));
+            add(new WeightFieldInfo(weightFieldInfos.get(i)));
         }
         setOwnerNeedSetTrue();
 
