@@ -35,9 +35,9 @@ public class WeightFieldInfos
 			int count = value.getCount( );
 			for ( int i = 0; i < count; i++ )
 			{
-				// Adds the same WeightFieldInfo objects rather than copies, and add() sets their
-				// owner to this collection.
-				this.add( value.get( i ) );
+				// Adds copies of the WeightFieldInfo objects, so the source's entries keep their
+				// owner.
+				this.add( new WeightFieldInfo( value.get( i ) ) );
 			}
 			// Each clear() and add() call already marks the settings dirty, so this last call only
 			// repeats that.

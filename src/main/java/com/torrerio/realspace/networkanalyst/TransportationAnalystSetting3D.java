@@ -235,8 +235,7 @@ public class TransportationAnalystSetting3D {
 				throw new IllegalArgumentException(message);
 			}
 			// Copies the entries into the existing owned collection. Later changes to the
-			// argument's list do not reach this setting, but the entry objects themselves are
-			// shared.
+			// argument's list or its entries do not reach this setting.
 			m_weightFieldInfos.copyFrom(value);
 			m_needSet = true;
 			m_needLoadModel = true;

@@ -37,14 +37,12 @@ public class WeightFieldInfos3D {
 		{
 			if(!equals(weightFieldInfos))
 			{
-				// The source's entry objects are added by reference rather than duplicated. After
-				// add, each entry's owner points to this collection, even if it also stays in the
-				// source's list.
+				// The source's entries are copied, so they keep their owner.
 				clear();
 				int count = weightFieldInfos.getCount();
 				for(int i=0; i<count; i++)
 				{			
-					add(weightFieldInfos.get(i));
+					add(new WeightFieldInfo3D(weightFieldInfos.get(i)));
 				}
 				
 				setOwnerNeedSetTrue();

@@ -23,4 +23,12 @@ class NetworkAnalystTest {
         source.get(1).setName("Cost");
         assertEquals("Time", copy.get(1).getName());
     }
+
+    @Test
+    void aCopiedTransportationSettingKeepsItsOwnWeightEntries() {
+        TransportationAnalystSetting source = new TransportationAnalystSetting();
+        TransportationAnalystSetting copy = new TransportationAnalystSetting(source);
+        copy.getWeightFieldInfos().get(0).setFTWeightField("Time");
+        assertEquals("SmLength", source.getWeightFieldInfos().get(0).getFTWeightField());
+    }
 }

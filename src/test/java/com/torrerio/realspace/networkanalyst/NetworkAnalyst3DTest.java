@@ -58,4 +58,12 @@ class NetworkAnalyst3DTest {
         copy.get(0).setFTWeightField("SmLength");
         assertEquals("", source.get(0).getFTWeightField());
     }
+
+    @Test
+    void aCopiedTransportationSettingKeepsItsOwnWeightEntries() {
+        TransportationAnalystSetting3D source = new TransportationAnalystSetting3D();
+        TransportationAnalystSetting3D copy = new TransportationAnalystSetting3D(source);
+        copy.getWeightFieldInfos().get(0).setFTWeightField("Time");
+        assertEquals("SmLength", source.getWeightFieldInfos().get(0).getFTWeightField());
+    }
 }

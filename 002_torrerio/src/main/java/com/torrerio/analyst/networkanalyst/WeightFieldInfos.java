@@ -36,8 +36,8 @@ public class WeightFieldInfos {
     }
 
     /**
-     * A null source or this same object leaves the contents unchanged. Entries are added by
-     * reference, not copied, so each one's owner becomes this collection.
+     * A null source or this same object leaves the contents unchanged. Entries are copied, so the
+     * source's entries keep their owner.
      */
     void copyFrom(WeightFieldInfos weightFieldInfos) {
         if (weightFieldInfos == null || equals(weightFieldInfos)) {
@@ -46,7 +46,7 @@ public class WeightFieldInfos {
         this.clear();
         int count = weightFieldInfos.getCount();
         for (int i = 0; i < count; i++) {
-            add(weightFieldInfos.get(i));
+            add(new WeightFieldInfo(weightFieldInfos.get(i)));
         }
         setOwnerNeedSetTrue();
     }

@@ -26,14 +26,14 @@ public class WeightFieldInfos {
     }
 
     void copyFrom(WeightFieldInfos weightFieldInfos) {
-        // Entries are shared, not cloned, and each is taken over by this collection as owner.
+        // Entries are copied, so the source's entries keep their owner.
         if ((weightFieldInfos != null) && !equals(weightFieldInfos)) {
             clear();
             int count = weightFieldInfos.getCount();
             for (int i = 0; i < count; i++) {
                 // Duplicate names in the source make add throw after clear, leaving this
                 // collection partly filled.
-                this.add(weightFieldInfos.get(i));
+                this.add(new WeightFieldInfo(weightFieldInfos.get(i)));
             }
             setOwnerNeedSetTrue();
         }
