@@ -46,8 +46,8 @@ public class FacilityAnalystSetting
 
 	/**
 	 * A null source throws NullPointerException. The new WeightFieldInfos is linked to this
-	 * setting first, but copySettings then replaces it with the source's own instance, so both
-	 * settings share one weight list.
+	 * setting first, but copySettings then replaces it with a copy of the source's list, so the
+	 * two settings do not share weights.
 	 */
 	public FacilityAnalystSetting(FacilityAnalystSetting facilityAnalystSetting)
 	{
@@ -328,7 +328,7 @@ public class FacilityAnalystSetting
 
 				this.setTNodeIDField(facilityAnalystSetting.getTNodeIDField());
 
-				this.setWeightFieldInfos(facilityAnalystSetting.getWeightFieldInfos());
+				this.setWeightFieldInfos(new WeightFieldInfos(facilityAnalystSetting.getWeightFieldInfos()));
 
 				this.setTolerance(facilityAnalystSetting.getTolerance());
 

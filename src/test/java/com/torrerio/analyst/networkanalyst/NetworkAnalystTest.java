@@ -31,4 +31,14 @@ class NetworkAnalystTest {
         copy.getWeightFieldInfos().get(0).setFTWeightField("Time");
         assertEquals("SmLength", source.getWeightFieldInfos().get(0).getFTWeightField());
     }
+
+    @Test
+    void aCopiedFacilitySettingKeepsItsOwnWeightList() {
+        FacilityAnalystSetting source = new FacilityAnalystSetting();
+        FacilityAnalystSetting copy = new FacilityAnalystSetting(source);
+        copy.getWeightFieldInfos().add(weight("Time"));
+        copy.getWeightFieldInfos().get(0).setFTWeightField("Time");
+        assertEquals(1, source.getWeightFieldInfos().getCount());
+        assertEquals("SmLength", source.getWeightFieldInfos().get(0).getFTWeightField());
+    }
 }

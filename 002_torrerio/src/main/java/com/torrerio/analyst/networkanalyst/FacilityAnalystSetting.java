@@ -47,8 +47,8 @@ public class FacilityAnalystSetting {
 			throw new NullPointerException(strError);
 		}
 
-		// A fresh owned weight list is created first, and copyFrom then replaces it with the
-		// source's list through setWeightFieldInfos.
+		// A fresh owned weight list is created first, and copyFrom then replaces it with a copy of
+		// the source's list through setWeightFieldInfos.
 		this.weightFieldInfos = new WeightFieldInfos();
 		this.weightFieldInfos.setOwner2(this);
 
@@ -262,7 +262,7 @@ public class FacilityAnalystSetting {
 
 	/**
 	 * Copies by going through the public setters, so the source's values are validated again. The
-	 * weight list ends up shared with the source, not copied.
+	 * weight list is copied, not shared with the source.
 	 */
 	void copyFrom(FacilityAnalystSetting source) {
 		if ((source != null) && (!equals(source))) {
@@ -271,7 +271,7 @@ public class FacilityAnalystSetting {
 			setEdgeIDField(source.getEdgeIDField());
 			setFNodeIDField(source.getFNodeIDField());
 			setTNodeIDField(source.getTNodeIDField());
-			setWeightFieldInfos(source.getWeightFieldInfos());
+			setWeightFieldInfos(new WeightFieldInfos(source.getWeightFieldInfos()));
 			setTolerance(source.getTolerance());
 			setBarrierNodes(source.getBarrierNodes());
 			setBarrierEdges(source.getBarrierEdges());
