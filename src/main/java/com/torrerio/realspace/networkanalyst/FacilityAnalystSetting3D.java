@@ -63,8 +63,8 @@ public class FacilityAnalystSetting3D {
 					"Global_ArgumentNull", "networkanalyst3d_resources");
 			throw new NullPointerException(message);
 		}
-		// Starts with an empty collection, but copyFrom then replaces it with the source's
-		// collection object itself, so both settings share one WeightFieldInfos3D. An empty source
+		// Starts with an empty collection, but copyFrom then replaces it with a copy of the
+		// source's collection, so the two settings do not share weights. An empty source
 		// collection makes copyFrom throw.
 		m_weightFieldInfos = new WeightFieldInfos3D();
 		m_weightFieldInfos.setOwner2(this);
@@ -390,7 +390,7 @@ public class FacilityAnalystSetting3D {
 		this.setEdgeIDField(value.getEdgeIDField());
 		this.setFNodeIDField(value.getFNodeIDField());
 		this.setTNodeIDField(value.getTNodeIDField());
-		this.setWeightFieldInfos(value.getWeightFieldInfos());
+		this.setWeightFieldInfos(new WeightFieldInfos3D(value.getWeightFieldInfos()));
 		this.setTolerance(value.getTolerance());
 		this.setBarrierNodes(value.getBarrierNodes());
 		this.setBarrierEdges(value.getBarrierEdges());

@@ -66,4 +66,14 @@ class NetworkAnalyst3DTest {
         copy.getWeightFieldInfos().get(0).setFTWeightField("Time");
         assertEquals("SmLength", source.getWeightFieldInfos().get(0).getFTWeightField());
     }
+
+    @Test
+    void aCopiedFacilitySettingKeepsItsOwnWeightList() {
+        FacilityAnalystSetting3D source = new FacilityAnalystSetting3D();
+        FacilityAnalystSetting3D copy = new FacilityAnalystSetting3D(source);
+        copy.getWeightFieldInfos().add(weight("Time"));
+        copy.getWeightFieldInfos().get(0).setFTWeightField("Time");
+        assertEquals(1, source.getWeightFieldInfos().getCount());
+        assertEquals("SmLength", source.getWeightFieldInfos().get(0).getFTWeightField());
+    }
 }
