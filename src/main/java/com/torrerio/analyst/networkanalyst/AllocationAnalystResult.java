@@ -173,6 +173,16 @@ public class AllocationAnalystResult extends InternalHandleDisposable {
 		}
 		
 		if (getHandle() != 0) {
+			if (m_demandResult != null) {
+				for (int i = 0; i < m_demandResult.length; i++) {
+					InternalHandle.setHandle(m_demandResult[i], 0);
+				}
+			}
+			if (m_routes != null) {
+				for (int i = 0; i < m_routes.length; i++) {
+					InternalGeometry.clearHandle(m_routes[i]);
+				}
+			}
 			AllocationAnalystResultNative.jni_Delete(getHandle());
 			setHandle(0);
 			// clearHandle only sets the handle to 0 again.

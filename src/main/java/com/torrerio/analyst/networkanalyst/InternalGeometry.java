@@ -12,4 +12,8 @@ abstract class InternalGeometry extends Geometry {
 	public static final Geometry createInstance(long handle) {
 		return Geometry.internalCreateInstance(handle);
 	}
+
+	public static void clearHandle(Geometry geometry) {
+		Geometry.clearHandle(geometry);
+	}
 }
