@@ -28,6 +28,13 @@ public class TrafficTransferAnalystResult extends InternalHandleDisposable {
 	{
 		if(getHandle()!=0)
 		{
+			if (m_transferGuides != null)
+			{
+				for (int i=0 ; i<m_transferGuides.length; i++)
+				{
+					InternalHandle.setHandle(m_transferGuides[i], 0);
+				}
+			}
 			TrafficTransferAnalystResultNative.jni_Delete(getHandle());
 			setHandle(0);
 		}
