@@ -80,6 +80,16 @@ public class LocationAnalystResult extends InternalHandleDisposable {
 			throw new UnsupportedOperationException(message);
 		}
 		if (getHandle() != 0) {
+			if (supplyResults != null) {
+				for (int i = 0; i < supplyResults.length; i++) {
+					InternalHandle.setHandle(supplyResults[i], 0);
+				}
+			}
+			if (demandResults != null) {
+				for (int i = 0; i < demandResults.length; i++) {
+					InternalHandle.setHandle(demandResults[i], 0);
+				}
+			}
 			LocationAnalystResultNative.jni_Delete(getHandle());
 			setHandle(0);
 			// Only reached when a native object was actually deleted; a second dispose skips this

@@ -104,6 +104,20 @@ public class LocationAnalystResult extends InternalHandleDisposable
       }
       if (getHandle() != 0)
       {
+         if (m_supplyResult != null)
+         {
+            for (int i = 0; i < m_supplyResult.length; i++)
+            {
+               InternalHandle.setHandle(m_supplyResult[i], 0);
+            }
+         }
+         if (m_demandResult != null)
+         {
+            for (int i = 0; i < m_demandResult.length; i++)
+            {
+               InternalHandle.setHandle(m_demandResult[i], 0);
+            }
+         }
          // The native object is deleted before the handle is zeroed. clearHandle() then runs for
          // this wrapper's own bookkeeping.
          LocationAnalystResultNative.jni_Delete(getHandle());
