@@ -32,4 +32,8 @@ public abstract class InternalGeometry extends Geometry {
 		// through a subclass like this one.
 		return Geometry.internalCreateInstance(handle);
 	}
+
+	public static void clearHandle(Geometry geometry) {
+		Geometry.clearHandle(geometry);
+	}
 }
