@@ -38,6 +38,18 @@ public class VRPAnalystResult extends InternalHandleDisposable {
 	public void dispose() {
 
 		if (getHandle() != 0) {
+			if (routes != null) {
+				for (int i = 0; i < routes.length; i++) {
+					if (routes[i] != null) {
+						InternalGeometry.clearHandle(routes[i]);
+					}
+				}
+			}
+			if (pathGuides != null) {
+				for (int i = 0; i < pathGuides.length; i++) {
+					InternalHandle.setHandle(pathGuides[i], 0);
+				}
+			}
 			TransportationAnalystResultNative
 					.jni_Delete( getHandle());
 			setHandle(0); // handle 清零

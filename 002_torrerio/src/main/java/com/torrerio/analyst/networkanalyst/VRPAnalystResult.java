@@ -34,6 +34,18 @@ public class VRPAnalystResult extends InternalHandleDisposable {
 	@Override
 	public void dispose() {
 		if (getHandle() != 0){
+			if (m_routes != null) {
+				for (int i = 0; i < m_routes.length; i++) {
+					if (m_routes[i] != null) {
+						InternalGeometry.clearHandle(m_routes[i]);
+					}
+				}
+			}
+			if (m_pathGuides != null) {
+				for (int i = 0; i < m_pathGuides.length; i++) {
+					InternalHandle.setHandle(m_pathGuides[i], 0);
+				}
+			}
 			TransportationAnalystResultNative.jni_Delete(getHandle());
 			setHandle(0);
 		}
