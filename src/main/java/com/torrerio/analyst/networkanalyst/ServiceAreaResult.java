@@ -17,6 +17,18 @@ public class ServiceAreaResult extends TransportationAnalystResult {
 		super(handle);
 	}
 
+	@Override
+	public void dispose() {
+		if (this.serviceRegions != null) {
+			for (int i = 0; i < this.serviceRegions.length; i++) {
+				if (this.serviceRegions[i] != null) {
+					InternalGeometry.clearHandle(this.serviceRegions[i]);
+				}
+			}
+		}
+		super.dispose();
+	}
+
 	/**
 	 * <p>
 	 * 服务区域数组

@@ -18,6 +18,22 @@ public class ServiceAreaResult extends TransportationAnalystResult
    {
       super(handle);
    }
+
+   @Override
+   public void dispose()
+   {
+      if (m_serviceRegions != null)
+      {
+         for (int i = 0; i < m_serviceRegions.length; i++)
+         {
+            if (m_serviceRegions[i] != null)
+            {
+               InternalGeometry.clearHandle(m_serviceRegions[i]);
+            }
+         }
+      }
+      super.dispose();
+   }
    // #endregion
 
    // #region 方法

@@ -21,6 +21,18 @@ public class ServiceAreaResult extends TransportationAnalystResult {
 	ServiceAreaResult (long serviceAreaResultHandle) {
 		super(serviceAreaResultHandle);
 	}
+
+	@Override
+	public void dispose() {
+		if (this.m_serviceRegions != null) {
+			for (int i = 0; i < this.m_serviceRegions.length; i++) {
+				if (this.m_serviceRegions[i] != null) {
+					InternalGeometry.clearHandle(this.m_serviceRegions[i]);
+				}
+			}
+		}
+		super.dispose();
+	}
 	
 	/**
 	 * 获取服务区面要素。
