@@ -123,7 +123,7 @@ public class Model extends InternalHandleDisposable{
             throw new IllegalStateException(message);
         }
         
-        return ModelNative.jni_IsClosed(getHandle());
+        return ModelNative.jni_GetLodCount(getHandle()) > 0;
     }
 
     public int getSkeletonCount(int nLodIndex){
