@@ -119,7 +119,7 @@ public class Model extends InternalHandleDisposable {
             throw new IllegalStateException(message);
         }
 
-        return ModelNative.jni_IsClosed(this.getHandle());
+        return ModelNative.jni_GetLodCount(this.getHandle()) > 0;
     }
 
     public int getSkeletonCount(int nLodIndex) {
