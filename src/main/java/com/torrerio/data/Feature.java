@@ -363,8 +363,7 @@ public class Feature extends InternalHandleDisposable {
 		if (0 == handle) {
 			return false;
 		}
-		// Only the other feature's handle is passed to the native comparison.
-		boolean result = FeatureNative.jni_IsLike(obj.getHandle());
+		boolean result = FeatureNative.jni_IsLike(getHandle(), obj.getHandle());
 		InternalHandleDisposable.makeSureNativeObjectLive(obj);
 		return result;
 	}

@@ -40,10 +40,7 @@ class FeatureNative {
 
 	public static native long jni_GetGeometry(long handle);
 
-	/**
-	 * Takes only the other feature's handle, so the comparison has no receiver handle.
-	 */
-	public static native boolean jni_IsLike(long handle);
+	public static native boolean jni_IsLike(long handle, long otherHandle);
 
 	public static native void jni_Delete(long handle);
 

@@ -354,7 +354,7 @@ public class Feature extends InternalHandleDisposable {
 		if (0 == obj.getHandle()) {
 			return false;
 		}
-		return FeatureNative.jni_IsLike(obj.getHandle());
+		return FeatureNative.jni_IsLike(getHandle(), obj.getHandle());
 
 	}
 	
