@@ -168,7 +168,7 @@ public class Material3D extends InternalHandleDisposable
 	public void dispose()
 	{
 		// Unlike Material.dispose(), a second dispose throws instead of doing nothing.
-		if ( getHandle() == 0 )
+		if ( getHandle() == 0 || !getIsDisposable() )
 		{
 			String message = InternalResource.loadString( "dispose()", "Handle_UndisposableObject", "data_resources" );
 			throw new UnsupportedOperationException( message );
