@@ -178,8 +178,8 @@ public class MosaicToolkit {
 		posinfo[1] = point.y;
 
 		// The native call fills this buffer as index, pixel format, pixel x, pixel y, value count,
-		// then the band values from slot 5; with 15 slots, at most 10 band values fit.
-		double[] pPixelValue = new double[15];
+		// then the band values from slot 5, one slot per band of the dataset.
+		double[] pPixelValue = new double[datasetMosaic.getBandCount() + 5];
 		MosaicPixelValues values = new MosaicPixelValues();
 
 		values.valueText = MosaicToolkitNative.jni_GetValue(datasetMosaic.getHandle(), posinfo, pPixelValue);

@@ -14,7 +14,7 @@ public class MosaicToolkitNative {
 	public static native boolean jni_BuildPyramid(String filePath, int minPixel,int nCompressType);
 	
 	/**
-	 * valueInfo must hold at least 15 doubles, as getValue fills it by fixed slot positions.
+	 * valueInfo must hold 5 doubles plus one per band, as getValue fills it by fixed slot positions.
 	 */
 	public static native String jni_GetValue(long pMosaicDataset, double[] posinfo, double[] valueInfo);
 

@@ -185,7 +185,7 @@ public class MosaicToolkit {
 		pointValues[1] = point2D.y;
 
 		// 用数组传回图块ID、像素格式、像素位置、波段数和各波段的像素值
-		double[] values = new double[15];
+		double[] values = new double[datasetMosaic.getBandCount() + 5];
 		MosaicPixelValues pixelValues = new MosaicPixelValues();
 		pixelValues.m_filePath = MosaicToolkitNative.
 				jni_GetValue(datasetMosaic.getHandle(), pointValues, values);
