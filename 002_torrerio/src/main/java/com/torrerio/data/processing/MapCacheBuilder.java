@@ -1328,10 +1328,8 @@ public class MapCacheBuilder extends InternalHandleDisposable {
 			throw new IllegalStateException(message);
 		}
 
-		// This reads the same native global level scales as getGlobalLevelScales and takes the
-		// first four values as the rectangle, so fewer than four values throws
-		// ArrayIndexOutOfBoundsException.
-		double[] values = MapCacheBuilderNative.jni_GetGlobalLevelScales(getHandle());
+		// Native code returns four values in left, bottom, right, top order.
+		double[] values = MapCacheBuilderNative.jni_GetGlobalIndexBounds(getHandle());
 		return new Rectangle2D(values[0], values[1], values[2], values[3]);
 	}
 
