@@ -19,10 +19,11 @@ public class MapCacheProvider extends InternalHandleDisposable {
 	 */
 	private Map map = null;
 	/**
-	 * Only clearStaticCaches reads this list, and nothing in this class adds to it, so static
-	 * clearing visits whatever entries it holds.
+	 * The caches added through addMapCache, opened so clearStaticCaches can clear their files;
+	 * cacheFilePaths holds the .inf path of each at the same index, for removeMapCache.
 	 */
 	private List<MapCacheFile> cacheFiles = new ArrayList<MapCacheFile>();
+	private List<String> cacheFilePaths = new ArrayList<String>();
 
 	/**
 	 * <p>
@@ -47,6 +48,9 @@ public class MapCacheProvider extends InternalHandleDisposable {
 		if (getHandle() != 0) {
 			MapCacheProviderNative.jni_Delete(getHandle());
 			clearHandle();
+			for (MapCacheFile cacheFile : cacheFiles) {
+				cacheFile.dispose();
+			}
 		}
 	}
 
@@ -255,8 +259,16 @@ public class MapCacheProvider extends InternalHandleDisposable {
 						String cahce = childName.getCanonicalPath();
 						if (!MapCacheProviderNative.jni_AddMapCache(getHandle(), cahce, password)) {
 							result = 0;
-						} else if (result != 0) {
-							result = 1;
+						} else {
+							if (!cacheFilePaths.contains(cahce)) {
+								MapCacheFile cacheFile = new MapCacheFile();
+								cacheFile.open(cahce, password);
+								cacheFiles.add(cacheFile);
+								cacheFilePaths.add(cahce);
+							}
+							if (result != 0) {
+								result = 1;
+							}
 						}
 					} catch (IOException ex) {
 						continue;
@@ -327,6 +339,11 @@ public class MapCacheProvider extends InternalHandleDisposable {
 					try {
 						String cahce = childName.getCanonicalPath();
 						MapCacheProviderNative.jni_RemoveMapCache(getHandle(), cahce);
+						int index = cacheFilePaths.indexOf(cahce);
+						if (index >= 0) {
+							cacheFilePaths.remove(index);
+							cacheFiles.remove(index).dispose();
+						}
 					} catch (IOException ex) {
 						continue;
 					}

@@ -31,7 +31,7 @@ public class MapCacheProvider extends InternalHandleDisposable {
         if (getHandle() != 0) {
             MapCacheProviderNative.jni_Delete(getHandle());
             clearHandle();
-
+            for (MapCacheFile mapCacheFile : mapCacheFiles) {mapCacheFile.dispose();}
         }
     }
 
@@ -84,10 +84,13 @@ public class MapCacheProvider extends InternalHandleDisposable {
 
     /**
      * The map is kept on the Java side, so getMap and getConfigName read the last value set here
-     * without asking native code. clear walks mapCacheFiles when cache files are to be deleted.
+     * without asking native code. clear walks mapCacheFiles when cache files are to be deleted;
+     * addMapCache opens one for each cache it adds, and mapCacheFilePaths holds its .inf path at
+     * the same index so removeMapCache can drop it again.
      */
     private Map map = null;
     private List<MapCacheFile> mapCacheFiles = new ArrayList<>();
+    private List<String> mapCacheFilePaths = new ArrayList<>();
 
     public Map getMap() {
 
@@ -182,6 +185,13 @@ public class MapCacheProvider extends InternalHandleDisposable {
                             isAdd = 0;
                         }
                         else {
+                            if (!mapCacheFilePaths.contains(infFile))
+                            {
+                                MapCacheFile mapCacheFile = new MapCacheFile();
+                                mapCacheFile.open(infFile, cacheName);
+                                mapCacheFiles.add(mapCacheFile);
+                                mapCacheFilePaths.add(infFile);
+                            }
                             if (isAdd != 0)
                             {
                                 isAdd = 1;
@@ -234,6 +244,12 @@ public class MapCacheProvider extends InternalHandleDisposable {
                     try {
                         String infFile = cacheInf.getCanonicalPath();
                         MapCacheProviderNative.jni_RemoveMapCache(getHandle(), infFile);
+                        int index = mapCacheFilePaths.indexOf(infFile);
+                        if (index >= 0)
+                        {
+                            mapCacheFilePaths.remove(index);
+                            mapCacheFiles.remove(index).dispose();
+                        }
                     }
                     catch (IOException expectionFile)
                     {
