@@ -42,7 +42,13 @@ public class ThemeCustom extends Theme {
 
 		if (this.getHandle() != 0) {
 			ThemeCustomNative.jni_Delete(this.getHandle());
+			clearHandle();
 		}
+	}
+
+	@Override
+	protected void clearHandle() {
+		setHandle(0);
 	}
 	
 	ThemeCustom(long handle, boolean isDisposable) {
