@@ -644,10 +644,10 @@ public class ThemeGraph extends Theme {
 		GeoStyle styleNew = style.clone();
 		long styleHandleNew = com.torrerio.data.InternalHandleDisposable.getHandle(styleNew);
 
-		InternalHandleDisposable.makeSureNativeObjectLive(styleNew);
-
 		ThemeGraphNative.jni_SetLeaderLineStyle(this.getHandle(),
 				styleHandleNew);
+
+		InternalHandleDisposable.makeSureNativeObjectLive(styleNew);
 
 		m_lock.unlock();
 	}
