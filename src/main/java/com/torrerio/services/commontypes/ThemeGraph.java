@@ -408,9 +408,8 @@ public class ThemeGraph extends Theme implements Serializable {
 	 * @return 如果两个ThemeGraph相等，则返回<code>true</code>，否则返回<code>false</code>。
 	 */
 	public boolean equals(Object obj) {
-		// This equals does not call super.equals, so Theme fields such as themeType take no part
-		// in it.
-		boolean result = true;
+		// The Theme part, themeType, must match first, as in the other Theme classes.
+		boolean result = super.equals(obj);
 		if (obj == null || !(obj instanceof ThemeGraph)) {
 			result = false;
 		} else {
@@ -646,8 +645,7 @@ public class ThemeGraph extends Theme implements Serializable {
 			buff.append(axesTextStyle.hashCode());
 			buff.append(",");
 		}
-		// super.hashCode and themeType feed the hash although equals ignores the Theme part. Two
-		// ThemeGraph objects that are equal may therefore still hash differently.
+		// super.hashCode and themeType feed the hash, as equals compares the Theme part too.
 		if (themeType != null) {
 			buff.append(themeType.value());
 		}
