@@ -1644,12 +1644,12 @@ public class SceneControl extends Canvas implements IDisposable {
 	}
 
 	/**
-	 * Walks the live Vector without locking it, with the size read once. The same holds for the
-	 * other fire methods.
+	 * Walks a copy of the Vector, taken without locking it, with the size read once. The same holds
+	 * for the other fire methods.
 	 */
 	protected void fireTracking(Tracking3DEvent tracking3DEvent) {
 		if (this.m_trackingListeners != null){
-			java.util.Vector listeners = this.m_trackingListeners;
+			java.util.Vector listeners = (Vector) this.m_trackingListeners.clone();
 			int count = listeners.size();
 
 			for (int i = 0; i < count; i++) {
@@ -1697,7 +1697,7 @@ public class SceneControl extends Canvas implements IDisposable {
 	
 	protected void fireTracked(Tracked3DEvent tracked3DEvent) {
 		if (this.m_trackedListeners != null){
-			java.util.Vector listeners = this.m_trackedListeners;
+			java.util.Vector listeners = (Vector) this.m_trackedListeners.clone();
 			int count = listeners.size();
 
 			for (int i = 0; i < count; i++) {
@@ -1742,7 +1742,7 @@ public class SceneControl extends Canvas implements IDisposable {
 	protected void fireActionChanged(Action3DChangedEvent action3DChangedEvent) {
 		if (this.m_actionChangedListeners != null){
 
-			java.util.Vector listeners = this.m_actionChangedListeners;
+			java.util.Vector listeners = (Vector) this.m_actionChangedListeners.clone();
 			int count = listeners.size();
 
 			for (int i = 0; i < count; i++) {
@@ -1781,7 +1781,7 @@ public class SceneControl extends Canvas implements IDisposable {
 
 	protected void fireObjectSelected(ObjectSelectedEvent objectSelectedEvent) {
 		if (this.m_objectSelectedListeners != null){
-			java.util.Vector listeners = this.m_objectSelectedListeners;
+			java.util.Vector listeners = (Vector) this.m_objectSelectedListeners.clone();
 			int count = listeners.size();
 
 			for (int i = 0; i < count; i++) {
@@ -1815,7 +1815,7 @@ public class SceneControl extends Canvas implements IDisposable {
 
 	protected void fireSceneLoaded(SceneLoadedEvent sceneLoadedEvent) {
 		if (this.m_sceneLoadedListeners != null){
-			java.util.Vector listeners = this.m_sceneLoadedListeners;
+			java.util.Vector listeners = (Vector) this.m_sceneLoadedListeners.clone();
 			int count = listeners.size();
 
 			for (int i = 0; i < count; i++) {
@@ -1849,7 +1849,7 @@ public class SceneControl extends Canvas implements IDisposable {
 	
 	protected void fireObjectSelectChanged(com.torrerio.ui.ObjectSelectChangedEvent objectSelectedEvent) {
 		if (m_objectSelectChangedListeners != null) {
-			java.util.Vector listeners = m_objectSelectChangedListeners;
+			java.util.Vector listeners = (Vector) m_objectSelectChangedListeners.clone();
 			int count = listeners.size();
 
 			for (int i = 0; i < count; i++) {
@@ -1896,7 +1896,7 @@ public class SceneControl extends Canvas implements IDisposable {
 	
 	protected void fireObjectModified(com.torrerio.ui.ObjectModifiedEvent objectModifiedEvent) {
 		if (m_objectModifiedListeners != null) {
-			java.util.Vector listeners = m_objectModifiedListeners;
+			java.util.Vector listeners = (Vector) m_objectModifiedListeners.clone();
 			int count = listeners.size();
 
 			for (int i = 0; i < count; i++) {
