@@ -1742,7 +1742,7 @@ public class Layer extends com.torrerio.data.InternalHandle {
 	protected void fireCaptionChanged(LayerCaptionChangedEvent e) {
 		if (m_layerCaptionChangedListener != null) {
 			@SuppressWarnings("unchecked")
-			Vector<LayerCaptionChangedListener> targets = (Vector<LayerCaptionChangedListener>) m_layerCaptionChangedListener;
+			Vector<LayerCaptionChangedListener> targets = (Vector) m_layerCaptionChangedListener.clone();
 			int size = targets.size();
 			for (int i = 0; i < size; i++) {
 				LayerCaptionChangedListener target = targets.elementAt(i);
@@ -1785,7 +1785,7 @@ public class Layer extends com.torrerio.data.InternalHandle {
 	protected void fireSelectableChanged(LayerSelectableChangedEvent e) {
 		if (m_layerSelectableChangedListener != null) {
 			@SuppressWarnings("unchecked")
-			Vector<LayerSelectableChangedListener> targets = (Vector<LayerSelectableChangedListener>) m_layerSelectableChangedListener;
+			Vector<LayerSelectableChangedListener> targets = (Vector) m_layerSelectableChangedListener.clone();
 			int size = targets.size();
 			for (int i = 0; i < size; i++) {
 				LayerSelectableChangedListener target = targets.elementAt(i);
@@ -1827,7 +1827,7 @@ public class Layer extends com.torrerio.data.InternalHandle {
 	protected void fireEditableChanged(LayerEditableChangedEvent e) {
 		if (m_layerEditableChangedListener != null) {
 			@SuppressWarnings("unchecked")
-			Vector<LayerEditableChangedListener> targets = (Vector<LayerEditableChangedListener>) m_layerEditableChangedListener;
+			Vector<LayerEditableChangedListener> targets = (Vector) m_layerEditableChangedListener.clone();
 			int size = targets.size();
 			for (int i = 0; i < size; i++) {
 				LayerEditableChangedListener target = targets.elementAt(i);
@@ -1870,7 +1870,7 @@ public class Layer extends com.torrerio.data.InternalHandle {
 	protected void fireVisibleChanged(LayerVisibleChangedEvent e) {
 		if (m_layerVisibleChangedListener != null) {
 			@SuppressWarnings("unchecked")
-			Vector<LayerVisibleChangedListener> targets = (Vector<LayerVisibleChangedListener>) m_layerVisibleChangedListener;
+			Vector<LayerVisibleChangedListener> targets = (Vector) m_layerVisibleChangedListener.clone();
 			int size = targets.size();
 			for (int i = 0; i < size; i++) {
 				LayerVisibleChangedListener target = targets.elementAt(i);
@@ -1913,7 +1913,7 @@ public class Layer extends com.torrerio.data.InternalHandle {
 	protected void fireSnapableChanged(LayerSnapableChangedEvent e) {
 		if (m_layerSnapableChangedListener != null) {
 			@SuppressWarnings("unchecked")
-			Vector<LayerSnapableChangedListener> targets = (Vector<LayerSnapableChangedListener>) m_layerSnapableChangedListener;
+			Vector<LayerSnapableChangedListener> targets = (Vector) m_layerSnapableChangedListener.clone();
 			int size = targets.size();
 			for (int i = 0; i < size; i++) {
 				LayerSnapableChangedListener target = targets.elementAt(i);
