@@ -302,9 +302,9 @@ public class Interpolator3D {
 	 */
 	protected static void fireStepped(SteppedEvent e) {
 		if (m_steppedListeners != null) {
-			// The list is not copied, so a listener removed during this loop can shift elements or
+			// The list is copied, so a listener removed during this loop does not shift elements or
 			// push the index out of range.
-			java.util.Vector listeners = m_steppedListeners;
+			java.util.Vector listeners = (Vector) m_steppedListeners.clone();
 			int count = listeners.size();
 			for (int i = 0; i < count; i++) {
 				((SteppedListener) listeners.elementAt(i)).stepped(e);
