@@ -923,9 +923,9 @@ public abstract class CacheProcessor3D {
 	 */
 	protected static void fireStepped(SteppedEvent e) {
 		if (CacheProcessor3D.steppedListeners != null) {
-			// The size is read once. A listener removed during the loop can make elementAt throw,
-			// and one added during the loop is not notified this round.
-			Vector targetListeners = CacheProcessor3D.steppedListeners;
+			// The loop walks a copy with the size read once, so one added during the loop is not
+			// notified this round.
+			Vector targetListeners = (Vector) CacheProcessor3D.steppedListeners.clone();
 			int size = targetListeners.size();
 			for (int i = 0; i < size; i++) {
 				SteppedListener target = (SteppedListener) targetListeners.elementAt(i);
