@@ -599,10 +599,9 @@ public class Datasources {
 	 */
 	protected void fireClosing(DatasourceClosingEvent e) {
 		if (m_closingListeners != null) {
-			// The size is read once before the loop and elementAt is called without holding the
-			// vector's lock. If a listener removes another listener during notification, the
-			// vector shrinks and elementAt can throw ArrayIndexOutOfBoundsException.
-			Vector listeners = m_closingListeners;
+			// The size is read once before the loop, on a copy taken without holding the vector's
+			// lock, so a listener removed during notification does not shrink what the loop walks.
+			Vector listeners = (Vector) m_closingListeners.clone();
 			int count = listeners.size();
 
 			// Listeners are called in the order they were added. An exception from one listener
