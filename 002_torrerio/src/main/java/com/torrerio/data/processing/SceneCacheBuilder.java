@@ -566,7 +566,7 @@ public class SceneCacheBuilder extends InternalHandleDisposable {
 		// Runs on the native build thread without synchronization; count is read once, so
 		// listeners added during the loop are not called in that pass.
 		if (m_steppedListeners != null) {
-			java.util.Vector listeners = m_steppedListeners;
+			java.util.Vector listeners = (Vector) m_steppedListeners.clone();
 			int count = listeners.size();
 			for (int i = 0; i < count; i++) {
 				((SteppedListener) listeners.elementAt(i)).stepped(steppedEventArgs);
