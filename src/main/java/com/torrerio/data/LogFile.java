@@ -195,15 +195,14 @@ public class LogFile {
 	/**
 	 * 日志回调函数
 	 * jni层日志输出时回调到这个函数
-	 * @param instance 注册时传入的对象，实际使用当前线程的实例
+	 * @param instance 注册时传入的对象，事件分发给它的监听器
 	 * @param logLevel 日志等级
 	 * @param threadID 线程ID
 	 * @param message 日志内容
 	 */
 	static void logCallBack(LogFile instance, int logLevel, long threadID, String message){
-		// The passed instance is replaced by the calling thread's instance, so events go to
-		// listeners registered on the thread that runs the callback.
-		instance = getInstance();
+		// The passed instance is the one that registered, so events go to its listeners whichever
+		// thread runs the callback.
 		if (instance == null){
 			return;
 		}
