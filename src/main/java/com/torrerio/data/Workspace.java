@@ -483,11 +483,11 @@ public class Workspace extends com.torrerio.data.InternalHandleDisposable {
 			throw new IllegalArgumentException(message);
 		}
 
-		// The current connection info takes the target's values before the native save, so it
-		// points at the new location even when the save fails.
-		setConnectionInfo2(connectionInfo);
+		// The current connection info takes the target's values only once the native save has
+		// succeeded, so a failed save leaves it at the old location.
 		boolean bRet = WorkspaceNative.jni_SaveAs(getHandle(), connectionInfo.getHandle());
 		if (bRet) {
+			setConnectionInfo2(connectionInfo);
 			fireSavedAs(new WorkspaceSavedAsEvent(this, this));
 		}
 		InternalHandleDisposable.makeSureNativeObjectLive(connectionInfo);

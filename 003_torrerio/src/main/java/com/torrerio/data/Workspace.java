@@ -295,11 +295,14 @@ public class Workspace extends InternalHandleDisposable {
 			throw new IllegalArgumentException(errorString);
 		}
 
-		// The caller's connection info is copied into the workspace's own info before saving, so
-		// it changes even if jni_SaveAs returns false.
-		setConnectionInfo(connectionInfo);
-		return WorkspaceNative.jni_SaveAs(getHandle(),
+		// The caller's connection info is copied into the workspace's own info only when
+		// jni_SaveAs succeeds.
+		boolean saved = WorkspaceNative.jni_SaveAs(getHandle(),
 				connectionInfo.getHandle());
+		if (saved) {
+			setConnectionInfo(connectionInfo);
+		}
+		return saved;
 	}
 
 	public void close() {
