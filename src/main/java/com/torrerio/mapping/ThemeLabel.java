@@ -993,8 +993,8 @@ public class ThemeLabel extends Theme {
     }
 
     /**
-     * @brief 获取 X 方向炸开位置的表达式，当前读取的是标签表达式。
-     * @return 标签表达式。
+     * @brief 获取标签 X 方向炸开位置的表达式。
+     * @return 标签 X 方向炸开位置的表达式。
      */
     public String getExplodeXExpression() {
         if (getHandle() == 0) {
@@ -1005,14 +1005,12 @@ public class ThemeLabel extends Theme {
             throw new IllegalStateException(message);
         }
 
-        // The X explode expression reads and writes the same native value as the label expression.
-        // Setting either one changes what the other returns.
-        return ThemeLabelNative.jni_GetLabelExpression(getHandle());
+        return ThemeLabelNative.jni_GetExplodeXExpression(getHandle());
     }
 
     /**
-     * @brief 设置 X 方向炸开位置的表达式，当前写入的是标签表达式。
-     * @param value 表达式。
+     * @brief 设置标签 X 方向炸开位置的表达式。
+     * @param value 标签 X 方向炸开位置的表达式。
      */
     public void setExplodeXExpression(String value) {
         if (getHandle() == 0) {
@@ -1025,9 +1023,8 @@ public class ThemeLabel extends Theme {
         if (value == null) {
             value = "";
         }
-        // This writes the label expression, so it replaces whatever setLabelExpression stored.
         m_lock.lock();
-        ThemeLabelNative.jni_SetLabelExpression(getHandle(), value);
+        ThemeLabelNative.jni_SetExplodeXExpression(getHandle(), value);
         m_lock.unlock();
     }
 

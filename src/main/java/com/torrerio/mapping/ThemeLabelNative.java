@@ -185,6 +185,7 @@ class ThemeLabelNative
 	public static native double jni_GetDefaultUniqueOffsetY(long handle);
 	public static native long jni_GetDefaultUniqueStyle(long handle);
 	public static native boolean jni_GetDefaultUniqueVisible(long handle);
+	public static native String jni_GetExplodeXExpression(long handle);
 	public static native String jni_GetExplodeYExpression(long handle);
 	public static native boolean jni_GetIsTextExpression(long handle);
 	public static native String jni_GetLabelAngleExpression(long handle);
@@ -247,6 +248,7 @@ class ThemeLabelNative
 	public static native void jni_SetDefaultUniqueOffsetY(long handle, double offsetY);
 	public static native void jni_SetDefaultUniqueStyle(long handle, long styleHandle);
 	public static native void jni_SetDefaultUniqueVisible(long handle, boolean visible);
+	public static native void jni_SetExplodeXExpression(long handle, String value);
 	public static native void jni_SetExplodeYExpression(long handle, String value);
 	public static native void jni_SetIsTextExpression(long handle, boolean value);
 	public static native void jni_SetLabelAngleExpression(long handle, String value);
