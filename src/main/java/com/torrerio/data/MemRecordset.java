@@ -189,11 +189,13 @@ public class MemRecordset extends Recordset {
       	throw new IllegalStateException(geometryString);
       }
         int nType = GeometryNative.jni_GetType(geometry);
-        // Only GEOPOINT is wrapped; every other geometry type returns null.
+        // GEOPOINT is wrapped here; every other type in the class that Geometry.createInstance gives.
         GeometryType type = (GeometryType) Enum.parseUGCValue(GeometryType.class,nType);
         Geometry geo = null;
         if (type.equals(GeometryType.GEOPOINT)) {
         	geo = new GeoPoint(geometry);
+        } else {
+        	geo = Geometry.createInstance(geometry);
         }
       
       if (null != geo) {

@@ -241,10 +241,14 @@ public class MemRecordset extends Recordset
 		int type = GeometryNative.jni_GetType(geometryHandle);
 		GeometryType geoType = (GeometryType) Enum.parseUGCValue(GeometryType.class, type);
 		Geometry geometry = null;
-		// Only point geometries are wrapped. Other types return null.
+		// Points are wrapped here; every other type in the class that Geometry.createInstance gives.
 		if (geoType.equals(GeometryType.GEOPOINT))
 		{
 			geometry = new GeoPoint(geometryHandle);
+		}
+		else
+		{
+			geometry = Geometry.createInstance(geometryHandle);
 		}
 
 		if (null != geometry)

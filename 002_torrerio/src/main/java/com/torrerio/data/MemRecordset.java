@@ -212,11 +212,13 @@ public class MemRecordset extends Recordset
 		int ugcType = GeometryNative.jni_GetType(handleGeometry);
 
 
-		// Only GEOPOINT is wrapped. For any other type this method returns null.
+		// GEOPOINT is wrapped here; every other type in the class that Geometry.createInstance gives.
 		GeometryType geoType = (GeometryType)Enum.parseUGCValue(GeometryType.class, ugcType);
 		Geometry geo = null;
 		if (geoType.equals(GeometryType.GEOPOINT)) {
 			geo = new GeoPoint(handleGeometry);
+		} else {
+			geo = Geometry.createInstance(handleGeometry);
 		}
 		if (null != geo) {
 			geo.setIsDisposable(true);
