@@ -124,8 +124,7 @@ public class Point2D
 		Point2D pnt = (Point2D)obj;
 
 		// Equality uses Toolkit.isZero on the coordinate differences instead of exact comparison,
-		// while hashCode uses exact bits, so two points that are equal here can still have
-		// different hash codes.
+		// so hashCode is the same for every point.
 		if(Toolkit.isZero(x - pnt.getX() ) &&
 			Toolkit.isZero(y - pnt.getY() ))
 		{
@@ -158,10 +157,9 @@ public class Point2D
 
 	public int hashCode()
 	{
-		long bits = Double.doubleToLongBits(getX());
-		// The y bits are multiplied by 31 so that swapping x and y usually changes the hash.
-		bits ^= Double.doubleToLongBits(getY()) * 31;
-		return (((int)bits) ^ ((int)(bits >> 32)));
+		// equals compares coordinates within a tolerance, so no hash built from the coordinate
+		// values can stay consistent with it; every point therefore shares the same hash value.
+		return 0;
 	}
 	
 	/**

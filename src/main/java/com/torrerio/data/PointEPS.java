@@ -119,17 +119,12 @@ public class PointEPS
 
     @Override
     public int hashCode() {
-		// Standard 17/31 multiply-and-add hash; each double is folded from 64 to 32 bits by XOR of
-		// its halves.
+		// Standard 17/31 multiply-and-add hash over the type and name. equals compares the
+		// coordinates within a tolerance, so no hash of their values could agree with it.
 		final int hashInitial = 17;
 		final int hashRatio = 31;
 
 		int h = hashInitial;
-		long coordX1 = Double.doubleToLongBits(coordX);
-		long coordY2 = Double.doubleToLongBits(coordY);
-
-		h = hashRatio * h + (int) (coordX1 ^ (coordX1 >>> 32));
-		h = hashRatio * h + (int) (coordY2 ^ (coordY2 >>> 32));
 		// Throws NullPointerException if the type was set to null.
 		h = hashRatio * h + pointType.hashCode();
 		// A null name hashes as 0.

@@ -214,14 +214,9 @@ public class PointM {
 	 */
 	@Override
 	public int hashCode() {
-		long coordX = Double.doubleToLongBits(getX());
-		long coordY = Double.doubleToLongBits(getY());
-		long coordM = Double.doubleToLongBits(getM());
-
-		// Y and M bits are rotated by different amounts before XOR so that swapping coordinate
-		// values usually changes the hash.
-		return (int)(coordX ^ ((coordY << 13) | (coordY >> 19))
-		    ^ ((coordM << 26) | (coordM >> 6)));
+		// equals compares coordinates within a tolerance, so no hash built from the coordinate
+		// values can stay consistent with it; every point therefore shares the same hash value.
+		return 0;
 	}
 
 	/**

@@ -122,16 +122,8 @@ public class PointParametric {
 	public int hashCode() {
 		final int prime = 31;
 		int result = 17;
-		// 获取double值的位表示
-		long temp = Double.doubleToLongBits(this.coordX);
-		// Folds the 64-bit pattern into an int by XORing its high and low halves, so every bit of
-		// the coordinate affects the hash.
-		result = prime * result + (int) (temp ^ (temp >>> 32));
-		temp = Double.doubleToLongBits(this.coordY);
-		result = prime * result + (int) (temp ^ (temp >>> 32));
-		temp = Double.doubleToLongBits(this.coordZ);
-		result = prime * result + (int) (temp ^ (temp >>> 32));
-
+		// Only type and name are hashed: equals compares the coordinates within a tolerance, so
+		// no hash of their values could agree with it.
 		// type must be non-null here, so after setType(null) hashCode throws NullPointerException;
 		// only name is null-checked.
 		result = prime * result + this.type.hashCode();
