@@ -187,7 +187,7 @@ public class Point2Ds {
      * 清空点集。
      */
     public void clear() {
-        // The cached strategy throws here, so a geometry-backed set cannot be emptied.
+        // The cached and curve strategies throw here, so a geometry-backed set cannot be emptied.
         this.strategy.clear2();
     }
 
@@ -508,6 +508,14 @@ public class Point2Ds {
             int result = super.removeRange2(index, count);
             updateControlPoints();
             return result;
+        }
+
+        @Override
+        public void clear2() {
+            // Emptying would leave the curve below its minimum count.
+            String message = InternalResource.loadString("clear()", "Point2Ds_CannotDoClearOperation",
+                    "data_resources");
+            throw new UnsupportedOperationException(message);
         }
 
         @Override
