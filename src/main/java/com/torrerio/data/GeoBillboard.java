@@ -78,6 +78,7 @@ public class GeoBillboard extends Geometry3D {
 			throw new UnsupportedOperationException(message);
 		}
 		if (getHandle() != 0) {
+			GeometryNative.jni_Delete(getHandle());
 			clearHandle();
 		}
 	}

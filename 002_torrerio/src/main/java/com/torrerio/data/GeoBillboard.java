@@ -73,6 +73,7 @@ public class GeoBillboard extends Geometry3D {
         }
         // Disposing twice is harmless: once the handle is zero the second call does nothing.
         if (getHandle() != 0) {
+            GeometryNative.jni_Delete(getHandle());
             clearHandle();
         }
     }
