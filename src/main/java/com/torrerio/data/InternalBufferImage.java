@@ -523,8 +523,9 @@ class InternalBufferImage extends InternalHandleDisposable
 				{
 					return false;
 				}
+				// The marker is centred in the buffer, which is then drawn at x, y.
 				boolean result = BufferImageNative.jni_DrawMarkerSymbol(bufferImage.getHandle(),
-						lWorkspaceHandle, lStyleHandle, x, y);
+						lWorkspaceHandle, lStyleHandle, newWidth / 2, newWidth / 2);
 
 				if (result)
 				{

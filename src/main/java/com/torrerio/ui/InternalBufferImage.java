@@ -547,9 +547,9 @@ public class InternalBufferImage extends InternalHandleDisposable {
 			InternalBufferImage bufferImage = new InternalBufferImage(size,
 					size);
 
-			// 绘制点符号
+			// 绘制点符号：符号以缓存中心为定位点，缓存再画到 x,y
 			res = BufferImageNative.jni_DrawMarkerSymbol(bufferImage.getHandle(),
-					workspaceHandle, styleHandle, x, y);
+					workspaceHandle, styleHandle, size / 2, size / 2);
 
 			if (res) {
 				bufferImage.drawTo(graphics, x, y);

@@ -460,9 +460,9 @@ class InternalBufferImage extends InternalHandleDisposable {
 			}catch (IllegalArgumentException e) {
 				return false;
 			}
-			// 调底层函数画符号内存图
+			// 调底层函数画符号内存图，符号以内存图中心为定位点
 			boolean successed = BufferImageNative.jni_DrawMarkerSymbol(symbolImage.getHandle(),
-					workspaceHandle, styleHandle, x, y);
+					workspaceHandle, styleHandle, width / 2, width / 2);
 			// 画到界面上
 			if (successed) {
 				symbolImage.onDraw(g, x, y);

@@ -437,9 +437,9 @@ public class InternalBufferImage extends InternalHandleDisposable
 			//中间画处理
 			InternalBufferImage image = new InternalBufferImage(width,width);
 			
-			// The marker is drawn at the destination coordinates within a width-by-width buffer,
-			// and that buffer is then itself drawn at the same destination.
-			boolean blnRet = BufferImageNative.jni_DrawMarkerSymbol(image.getHandle(), lpUGCWorkspace, lpUGCGeoStyle, destX, destY);				
+			// The marker is centred in the width-by-width buffer, and that buffer is then drawn at
+			// the destination.
+			boolean blnRet = BufferImageNative.jni_DrawMarkerSymbol(image.getHandle(), lpUGCWorkspace, lpUGCGeoStyle, width / 2, width / 2);				
 			if (!blnRet)
 			{
 				return false;
