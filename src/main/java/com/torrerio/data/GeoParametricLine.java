@@ -293,8 +293,8 @@ public class GeoParametricLine extends Geometry {
 				this.parts.get(i).setHandle(0);
 				this.parts.get(i).clearHandle();
 			}
+			this.parts.clear();
 		}
-		this.parts.clear();
 	}
 	
 	/**
