@@ -355,8 +355,9 @@ public class Point2Ds {
 
         @Override
         public void setItem3(int index, Point2D point) {
-            // Stores the given object itself without cloning, unlike add and insert.
-            this.points.set(index, point);
+            // Cloned like add and insert, so later edits to the caller's point do not reach the
+            // set.
+            this.points.set(index, point.clone());
         }
 
         @Override
