@@ -41,12 +41,13 @@ public class ExportSettingDWG extends ExportSetting{
 	}
 	
 	/**
-	 * The flags and version keep Java defaults here (false, null), unlike the no-argument
-	 * constructor.
+	 * The border and version take the same defaults as the no-argument constructor.
 	 */
 	public ExportSettingDWG(Object sourceData,String targetFilePath,FileType targetFileType) {
 		super(sourceData, targetFilePath, targetFileType);
 		this.targetFileType = FileType.DWG;
+		m_isExpBorder=true;
+		m_version = CADVersion.CAD2004;
 		m_arrRasterImage=null;
 	}
 		

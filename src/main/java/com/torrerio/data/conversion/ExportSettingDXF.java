@@ -37,11 +37,13 @@ public class ExportSettingDXF extends ExportSetting {
 	}
 	
 	/**
-	 * The flags keep Java defaults, so the border is false and the version is null here.
+	 * The border and version take the same defaults as the no-argument constructor.
 	 */
 	public ExportSettingDXF(Object sourceData,String targetFilePath,FileType targetFileType) {
 		super(sourceData, targetFilePath, targetFileType);
 		this.targetFileType = FileType.DXF;
+		m_isExpBorder=true;
+		m_version = CADVersion.CAD2004;
 	}
 	
 	public CADVersion getVersion() {

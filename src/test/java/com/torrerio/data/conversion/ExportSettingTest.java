@@ -27,6 +27,16 @@ class ExportSettingTest {
     }
 
     @Test
+    void cadExportsStartWithTheSameDefaultsWhicheverConstructor() {
+        ExportSettingDXF dxf = new ExportSettingDXF(null, "out.dxf", FileType.DXF);
+        assertEquals(CADVersion.CAD2004, dxf.getVersion());
+        assertTrue(dxf.isExportingBorder());
+        ExportSettingDWG dwg = new ExportSettingDWG(null, "out.dwg", FileType.DWG);
+        assertEquals(CADVersion.CAD2004, dwg.getVersion());
+        assertTrue(dwg.isExportingBorder());
+    }
+
+    @Test
     void worldFileInADirectoryTakesTheTargetFileName(@TempDir Path dir) {
         ExportSettingPNG png = new ExportSettingPNG(null, "/data/out/a.png", FileType.PNG);
         png.setWorldFilePath(dir.toString());
