@@ -15,8 +15,10 @@ import com.torrerio.data.SpatialQueryMode;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Comparator;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Objects;
 
 /**
  * Spatially joins source features onto target features, adding one result field per requested
@@ -26,6 +28,10 @@ final class UpdataAttributes {
 	private UpdataAttributes()
 	{
 	}
+	
+	// The values of one field share a type, so each is Comparable to the others.
+	@SuppressWarnings({ "rawtypes", "unchecked" })
+	private static final Comparator<Object> NATURAL_ORDER = (a, b) -> ((Comparable) a).compareTo(b);
 	
 	/**
 	 * The COUNT result is stored in a single field named RecordCount, however many COUNT modes are
@@ -349,9 +355,9 @@ final class UpdataAttributes {
 								tempValues[j] = aryValues.get(sourceIndexes[j])[statFieldsIndex[i]];
 							}
 							
-							// Arrays.sort uses natural ordering, so the values must be mutually
-							// Comparable; a null value in the data makes the sort throw.
-							Arrays.sort(tempValues);
+							// Natural ordering with empty (null) values first, so the last value
+							// is the largest one that is set.
+							Arrays.sort(tempValues, Comparator.nullsFirst(NATURAL_ORDER));
 							statRes = tempValues[tempValues.length - 1];
 						}
 						else if( statMode == StatisticsMode.MIN )
@@ -363,7 +369,7 @@ final class UpdataAttributes {
 								tempValues[j] = aryValues.get(sourceIndexes[j])[statFieldsIndex[i]];
 							}
 							
-							Arrays.sort(tempValues);
+							Arrays.sort(tempValues, Comparator.nullsLast(NATURAL_ORDER));
 							statRes = tempValues[0];
 						}
 						else if( statMode == StatisticsMode.MODALVALUE )
@@ -377,8 +383,8 @@ final class UpdataAttributes {
 							
 							// After sorting, equal values sit side by side, so counting runs finds
 							// the most frequent value. Values are compared with equals, so equal
-							// values count as the same value.
-							Arrays.sort(tempValues);
+							// values count as the same value, and so do empty (null) values.
+							Arrays.sort(tempValues, Comparator.nullsFirst(NATURAL_ORDER));
 							Object prevModalValue = null;
 							// 前一个众数的值
 							int prevModalCount = 0;
@@ -395,7 +401,7 @@ final class UpdataAttributes {
 								}
 								else
 								{
-									if( modalValue.equals(tempValues[j]) )
+									if( Objects.equals(modalValue, tempValues[j]) )
 									{
 										modalCount ++;
 									}
