@@ -64,6 +64,9 @@ public class LinkItems extends InternalHandleDisposable {
 
 		this.items = new ArrayList<LinkItem>();
 		this.setHandle(handle, false);
+		for (int i = 0; i < LinkItemsNative.jni_GetCount(handle); i++) {
+			this.items.add(new LinkItem(LinkItemsNative.jni_Get(handle, i)));
+		}
 	}
 
 	/**

@@ -77,9 +77,12 @@ public class LinkItems extends InternalHandleDisposable {
     LinkItems(long handle) {
         items = new ArrayList<LinkItem>();
         // Wraps a handle owned elsewhere (false); dispose() on such an instance throws
-        // UnsupportedOperationException. The item list starts empty here and is not filled from
-        // the native side.
+        // UnsupportedOperationException. The item list is filled with a wrapper for each native
+        // item.
         setHandle(handle, false);
+        for (int i = 0; i < LinkItemsNative.jni_GetCount(handle); i++) {
+            items.add(new LinkItem(LinkItemsNative.jni_Get(handle, i)));
+        }
     }
 
 

@@ -86,12 +86,14 @@ public class LinkItems extends InternalHandleDisposable {
 	}
 
 	/**
-	 * Wraps a handle owned elsewhere; the wrapper list starts empty even if the native list
-	 * already has entries.
+	 * Wraps a handle owned elsewhere; the wrapper list gets a wrapper for each native entry.
 	 */
 	LinkItems(long handle) {
 		m_linkItems = new ArrayList<LinkItem>();
 		this.setHandle(handle, false);
+		for (int i = 0; i < LinkItemsNative.jni_GetCount(handle); i++) {
+			m_linkItems.add(new LinkItem(LinkItemsNative.jni_Get(handle, i)));
+		}
 	}
 
 	/**

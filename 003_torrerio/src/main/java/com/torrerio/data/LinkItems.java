@@ -86,6 +86,9 @@ public class LinkItems extends InternalHandleDisposable {
     LinkItems(long handle) {
         this.m_linkItems = new ArrayList();
         setHandle(handle, false);
+        for (int i = 0; i < LinkItemsNative.jni_GetCount(handle); i++) {
+            this.m_linkItems.add(new LinkItem(LinkItemsNative.jni_Get(handle, i)));
+        }
     }
 
     /**

@@ -64,6 +64,9 @@ public class LinkItems extends InternalHandleDisposable {
 	LinkItems(long handle) {
 		linkItemList = new ArrayList<LinkItem>();
 		setHandle(handle, false);
+		for (int i = 0; i < LinkItemsNative.jni_GetCount(handle); i++) {
+			linkItemList.add(new LinkItem(LinkItemsNative.jni_Get(handle, i)));
+		}
 	}
 
 	// ********************功能函数*************************//
