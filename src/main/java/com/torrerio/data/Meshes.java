@@ -352,17 +352,20 @@ public class Meshes extends InternalHandle {
                 String message = InternalResource.loadString("set", "Handle_ObjectHasBeenDisposed", "data_resources");
                 throw new IllegalArgumentException(message);
             } else {
-                // Unlike add and insert, set stores the caller's own mesh and material handles
-                // with no copy, so the collection and the caller share them.
-                long meshHandle = mesh.getHandle();
+                // Like add and insert, set stores a copy of the mesh and of its material, so the
+                // caller keeps its own.
+                Mesh meshClone = new Mesh(mesh, false);
+                long meshHandle = meshClone.getHandle();
                 long materialHandle = 0L;
                 if (mesh.getMaterial() != null) {
-                    materialHandle = mesh.getMaterial().getHandle();
+                    Material aMaterial = new Material(mesh.getMaterial(), false);
+                    meshClone.setMaterial(aMaterial);
+                    materialHandle = aMaterial.getHandle();
                 }
 
                 MeshesNative.jni_Set(this.getHandle(), index, meshHandle, materialHandle);
                 // meshList is updated even though jni_Set reports no result.
-                this.meshList.set(index, mesh);
+                this.meshList.set(index, meshClone);
             }
         } else {
             String message = InternalResource.loadString("set", "Global_IndexOutOfBounds", "data_resources");

@@ -316,8 +316,8 @@ public class Meshes extends InternalHandle {
 	}
 
 	/**
-	 * Unlike add and insert, this stores the caller's mesh and material handles directly with no
-	 * clone, so the list and the caller share the same objects.
+	 * Like add and insert, this stores a clone of the mesh and of its material, so the list and
+	 * the caller keep separate objects.
 	 */
 	public void set(int index, Mesh mesh) {
 		if (this.getHandle() == 0) {
@@ -337,15 +337,18 @@ public class Meshes extends InternalHandle {
 			throw new java.lang.IllegalArgumentException(message);
 		}
 
-		long handleMesh = mesh.getHandle();
+		Mesh meshClone = new Mesh(mesh, false);
+		long handleMesh = meshClone.getHandle();
 		long handleMaterial = 0;
 		Material material = mesh.getMaterial();
 		if (material != null) {
-			handleMaterial = material.getHandle();
+			Material materialClone = new Material(material, false);
+			meshClone.setMaterial(materialClone);
+			handleMaterial = materialClone.getHandle();
 		}
 		MeshesNative.jni_Set(getHandle(), index, handleMesh, handleMaterial);
 		InternalHandleDisposable.makeSureNativeObjectLive(mesh);
-		m_Meshes.set(index, mesh);
+		m_Meshes.set(index, meshClone);
 
 	}
 
