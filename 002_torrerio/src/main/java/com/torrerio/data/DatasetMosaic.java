@@ -361,11 +361,8 @@ public class DatasetMosaic extends Dataset {
 		
 		String[] filePaths = new String[fileList.size()];
 		fileList.toArray(filePaths);
-		// The native result code is ignored, so this method returns true whenever validation
-		// passes.
-		DatasetMosaicNative.jni_AddFiles1(this.getHandle(), filePaths, clipFileExtension);
-
-		return true;
+		// The native result code is 0 on success.
+		return DatasetMosaicNative.jni_AddFiles1(this.getHandle(), filePaths, clipFileExtension) == 0;
 	}
 
 	/**
@@ -395,9 +392,7 @@ public class DatasetMosaic extends Dataset {
 			throw new IllegalArgumentException(message);
 		}
 
-		DatasetMosaicNative.jni_AddFiles1(this.getHandle(), directoryPaths, clipFileExtension);
-
-		return true;
+		return DatasetMosaicNative.jni_AddFiles1(this.getHandle(), directoryPaths, clipFileExtension) == 0;
 	}
 
 	/**
