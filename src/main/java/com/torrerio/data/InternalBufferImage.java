@@ -252,8 +252,9 @@ class InternalBufferImage extends InternalHandleDisposable
 				{
 					return false;
 				}
-				// Shifts points so the bounds start at the origin of the buffer; this changes the
-				// caller's point2Ds.
+				// Shifts a copy of the points so the bounds start at the origin of the buffer; the
+				// caller's point2Ds is unchanged.
+				point2Ds = point2Ds.clone();
 				for (int i = 0; i < point2Ds.getCount(); i++)
 				{
 					Point2D point = point2Ds.getItem(i);
@@ -394,11 +395,12 @@ class InternalBufferImage extends InternalHandleDisposable
 				{
 					return false;
 				}
+				point2Ds = point2Ds.clone();
 				for (int i = 0; i < point2Ds.getCount(); i++)
 				{
 					Point2D point = point2Ds.getItem(i);
-					// Moves points to the origin plus the centring offset; this changes the
-					// caller's point2Ds.
+					// Moves the copied points to the origin plus the centring offset; the
+					// caller's point2Ds is unchanged.
 					point.setX(point.getX() - lineBounds.getLeft() + xOffSet);
 					point.setY(point.getY() - lineBounds.getBottom() + yOffSet);
 					point2Ds.setItem(i, point);

@@ -322,6 +322,7 @@ public class InternalBufferImage extends InternalHandleDisposable {
 					size + 1);
 
 			// 获取绘制区域在图片缓存上的坐标
+			points = points.clone();
 			for (int i = 0; i < points.getCount(); i++) {
 				Point2D point = points.getItem(i);
 				// Moves the points so the bounds' left and bottom corner lands on the buffer
@@ -442,6 +443,7 @@ public class InternalBufferImage extends InternalHandleDisposable {
 					size + 1);
 
 			// 获取绘制区域在图片缓存上的坐标
+			points = points.clone();
 			for (int i = 0; i < points.getCount(); i++) {
 				Point2D point = points.getItem(i);
 				point.setX(point.getX() - r2d.getLeft() + leftMore);

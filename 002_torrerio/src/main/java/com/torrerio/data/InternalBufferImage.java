@@ -231,10 +231,11 @@ class InternalBufferImage extends InternalHandleDisposable {
 			}
 			//将点转换象素坐标
 
+			points = points.clone();
 			for (int i = 0; i < points.getCount(); i++) {
 				Point2D point = points.getItem(i);
-				// Points are shifted so the bounds' left and bottom become 0. This rewrites the
-				// caller's Point2Ds in place.
+				// Points are shifted so the bounds' left and bottom become 0. This rewrites a
+				// copy, not the caller's Point2Ds.
 				point.setX(point.getX() - rect.getLeft());
 				point.setY(point.getY() - rect.getBottom());
 				points.setItem(i, point);
@@ -351,10 +352,11 @@ class InternalBufferImage extends InternalHandleDisposable {
 				return false;
 			}
 			// 把点转成符号图中的象素坐标
+			points = points.clone();
 			for (int i = 0 ; i < points.getCount(); i++) {
 				Point2D point = points.getItem(i);
-				// Points are shifted to image coordinates with the centring offset added. The
-				// caller's Point2Ds is modified in place.
+				// Points are shifted to image coordinates with the centring offset added. A
+				// copy is modified, not the caller's Point2Ds.
 				point.setX(point.getX() - rect.getLeft() + offsetX);
 				point.setY(point.getY() - rect.getBottom() + offsetY);
 				points.setItem(i, point);

@@ -206,6 +206,7 @@ public class InternalBufferImage extends InternalHandleDisposable
 			InternalBufferImage image = new InternalBufferImage(width+1,width+1);
 			
 			//位移线一左下角为原点
+			lPolPnts = lPolPnts.clone();
 			for(int i=0; i< lPolPnts.getCount();i++)
 			{
 				Point2D point = lPolPnts.getItem(i);
@@ -330,11 +331,12 @@ public class InternalBufferImage extends InternalHandleDisposable
 			InternalBufferImage image = new InternalBufferImage(width+1,width+1);
 			
 			//位移线一左下角为原点
+			lPolPnts = lPolPnts.clone();
 			for(int i=0; i< lPolPnts.getCount();i++)
 			{
 				Point2D point = lPolPnts.getItem(i);
-				// The shift applies the offset on one axis only, and it changes the caller's
-				// points in place.
+				// The shift applies the offset on one axis only, to a copy of the caller's
+				// points.
 				point.setX(point.getX() -  rect.getLeft() + offsetX);
 				point.setY(point.getY() -  rect.getBottom() + offsetY);
 				lPolPnts.setItem(i, point);
