@@ -387,8 +387,8 @@ public class Manager
 		 */
 		private long lastRestartTime;
 		/**
-		 * A file in the working directory with this prefix and a newer modification time is
-		 * treated as a crash sign for the process being checked.
+		 * A file in the working directory with this prefix, the pid of the process being checked
+		 * (as in hs_err_pid1234.log) and a newer modification time is treated as its crash sign.
 		 */
 		private static final String logPrefix="hs_"; 
 		
@@ -418,15 +418,15 @@ public class Manager
 					
 					if(!needRestart){
 						File parentFolder=new File(".");
-						// The directory is scanned once per process per run. The first process
-						// checked consumes a new file because lastRestartTime moves past it.
+						// The directory is scanned once per process per run. Only a file that
+						// names this process's pid is taken as its crash sign.
 						File[] childrenFile=parentFolder.listFiles();
 						for(int i=0; i<childrenFile.length; i++){
 							File file=childrenFile[i];
 							long lmt=file.lastModified();
 							if(lastRestartTime<lmt){
 								String fn=file.getName();
-								if(fn.startsWith(logPrefix)){
+								if(fn.startsWith(logPrefix) && fn.indexOf("pid"+p.pid()+".")>=0){
 									// Advancing by 1 ms past the file's time means the same file
 									// cannot trigger a second restart.
 									lastRestartTime=lmt+1;
